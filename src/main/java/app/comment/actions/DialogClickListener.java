@@ -1,0 +1,283 @@
+package app.comment.actions;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.detail.BlockCommentLambda;
+import app.detail.DetailDialogAction;
+
+import app.favorite.AllFavoriteTask;
+import app.favorite.FavoriteRemoveAllTask;
+import app.favorite.FavoriteRemoveSelectedTask;
+import app.favorite.SelectModeTask;
+
+import app.popup.ReaderSettingsPopups;
+
+import app.dialog2.ViewHandlerDialog;
+
+import collections.CollectionUtil;
+
+import com.google.android.gms.internal.ads.su;
+import com.talvovan.boy.androidbase.base.dialog.base.BaseLDialog;
+import com.ixtetor.v1.R;
+import com.ixtetor.v1.helper.adapter.recyclerview.EditMode;
+import com.ixtetor.v1.helper.bean.CommentItemBean;
+import com.ixtetor.v1.helper.bean.Novel;
+import com.ixtetor.v1.helper.ext.AnimatorExtKt;
+import com.ixtetor.v1.ui.comment.CommentActivity;
+import com.ixtetor.v1.ui.comment.CommentViewModel;
+import com.ixtetor.v1.ui.detail.DetailActivity;
+import com.ixtetor.v1.ui.detail.DetailCommentFragment;
+import com.ixtetor.v1.ui.detail.DetailViewModel;
+import com.ixtetor.v1.ui.detail.ResetDetailAction;
+import com.ixtetor.v1.ui.favorite.FavoriteFragment;
+import com.ixtetor.v1.ui.favorite.FavoriteViewModel;
+import com.ixtetor.v1.ui.launch.LaunchActivity;
+import com.ixtetor.v1.ui.launch.RetryLoadAction;
+import com.ixtetor.v1.ui.login.LoginActivity;
+import com.ixtetor.v1.ui.read.ReadActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Objects;
+
+import app.bundle.BundleUtils;
+import app.debug.DebugLog;
+import app.coroutines.CoroutineBuildersKt;
+import app.collect.CollectListener;
+
+import kotlin.Pair;
+
+/**
+ * One handler serves several screens. Each constructor fixes action together with the runtime
+ * types of source and target, and onClick casts by action. New cases need a matching constructor
+ * or the casts fail.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object source;
+    public final Object target;
+
+    /**
+     * action 5: source is a LaunchActivity and target its dialog.
+     */
+    public DialogClickListener(LaunchActivity launchActivity, BaseLDialog baseLDialog) {
+        this.action = 5;
+        this.source = launchActivity;
+        this.target = baseLDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                CommentActivity commentActivity = (CommentActivity) this.source;
+                BaseLDialog baseLDialog = (BaseLDialog) this.target;
+                su.f(commentActivity, "this$0");
+                su.f(baseLDialog, "$dialog");
+                int commentStable = CommentActivity.$stable;
+                CommentViewModel viewModel = commentActivity.getViewModel();
+                CommentItemBean commentItemBean = commentActivity.curItem;
+                // curItem has to be set before this dialog is clicked. When it is null, the branch
+                // always ends with an exception through throw null.
+                if (commentItemBean != null) {
+                    String id = commentItemBean.getId();
+                    Objects.requireNonNull(viewModel);
+                    su.f(id, "id");
+                    // The block request is launched as a coroutine, so n0 below runs without
+                    // waiting for its result.
+                    CoroutineBuildersKt.launch(viewModel, null, null, new BlockCommentCoroutine(viewModel, id, null), 3, null);
+                    baseLDialog.n0(false, false, false);
+                    return;
+                }
+                su.o("curItem");
+                throw null;
+            case 1:
+                DetailActivity detailActivity = (DetailActivity) this.source;
+                androidx.appcompat.app.g_2 dialog = (androidx.appcompat.app.g_2) this.target;
+                int detailStable = DetailActivity.$stable;
+                su.f(detailActivity, "this$0");
+                su.f(dialog, "$this_apply");
+                su.e(view, "it");
+                // This case is the only one whose target is not a BaseLDialog, so it needs its own
+                // constructor and action.
+                AnimatorExtKt.doubleClick(view, new DetailDialogAction(detailActivity, dialog));
+                return;
+            case 2:
+                DetailActivity detailActivity2 = (DetailActivity) this.source;
+                BaseLDialog baseLDialog2 = (BaseLDialog) this.target;
+                su.f(detailActivity2, "this$0");
+                su.f(baseLDialog2, "$dialog");
+                su.e(view, "it");
+                // Cases 2 and 5 use zoomAnimator, while the other animated cases use doubleClick.
+                AnimatorExtKt.zoomAnimator(view, new ResetDetailAction(detailActivity2, baseLDialog2));
+                return;
+            case 3:
+                DetailCommentFragment detailCommentFragment = (DetailCommentFragment) this.source;
+                BaseLDialog baseLDialog3 = (BaseLDialog) this.target;
+                int fragmentStable = DetailCommentFragment.$stable;
+                su.f(detailCommentFragment, "this$0");
+                su.f(baseLDialog3, "$dialog");
+                DetailViewModel viewModel2 = detailCommentFragment.getViewModel();
+                CommentItemBean commentItemBean2 = detailCommentFragment.curItem;
+                if (commentItemBean2 != null) {
+                    String id2 = commentItemBean2.getId();
+                    Objects.requireNonNull(viewModel2);
+                    su.f(id2, "id");
+                    // Same flow as case 0, but it goes through the fragment's DetailViewModel.
+                    CoroutineBuildersKt.launch(viewModel2, null, null, new BlockCommentLambda(viewModel2, id2, null), 3, null);
+                    baseLDialog3.n0(false, false, false);
+                    return;
+                }
+                su.o("curItem");
+                throw null;
+            case 4:
+                FavoriteFragment favoriteFragment = (FavoriteFragment) this.source;
+                BaseLDialog baseLDialog4 = (BaseLDialog) this.target;
+                int favoriteStable = FavoriteFragment.$stable;
+                su.f(favoriteFragment, "this$0");
+                su.f(baseLDialog4, "$dialog");
+                // The selection is read before closeAllEditModes runs below. Novel ids are copied
+                // into fresh lists, so the launched tasks keep them afterwards.
+                Iterable selectedAll = favoriteFragment.getCurrentEditMode().getSelectedAll();
+                EditMode currentEditMode = favoriteFragment.getCurrentEditMode();
+                // Only the AllFavoriteTask and SelectModeTask modes remove anything. Any other
+                // mode just closes edit modes and calls n0.
+                if (currentEditMode instanceof AllFavoriteTask) {
+                    FavoriteViewModel favoriteViewModel = favoriteFragment.getViewModel();
+                    ArrayList<String> novelIds = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(selectedAll, 10));
+                    for (Novel novel : (Iterable<Novel>) selectedAll) {
+                        novelIds.add(novel.getNovelId());
+                    }
+                    Objects.requireNonNull(favoriteViewModel);
+                    CoroutineBuildersKt.launch(favoriteViewModel, null, null, new FavoriteRemoveAllTask(favoriteViewModel, novelIds, null), 3, null);
+                } else if (currentEditMode instanceof SelectModeTask) {
+                    FavoriteViewModel favoriteViewModel = favoriteFragment.getViewModel();
+                    ArrayList<String> novelIds = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(selectedAll, 10));
+                    for (Novel novel : (Iterable<Novel>) selectedAll) {
+                        novelIds.add(novel.getNovelId());
+                    }
+                    Objects.requireNonNull(favoriteViewModel);
+                    CoroutineBuildersKt.launch(favoriteViewModel, null, null, new FavoriteRemoveSelectedTask(favoriteViewModel, novelIds, null), 3, null);
+                }
+                FavoriteFragment.closeAllEditModes(favoriteFragment);
+                baseLDialog4.n0(false, false, false);
+                return;
+            case 5:
+                LaunchActivity launchActivity = (LaunchActivity) this.source;
+                BaseLDialog baseLDialog5 = (BaseLDialog) this.target;
+                su.f(launchActivity, "this$0");
+                su.f(baseLDialog5, "$dialog");
+                su.e(view, "it");
+                AnimatorExtKt.zoomAnimator(view, new RetryLoadAction(launchActivity, baseLDialog5));
+                return;
+            case 6:
+                ReadActivity readActivity2 = (ReadActivity) this.source;
+                BaseLDialog baseLDialog6 = (BaseLDialog) this.target;
+                su.f(readActivity2, "this$0");
+                su.f(baseLDialog6, "$dialog");
+                // The pair array is empty, so the login Intent carries an empty extras bundle.
+                Object[] pairs = new Pair[0];
+                // toString on an array gives its type and identity hash, not its elements.
+                DebugLog.log(pairs.toString(), "alskdaol");
+                Intent intent = new Intent(readActivity2, LoginActivity.class);
+                intent.putExtras(BundleUtils.toBundle((Pair[]) Arrays.copyOf(pairs, pairs.length)));
+                readActivity2.startActivity(intent);
+                baseLDialog6.n0(false, false, false);
+                return;
+            case 7:
+                ViewHandlerDialog viewHandlerDialog = (ViewHandlerDialog) this.source;
+                ReadActivity readActivity3 = (ReadActivity) this.target;
+                su.f(viewHandlerDialog, "$this_createDialog");
+                su.f(readActivity3, "this$0");
+                // In this case source and target are swapped: source is the dialog and target the
+                // activity. n0 runs before onDialogDismissed.
+                viewHandlerDialog.n0(false, false, false);
+                int readStable = ReadActivity.$stable;
+                readActivity3.onDialogDismissed();
+                return;
+            // The default branch handles action 8, which only the ReaderSettingsPopups constructor
+            // sets.
+            default:
+                ReaderSettingsPopups readerSettingsPopups = (ReaderSettingsPopups) this.source;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) this.target;
+                su.f(readerSettingsPopups, "this$0");
+                su.f(appCompatImageView, "$imgCollect");
+                // When logged out, selected and the icon stay unchanged, and the listener gets the
+                // current state with false.
+                if (!readerSettingsPopups.loginFactory.isLogin()) {
+                    CollectListener collectListener = readerSettingsPopups.eventListener;
+                    if (collectListener != null) {
+                        collectListener.onCollectChanged(readerSettingsPopups.selected, false);
+                        return;
+                    }
+                    return;
+                }
+                // When logged in, selected flips, the icon follows the new state, and the listener
+                // gets the new state with true.
+                boolean isSelected = !readerSettingsPopups.selected;
+                readerSettingsPopups.selected = isSelected;
+                if (isSelected) {
+                    appCompatImageView.setImageResource(R.drawable.ic_popup_colletcted);
+                } else {
+                    appCompatImageView.setImageResource(R.drawable.ic_popup_colletc);
+                }
+                CollectListener collectListener2 = readerSettingsPopups.eventListener;
+                if (collectListener2 != null) {
+                    collectListener2.onCollectChanged(readerSettingsPopups.selected, true);
+                    return;
+                }
+                return;
+        }
+    }
+
+    public DialogClickListener(DetailCommentFragment detailCommentFragment, BaseLDialog baseLDialog) {
+        this.action = 3;
+        this.source = detailCommentFragment;
+        this.target = baseLDialog;
+    }
+
+    public DialogClickListener(FavoriteFragment favoriteFragment, BaseLDialog baseLDialog) {
+        this.action = 4;
+        this.source = favoriteFragment;
+        this.target = baseLDialog;
+    }
+
+    public DialogClickListener(ReadActivity readActivity, BaseLDialog baseLDialog) {
+        this.action = 6;
+        this.source = readActivity;
+        this.target = baseLDialog;
+    }
+
+    public DialogClickListener(ViewHandlerDialog viewHandlerDialog, ReadActivity readActivity) {
+        this.action = 7;
+        this.source = viewHandlerDialog;
+        this.target = readActivity;
+    }
+
+    public DialogClickListener(CommentActivity commentActivity, BaseLDialog baseLDialog) {
+        this.action = 0;
+        this.source = commentActivity;
+        this.target = baseLDialog;
+    }
+
+    public DialogClickListener(DetailActivity detailActivity, androidx.appcompat.app.g_2 dialog) {
+        this.action = 1;
+        this.source = detailActivity;
+        this.target = dialog;
+    }
+
+    public DialogClickListener(DetailActivity detailActivity, BaseLDialog baseLDialog) {
+        this.action = 2;
+        this.source = detailActivity;
+        this.target = baseLDialog;
+    }
+
+    public DialogClickListener(ReaderSettingsPopups readerSettingsPopups, AppCompatImageView appCompatImageView) {
+        this.action = 8;
+        this.source = readerSettingsPopups;
+        this.target = appCompatImageView;
+    }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.R;
+
+/**
+ * Item layout with no variables, using the same two view ids as SimpleItemBinding. executeBindings
+ * only clears the pending flag.
+ */
+public class ActionItemBinding extends AbstractPageBinding {
+    public ActionItemBinding(DataBindingComponent bindingComponent, View root) {
+        // The 3 slots are the root at 0 plus the two views in viewIdIndex.
+        Object[] bindings = mapBindings(bindingComponent, root, 3, null, viewIdIndex);
+        super(bindingComponent, root, 0, (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    /**
+     * Starts at -1 after the base constructor returns; invalidateAll at the end of the constructor
+     * then sets it to 1.
+     */
+    public long dirtyFlags = -1L;
+    public static final SparseIntArray viewIdIndex = new SparseIntArray();
+
+    static {
+        viewIdIndex.put(2131231087, 1);
+        viewIdIndex.put(2131230956, 2);
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Every variable id is reported as handled, yet nothing is stored.
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ixtetor.v1.ui.comment.CommentViewModel;
+
+/**
+ * Abstract base for the comment layout. It holds the child bindings of the included header and
+ * footer layouts.
+ */
+public abstract class CommentBaseBinding extends ViewDataBinding {
+    public CommentViewModel viewModel;
+    public final CommentHeaderBinding headerLayout;
+    public final CommentFooterBinding footerLayout;
+
+    public CommentBaseBinding(Object obj, View view, int i2, CommentHeaderBinding commentHeaderBinding, CommentFooterBinding commentFooterBinding) {
+        super(obj, view, i2);
+        this.headerLayout = commentHeaderBinding;
+        this.footerLayout = commentFooterBinding;
+    }
+}

@@ -1,0 +1,34 @@
+package app.detail
+
+import android.view.View
+import com.ixtetor.v1.helper.ext.zoomAnimator
+import com.ixtetor.v1.ui.detail.DetailActivity
+import com.ixtetor.v1.ui.detail.DescriptionDialogLambda
+import dialog.DialogBuilder
+
+class DescriptionClickLambda(
+    private val view: View,
+    private val activity: DetailActivity,
+) : () -> Unit {
+
+    /**
+     * No login needed; the dialog opens from the zoomAnimator callback.
+     */
+    override fun invoke() {
+        view.zoomAnimator(DescriptionAction(activity))
+    }
+
+    class DescriptionAction(
+        private val activity: DetailActivity,
+    ) : () -> Unit {
+
+        override fun invoke() {
+            // Missing novel data still opens the dialog, just with an empty description.
+            val description = activity.getViewModel().novelData.value?.description ?: ""
+            DialogBuilder.create(
+                context = activity,
+                entity = DescriptionDialogLambda(description)
+            ).show()
+        }
+    }
+}

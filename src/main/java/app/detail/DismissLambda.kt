@@ -1,0 +1,16 @@
+package app.detail
+
+import androidx.appcompat.app.g_2
+
+class DismissLambda(
+    val dialog: g_2,
+) : () -> Unit {
+
+    /**
+     * Only closes the dialog and changes no view-model state.
+     */
+    override fun invoke() {
+        dialog.dismiss()
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.dialog
+
+import app.builder.DialogBuilder
+import com.ixtetor.v1.ui.account.AccountActivity
+import com.ixtetor.v1.ui.account.LogoutDialogCallback
+
+/**
+ * Opens the logout dialog, for callers that expect a no-argument function.
+ */
+class AccountLogoutAction(private val activity: AccountActivity) : () -> Unit {
+    override fun invoke() {
+        DialogBuilder.build(activity, LogoutDialogCallback(activity)).showDialog()
+    }
+}

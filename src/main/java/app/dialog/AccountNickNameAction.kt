@@ -1,0 +1,14 @@
+package app.dialog
+
+import app.builder.DialogBuilder
+import com.ixtetor.v1.ui.account.AccountActivity
+import com.ixtetor.v1.ui.account.NickNameDialogCallback
+
+/**
+ * Shows the nickname dialog built with NickNameDialogCallback for this activity.
+ */
+class AccountNickNameAction(private val activity: AccountActivity) : () -> Unit {
+    override fun invoke() {
+        DialogBuilder.build(activity, NickNameDialogCallback(activity)).showDialog()
+    }
+}

@@ -1,0 +1,36 @@
+package app.user.actions
+
+import androidx.appcompat.app.AppCompatActivity
+import app.util.IntentHelper
+import com.ixtetor.v1.helper.ext.zoomAnimator
+import com.ixtetor.v1.ui.account.AccountActivity
+import com.ixtetor.v1.ui.login.LoginActivity
+import com.ixtetor.v1.ui.user.UserFragment
+
+/**
+ * Avatar tap: after the zoom animation, opens the account screen when logged in and the login
+ * screen otherwise.
+ */
+internal class AvatarZoomClick(private val fragment: UserFragment) : () -> Unit {
+    override fun invoke() {
+        with(fragment) {
+            mBinding.toolbarUser.imgUser.zoomAnimator {
+                if (loginFactory.isLogin()) {
+                    // The cast throws ClassCastException unless o0() is an AppCompatActivity.
+                    val activity = fragment.o0() as AppCompatActivity
+                    // Empty array: no key-value pairs reach the started screen.
+                    val pairs = arrayOf<Pair<String, Any?>>()
+                    val intent = IntentHelper.newIntent(pairs.toString(), "alskdaol", activity, AccountActivity::class.java)
+                    intent.putExtras(j0.d_2.b(*pairs))
+                    activity.startActivity(intent)
+                } else {
+                    val activity = fragment.o0() as AppCompatActivity
+                    val pairs = arrayOf<Pair<String, Any?>>()
+                    val intent = IntentHelper.newIntent(pairs.toString(), "alskdaol", activity, LoginActivity::class.java)
+                    intent.putExtras(j0.d_2.b(*pairs))
+                    activity.startActivity(intent)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixtetor.v1.helper.adapter.recyclerview
+
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.ixtetor.v1.R
+import com.ixtetor.v1.helper.adapter.basic.BaseDataBindingAdapter
+import com.ixtetor.v1.helper.bean.Novel
+
+/**
+ * Novel list in item_special_book_layout; LoadMoreModule adds the paging footer.
+ */
+class NewBookAdapter: BaseDataBindingAdapter<Novel>(R.layout.item_special_book_layout),
+    LoadMoreModule

@@ -1,0 +1,10 @@
+package com.ixtetor.v1.helper.bean
+
+import ea.b_2
+
+/**
+ * The data field holds a single CollectData, not a list.
+ */
+data class CollectBean(
+    @b_2("data") val data: CollectData,
+) : CommonBean()

@@ -1,0 +1,11 @@
+package com.ixtetor.v1.helper.bean
+
+import com.ixtetor.v1.helper.model.data.NovelData
+import ea.b_2
+
+/**
+ * The items field reuses NovelData from the model package instead of a bean type.
+ */
+data class CollectData(
+    @b_2("items") val items: List<NovelData>,
+) : CommonInsideBean()

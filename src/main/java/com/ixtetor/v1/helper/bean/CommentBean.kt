@@ -1,0 +1,10 @@
+package com.ixtetor.v1.helper.bean
+
+import ea.b_2
+
+/**
+ * The data field holds one CommentData, which needs no import because it is in this package.
+ */
+data class CommentBean(
+    @b_2("data") val data: CommentData
+) : CommonBean()

@@ -1,0 +1,3 @@
+package com.ixtetor.v1.helper.network
+
+data class ApiSuccessResponse<T>(val body: T) : ApiResponse<T>()

@@ -1,0 +1,3 @@
+package com.ixtetor.v1.helper.sealed
+
+enum class UserDialogStatus {  UPDATE,CACHE,ANNOUNCE  }

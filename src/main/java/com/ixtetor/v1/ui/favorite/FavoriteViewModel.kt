@@ -1,0 +1,64 @@
+package com.ixtetor.v1.ui.favorite
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.s_2
+import app.favorite.FavoriteRepository
+import com.ixtetor.v1.basev2.viewmodel.BaseViewModel
+import com.ixtetor.v1.helper.login.LoginFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+
+class FavoriteViewModel() : BaseViewModel(), CoroutineScope {
+
+    val repository = FavoriteRepository()
+    val favoriteData = s_2<Boolean>()
+    /**
+     * This is the same instance as favoriteData, not a copy, so values set through j reach
+     * observers of either name.
+     */
+    val favoriteDataReadOnly = favoriteData
+
+    fun fetchFavoriteData(page: Int) {
+        launch {
+            repository.fetchFavoriteData(page)
+        }
+    }
+
+    fun fetchHistory(page: Int) {
+        launch {
+            repository.fetchHistoryData(page)
+        }
+
+    }
+
+    /**
+     * This has no initializer; the init block must assign it before use.
+     */
+    var loginState: s_2<Boolean>
+
+    var isEditing = ObservableBoolean(false)
+    var isAllSelected = ObservableBoolean(false)
+    var isEditable = ObservableBoolean(true)
+    var isRemoveEnabled = ObservableBoolean(false)
+    var selectedCount = ObservableInt(0)
+
+
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main.immediate + SupervisorJob()
+
+    /**
+     * The login state is seeded with the current value at construction, before any login callback
+     * arrives.
+     */
+    init {
+        val loginFactory = LoginFactory.instance
+        loginState = s_2<Boolean>().apply {
+            l(loginFactory.isLogin())
+        }
+    }
+
+}

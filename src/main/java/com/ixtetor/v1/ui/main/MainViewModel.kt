@@ -1,0 +1,51 @@
+package com.ixtetor.v1.ui.main
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.s_2
+import com.ixtetor.v1.App
+import com.ixtetor.v1.basev2.viewmodel.BaseViewModel
+import com.ixtetor.v1.helper.factory.ConfigFactory
+import com.ixtetor.v1.helper.model.data.AdsData
+import com.ixtetor.v1.helper.model.local.DataStore
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+
+class MainViewModel : BaseViewModel(), CoroutineScope {
+
+  private val configFactory = ConfigFactory.instance
+  /**
+   * A new Job is built on every read, so launched coroutines share no parent and are not cancelled
+   * together.
+   */
+  override val coroutineContext: CoroutineContext
+    get() = Dispatchers.Main.immediate + Job()
+  val announceState = s_2<Boolean>()
+  /**
+   * The same object as announceState, exposed under a second name.
+   */
+  val announceObservable = announceState
+
+  val notificationState = s_2<Boolean>()
+  val notificationObservable = notificationState
+
+  //Android 13以上需確認通知權限
+  var notificationPermitted = if (Build.VERSION.SDK_INT >= 33) {
+    ContextCompat.checkSelfPermission(App.context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+  }else{
+    true
+  }
+
+  //可再顯示插頁廣告的時間(分鐘)
+  val interstitialTime: Long = AdsData.data.interstitialSec.div(60).run {
+    val value = if (this==0) 30 else this
+    return@run if (DataStore.adTestMode) 1L else DataStore.curInterstitialDate + value
+  }
+
+
+
+}

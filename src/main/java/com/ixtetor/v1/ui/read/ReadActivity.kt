@@ -1,0 +1,553 @@
+package com.ixtetor.v1.ui.read
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.KeyEvent
+import android.view.ViewTreeObserver
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.os.bundleOf
+import androidx.core.view.GravityCompat
+import androidx.lifecycle.Transformations
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.b0_2
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.talvovan.boy.androidbase.base.dialog.base.BaseLDialog
+import com.talvovan.boy.androidbase.base.dialog.base.ViewHandlerListener
+import com.talvovan.boy.androidbase.common.CustomGridLayoutManager
+import com.ixtetor.v1.R
+import com.ixtetor.v1.basev2.BaseActivity
+import com.ixtetor.v1.helper.ad.AdFrom
+import com.ixtetor.v1.helper.ad.InterstitialAdFactory
+import com.ixtetor.v1.helper.adapter.loadmore.ReadLoadMoreView
+import com.ixtetor.v1.helper.adapter.recyclerview.ReadAdapter
+import com.ixtetor.v1.helper.adapter.recyclerview.ReportAdapter
+import com.ixtetor.v1.helper.adapter.recyclerview.ReportBean
+import com.ixtetor.v1.helper.adapter.viewpager.ReadCatalogVpAdapter
+import com.ixtetor.v1.helper.model.data.ConfigData
+import com.ixtetor.v1.helper.model.data.InitData
+import com.ixtetor.v1.helper.model.data.NovelPage
+import com.ixtetor.v1.helper.model.local.DataStore
+import com.ixtetor.v1.helper.utils.SystemBarUtils
+import com.ixtetor.v1.ui.comment.CommentActivity
+import databinding.ActivityReadBinding
+import dialogs.createDialog
+import logs.logd
+import readpopup.ReadPopupListener
+import readpopup.ReadPopupManager
+import toasts.showToast
+import viewholder.ViewHolder
+
+class ReadActivity : BaseActivity<ActivityReadBinding>(), ReadViewModel.ReadListener {
+
+    private val viewModel by lazy { createViewModel(ReadViewModel::class.java) }
+    private lateinit var novelId: String
+    private lateinit var chapterId: String
+    private lateinit var title: String
+    private lateinit var author: String
+
+
+    private val popupHelper by lazy {
+        ReadPopupManager(this)
+    }
+    private var paragraphCount = -1
+
+
+    private var pendingRefresh = false
+
+    private val readAdapter by lazy {
+        ReadAdapter(viewModel.readSetting).apply {
+            loadMoreModule.setLoadMoreView(ReadLoadMoreView())
+            // Loading the next chapter starts when the list is within 3 items of its end.
+            loadMoreModule.preLoadNumber = 3
+        }
+    }
+    private val reportAdapter by lazy {
+        ReportAdapter()
+    }
+    private val adFactory: InterstitialAdFactory = InterstitialAdFactory.getInstance()
+    private val firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
+
+    /**
+     * Initial value from storage, kept current by the isHand observer in loadData.
+     */
+    private var handMode = DataStore.isHand()
+
+    private val snapHelper by lazy {
+        b0_2()
+    }
+    private val layoutManager by lazy {
+        CustomGridLayoutManager(this, 1)
+    }
+    private val tabTitles = arrayListOf("目錄", "書籤")
+
+    override fun setupViews(bundle: Bundle?) {
+        binding.setVariable(8, viewModel)
+        intent?.extras?.let {
+            // Both ids are required extras; if either is missing, this line throws.
+            novelId = it.getString("BUNDLE_NOVEL_ID")!!
+            chapterId = it.getString("BUNDLE_NOVEL_CHAPTER_ID")!!
+            // -1 when the extra is absent.
+            paragraphCount = it.getInt("paragraphCount", -1)
+        }
+        // A non-null bundle means the activity is being recreated. The chapter saved in
+        // onSaveInstanceState replaces the one from the intent, so fetchCatalog below opens the
+        // chapter last on screen.
+        if (bundle != null) {
+            viewModel.fetchInitAndAds()
+            bundle.getString("BUNDLE_NOVEL_CHAPTER_ID")?.let {
+                chapterId = it
+            }
+
+        }
+
+        viewModel.listener = this
+        hideSystemBars()
+
+        binding.navigationBinding.viewPager.adapter =
+            ReadCatalogVpAdapter(this, novelId)
+        // Swiping is disabled, so pages change only through the tabs.
+        binding.navigationBinding.viewPager.isUserInputEnabled = false
+        TabLayoutMediator(
+            binding.navigationBinding.tabLayout,
+            binding.navigationBinding.viewPager
+        ) { tab, position -> tab.text = tabTitles[position] }.attach()
+
+        binding.contentList.layoutManager = layoutManager
+        val contentList = binding.contentList
+        contentList.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                // The listener removes itself first, so it runs once, after the first layout pass.
+                contentList.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                hideSystemBars()
+            }
+        })
+        binding.contentList.adapter = readAdapter
+        readAdapter.loadMoreModule.setOnLoadMoreListener { viewModel.loadNextChapter(novelId) }
+
+        // page-turn mode: horizontal layout with one page snapped at a time
+        if (DataStore.isTurn()) {
+            layoutManager.D1(0)
+            snapHelper.a(binding.contentList)
+        }
+
+        val popupListener = ReadPopupListener().apply {
+            popupController = this@ReadActivity.viewModel
+        }
+        popupHelper.topMenuListener = popupListener
+        popupHelper.bottomMenuListener = popupListener
+        popupHelper.settingListener = popupListener
+        popupHelper.moreListener = popupListener
+
+        viewModel.fetchBookMarkData(novelId, "date" )
+
+        // Must run after chapterId is restored above, or a recreated activity would reopen the
+        // launch chapter.
+        viewModel.fetchCatalog(novelId, chapterId)
+
+        val reportList = ArrayList<ReportBean>()
+        for (data in ConfigData.getData().chapter_report) {
+            reportList.add(ReportBean(data))
+        }
+        // One bean per configured report entry. The observer in loadData feeds them to
+        // reportAdapter, and an empty config gives an empty grid.
+        viewModel.readRepository.reportLiveData.l(reportList)
+        reportAdapter.setOnItemClickListener { adapter, _, position ->
+            val bean = adapter.data[position] as ReportBean
+            // Selection is toggled per item, so any number of report reasons can be chosen.
+            bean.isSelected = !bean.isSelected
+            adapter.notifyItemChanged(position)
+        }
+        binding.menuBinding.root.setOnClickListener { hideSystemBars(); }
+
+        binding.toolbarBinding.root.setOnClickListener { onBackPressed() }
+
+        binding.bottomBarBinding.root.setOnClickListener {
+            if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                binding.drawerLayout.closeDrawers()
+            } else {
+                binding.drawerLayout.openDrawer(GravityCompat.START)
+            }
+            hideSystemBars()
+        }
+        // consume clicks so they don't reach the page below
+        binding.settingsBinding.root.setOnClickListener {  }
+        binding.panelBinding.root.setOnClickListener {  }
+
+    }
+
+
+    override fun loadData() {
+        // Filled by the novel observer and used once by the pages observer, then reset to 0 so
+        // later page lists from chapter loads don't jump back. A saved position is restored only
+        // if the novel row arrives before the first page list.
+        var progress = 0f
+        viewModel.readRepository.reportResultLiveData.observe(this) { showSuccessSendDialog(it) }
+        viewModel.readRepository.reportLiveData.observe(this) { reportAdapter.setList(it) }
+        viewModel.readRepository.novelDao.getLiveDataNovel(novelId).observe(this) { novel ->
+            if (novel != null) {
+                title = novel.title
+                author = novel.author
+                progress = novel.progress
+            }
+        }
+        viewModel.readRepository.chapterPagesLiveData.observe(this) { pages ->
+            readAdapter.setList(pages)
+            if (progress > 0f) {
+                binding.contentList.scrollToPosition(computePagePosition(progress, pages))
+                progress = 0f
+            }
+        }
+        // last applied reading settings, to react only to real changes
+        var textSize = 0
+        var background = ""
+        var nightMode = false
+        var isHand = false
+        // The starting values 0, "" and false count as already applied, so a first emission equal
+        // to them causes no redraw. Only a changed value calls notifyDataSetChanged.
+        Transformations.map(viewModel.readSetting) { it.textSize }.observe(this) {
+            if (textSize != it) {
+                textSize = it
+                readAdapter.notifyDataSetChanged()
+            }
+        }
+        Transformations.map(viewModel.readSetting) { it.background }.observe(this) {
+            if (background != it) {
+                background = it
+                readAdapter.notifyDataSetChanged()
+            }
+        }
+        Transformations.map(viewModel.readSetting) { it.isNight }.observe(this) {
+            if (nightMode != it) {
+                nightMode = it
+                readAdapter.notifyDataSetChanged()
+            }
+        }
+        // A hand-mode change only updates handMode and never redraws the list.
+        Transformations.map(viewModel.readSetting) { it.isHand }.observe(this) {
+            if (isHand != it) {
+                isHand = it
+                handMode = it
+            }
+        }
+    }
+
+
+
+
+    /**
+     * Saves the last-read position only when a page is visible, then shows the interstitial before
+     * finishing.
+     */
+    override fun onChapterStart() {
+        if (getCurrentPage() != null) {
+            viewModel.setLastRead(this.novelId)
+        }
+        adFactory.startAd(AdFrom.onBackPress)
+        finish()
+    }
+
+    override fun onChapterEnd() {
+        val bundle = Bundle().apply {
+            putString("小說名稱", this@ReadActivity.title)
+            putString("小說id", this@ReadActivity.novelId)
+            putString("小說作者", this@ReadActivity.author)
+        }
+        // title and author are assigned only after the novel row has loaded in loadData.
+        firebaseAnalytics.logEvent("閱讀分享", bundle)
+
+        val shareIntent = Intent().apply {
+            action = Intent.ACTION_SEND
+            val storeUrl: Uri = Uri.parse(InitData.getData().config.storeUrl)
+            type = "text/plain"
+            putExtra(Intent.EXTRA_SUBJECT, "標題：")
+            putExtra(Intent.EXTRA_TEXT, "推薦您一本好書 $title\n $storeUrl")
+        }
+        startActivity(Intent.createChooser(shareIntent, "推薦您一本好書 $title \n"))
+
+    }
+    protected fun getCurrentPage(): NovelPage? {
+        val pageIndex = getFirstVisiblePosition()
+        // An index outside the list, such as any index on an empty list, gives null instead of
+        // throwing.
+        return readAdapter.data.getOrNull(pageIndex)
+    }
+    override fun onPageShown() {
+        if (popupHelper.isShowing) {
+            popupHelper.dismiss()
+        }
+        binding.drawerLayout.m(binding.navigationBinding.root)
+        hideSystemBars()
+    }
+
+    protected fun getFirstVisiblePosition(): Int {
+        return layoutManager.k1()
+    }
+
+    override fun onScrollChanged(isUp: Boolean, isDown: Boolean) {
+        // When not scrolling down, the login dialog is shown and no chapter is fetched.
+        if (!isDown) {
+            showLoginDialog()
+            return
+        }
+        viewModel.fetchChapter(novelId)
+
+    }
+
+    override fun onMenuToggle() {
+        if (popupHelper.isShowing) {
+            popupHelper.dismiss()
+        }
+        showReportDialog()
+        hideSystemBars()
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (popupHelper.isShowing) {
+            popupHelper.dismiss()
+        }
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (popupHelper.isShowing) {
+                hideSystemBars()
+                popupHelper.dismiss()
+            } else {
+                finish()
+            }
+            // Returning true consumes the back key, so the default back handling never runs.
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (popupHelper.isShowing) {
+                hideSystemBars()
+                popupHelper.dismiss()
+            } else {
+                adFactory.startAd(AdFrom.onBackPress)
+                finish()
+            }
+            return true
+        }
+        return super.onKeyUp(keyCode, event)
+    }
+
+    /**
+     * Saves the reading position before the superclass pause.
+     */
+    override fun onPause() {
+        if (getCurrentPage() != null) {
+            viewModel.setLastRead(novelId)
+        }
+        super.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // Also updates the chapterId field, which the report dialog then sends.
+        getCurrentPage()?.let {
+            chapterId = it.curChapterId
+            outState.putString("BUNDLE_NOVEL_CHAPTER_ID", chapterId)
+            logd("chapterId: $chapterId", "onRestoreInstanceState")
+        }
+
+        super.onSaveInstanceState(outState)
+    }
+
+    /**
+     * Requires a page on screen with a chapter name; both are read with non-null assertions.
+     */
+    override fun onReadFinished() {
+        val pairs = arrayOf<Pair<String, Any?>>(
+            "BUNDLE_NOVEL_ID" to novelId,
+            "BUNDLE_NOVEL_CHAPTER_ID" to getCurrentPage()!!.curChapterId,
+            "BUNDLE_NOVEL_CHAPTER_NAME" to getCurrentPage()!!.curChapterName!!,
+        )
+        logd(pairs.toString(), "alskdaol")
+        val intent = Intent(this, CommentActivity::class.java)
+        intent.putExtras(bundleOf(*pairs))
+        startActivity(intent)
+
+    }
+
+    override fun onAutoTurn(isUp: Boolean) {
+        if (popupHelper.isShowing) {
+            popupHelper.dismiss()
+        }
+        if (!isUp) {
+            showLoginDialog()
+        } else if (viewModel.readRepository.bookmarkCountLiveData.value!! >= 100) {
+            showMaxCountDialog()
+        } else showBookmarkDialog()
+        hideSystemBars()
+    }
+    override fun getLayoutId(): Int = R.layout.read_main
+
+
+
+    /**
+     * Called after each popup, drawer or dialog change to restore full-screen reading.
+     */
+    private fun hideSystemBars() {
+        SystemBarUtils.transparentStatusBar(this)
+        SystemBarUtils.transparentNavBar(this)
+        SystemBarUtils.hideStableStatusBar(this)
+        SystemBarUtils.hideStableNavBar(this)
+    }
+    // 根據進度取得實際位置
+    private fun computePagePosition(progress: Float, data: List<NovelPage>): Int {
+        val chapterCount: Int = viewModel.readRepository.getChapterIndex()
+        // The position is the progress scaled to the chapter count, minus one, then shifted by one
+        // for each itemType 1 entry at or before that chapter. Example: progress 0.5 with 10
+        // chapters gives 4; if three itemType 1 entries have chapterPosition 4 or less, the result
+        // is 7.
+        val currentPosition = (progress * chapterCount).toInt() - 1
+        return (data.filter { it.itemType == 1 }
+            .filter { it.chapterPosition <= currentPosition }
+            .size + currentPosition)
+    }
+
+    private fun showLoginDialog() {
+        createDialog {
+            dialogParams.layoutRes = 2131427404
+            dialogParams.cancelable = false
+            setViewHandlerListener(object : ViewHandlerListener() {
+                override fun init(holder: ViewHolder, dialog: BaseLDialog<*>) {
+                    (holder.getView(2131231439) as AppCompatTextView).setOnClickListener { dialog.dismiss() }
+                    (holder.getView(2131231471) as AppCompatTextView).setOnClickListener {
+                        dialog.dismiss()
+                        hideSystemBars()
+                    }
+                }
+            })
+            this
+        }.show()
+    }
+
+    private fun showMaxCountDialog() {
+        createDialog {
+            dialogParams.layoutRes = 2131427406
+            dialogParams.cancelable = false
+            setViewHandlerListener(object : ViewHandlerListener() {
+                override fun init(holder: ViewHolder, dialog: BaseLDialog<*>) {
+                    (holder.getView(2131231450) as AppCompatTextView).setOnClickListener {
+                        this@createDialog.dismiss()
+                        hideSystemBars()
+                    }
+                }
+            })
+            this
+        }.show()
+    }
+
+    private fun showBookmarkDialog() {
+        createDialog {
+            dialogParams.layoutRes = 2131427396
+            dialogParams.cancelable = false
+            setViewHandlerListener(object : ViewHandlerListener() {
+                override fun init(holder: ViewHolder, dialog: BaseLDialog<*>) {
+                    (holder.getView(2131231445) as AppCompatTextView).text = getCurrentPage()?.curChapterName
+                    (holder.getView(2131231449) as AppCompatTextView).text =
+                        "當前書籤： ${viewModel.readRepository.bookmarkCountLiveData.value} / 100 "
+                    val text = holder.getView(2131230953) as AppCompatEditText
+                    text.addTextChangedListener(object : TextWatcher {
+                        override fun afterTextChanged(editable: Editable?) {
+                            // The toast fires only when the length equals exactly 20, so it
+                            // appears each time the text reaches that length.
+                            if (editable != null && editable.length == 20) {
+                                showToast("最多輸入20個字唷！")
+                            }
+                        }
+
+                        override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
+
+                        override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
+                    })
+                    (holder.getView(2131231439) as AppCompatTextView).setOnClickListener {
+                        hideKeyboard(this@ReadActivity)
+                        dialog.dismiss()
+                    }
+                    (holder.getView(2131231450) as AppCompatTextView).setOnClickListener {
+                        viewModel.addBookmark(novelId, text.text.toString())
+                        hideKeyboard(this@ReadActivity)
+                        dialog.dismiss()
+                    }
+                }
+            })
+            this
+        }.show()
+    }
+
+    private fun showReportDialog() {
+        createDialog {
+            dialogParams.layoutRes = 2131427410
+            dialogParams.cancelable = false
+            setViewHandlerListener(object : ViewHandlerListener() {
+                override fun init(holder: ViewHolder, dialog: BaseLDialog<*>) {
+                    val text = holder.getView(2131230953) as AppCompatEditText
+                    val reportList = holder.getView(2131231259) as RecyclerView
+                    reportList.layoutManager = GridLayoutManager(this@ReadActivity, 3)
+                    // The same adapter instance serves every report dialog, so selections stay
+                    // until reportLiveData emits a new list.
+                    reportList.adapter = reportAdapter
+                    (holder.getView(2131231439) as AppCompatTextView).setOnClickListener {
+                        hideKeyboard(this@ReadActivity)
+                        dialog.dismiss()
+                    }
+                    (holder.getView(2131231450) as AppCompatTextView).setOnClickListener {
+                        // chapterId holds the value from launch, restore or the last
+                        // onSaveInstanceState; it is not read from the page on screen here.
+                        viewModel.sendReport(novelId, chapterId, text.text.toString())
+                        hideKeyboard(this@ReadActivity)
+                        dialog.dismiss()
+                    }
+                }
+            })
+            this
+        }.show()
+    }
+
+    private fun showSuccessSendDialog(status: Boolean) {
+        createDialog {
+            dialogParams.layoutRes = 2131427412
+            dialogParams.cancelable = false
+            setViewHandlerListener(object : ViewHandlerListener() {
+                override fun init(holder: ViewHolder, dialog: BaseLDialog<*>) {
+                    val message = holder.getView(2131231520) as AppCompatTextView
+                    message.text =
+                        if (status) message.resources.getString(R.string.success_send) else message.resources.getString(R.string.fail_send)
+                    (holder.getView(2131231450) as AppCompatTextView).setOnClickListener {
+                        this@createDialog.dismiss()
+                        hideSystemBars()
+                    }
+                }
+            })
+            this
+        }.show()
+    }
+
+    companion object {
+        private fun hideKeyboard(activity: ReadActivity) {
+            // Nothing to hide when no view has focus.
+            val v = activity.currentFocus ?: return
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(v.windowToken, 0)
+        }
+    }
+
+
+}

@@ -1,0 +1,57 @@
+package com.ixtetor.v1.ui.subscribe
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import builders.launch
+import click.ChildClickListeners
+import com.ixtetor.v1.R
+import com.ixtetor.v1.basev2.BaseActivity
+import com.ixtetor.v1.helper.adapter.recyclerview.SubscribeAdapter
+import app.databinding.SubscribeBaseBinding
+import listener.ClearSearchClickListener
+import app.subscribe.FetchSubscribeDataCoroutine
+import app.subscribe.RemoveSubscribeCoroutine
+import app.subscribe.SubscribeEventHandler
+
+class SubscribeActivity : BaseActivity<SubscribeBaseBinding>() {
+   private val viewModel by lazy { createViewModel(SubscribeViewModel::class.java) as SubscribeViewModel }
+    private val adapter by lazy {
+        SubscribeAdapter().apply {
+            // Clicks on cover_container go to the child click listener rather than the item click
+            // listener.
+            addChildClickViewIds(R.id.cover_container)
+        }
+    }
+    override fun setupViews(savedInstanceState: Bundle?) {
+        binding.setVariable(8, viewModel)
+        binding.recyclerView.layoutManager = LinearLayoutManager(1, false)
+        binding.recyclerView.adapter = adapter
+        binding.emptyBinding.actionButton.setOnClickListener(ClearSearchClickListener(this))
+        adapter.setOnItemClickListener(SubscribeEventHandler(this, 1))
+        adapter.setOnItemChildClickListener(ChildClickListeners.ITEM_CLICK)
+    }
+
+    override fun loadData() {
+        viewModel.repository.subscribeLiveData.f(this, SubscribeEventHandler(this, 0))
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Unsubscribed items are only removed when leaving the screen, so toggling back before
+        // pausing keeps the subscription.
+        val removeIds = adapter.data.filterNot { it.isSubscribe }
+        viewModel.launch(block = RemoveSubscribeCoroutine(viewModel, removeIds, null))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Refetches on every resume, so the list reflects changes made on other screens and
+        // removals committed in onPause.
+        viewModel.launch(block = FetchSubscribeDataCoroutine(viewModel, null))
+    }
+    override val layoutId: Int get() = 2131427368
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,153 @@
+package com.ixtetor.v1.ui.user
+
+import app.user.actions.UserFragmentClickHandler
+import app.user.actions.UserFragmentSwitchClickHandler
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import b.c_2
+import app.base.BindingFragment
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.messaging.FirebaseMessaging
+import com.ixtetor.v1.R
+import com.ixtetor.v1.helper.factory.BadgeControl
+import com.ixtetor.v1.helper.login.LoginFactory
+import com.ixtetor.v1.helper.login.LoginObserverListener
+import com.ixtetor.v1.helper.model.data.InitData
+import com.ixtetor.v1.helper.model.local.DataStore
+import com.ixtetor.v1.helper.utils.BadgeHelper
+import app.core.TaggedHandler
+import app.databinding.UserBinding
+import app.core.h
+import app.notification.NotificationPermissionHandler
+
+/**
+ * Registers with the LoginFactory and BadgeControl singletons in setupViews and unregisters in
+ * I(), so these two steps must stay paired.
+ */
+class UserFragment : BindingFragment<UserBinding>(), LoginObserverListener,
+    BadgeControl.BadgeListener {
+
+    private val viewModel by lazy { ViewModelProvider(this)[UserViewModel::class.java] }
+    private val loginFactory = LoginFactory.getInstance()
+    private val badgeControl = BadgeControl.getInstance()
+    private val analytics = Firebase.analytics
+    private val messaging = FirebaseMessaging.getInstance()
+
+    var count = 0
+
+    private var badgeHelper: BadgeHelper? = null
+
+    /**
+     * Created as a property initializer, so it is registered before the fragment starts, as
+     * registerForActivityResult requires.
+     */
+    private val permissionLauncher = registerForActivityResult(
+        c_2(),
+        NotificationPermissionHandler(this)
+    )
+
+    companion object {
+        private const val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * Undoes the add calls from setupViews so neither singleton keeps calling back into this
+     * fragment.
+     */
+    override fun I() {
+        super.I()
+        loginFactory.remove(this)
+        badgeControl.removeCustomer(this)
+    }
+
+    /**
+     * The switch is re-synced only when hidden is false; any exception from binding access is
+     * swallowed by runCatching.
+     */
+    override fun N(hidden: Boolean) {
+        kotlin.runCatching {
+            if (!hidden) {
+                binding.notifySwitch.isChecked = DataStore.subscribeMode
+            }
+        }
+    }
+
+    override fun R() {
+        super.R()
+
+        binding.notifySwitch.isChecked = DataStore.subscribeMode
+    }
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        binding.setVariable(8, viewModel)
+
+        loginFactory.add(this)
+        badgeControl.addCustomer(this)
+
+        // A null latestVersionName from the config is passed through unchanged.
+        viewModel.setUp(h(o0()), InitData.data.config.latestVersionName)
+
+        badgeHelper = BadgeHelper(o0()).apply {
+            setBadgeType(0)
+            setBadgeOverlap(true)
+            // Starts from the current announce state; later changes arrive through getAnnounce.
+            setBadgeEnable(badgeControl.isAnnounce())
+            bindToTargetView(binding.coinText)
+        }
+
+        // Each handler class dispatches on its integer, and the same number means different
+        // actions in the two classes (1 is night mode here but email below), so keep each number
+        // with its view.
+        binding.profileHeader.container.setOnClickListener(
+            UserFragmentSwitchClickHandler(
+                this,
+                0
+            )
+        )
+        binding.nightModeSwitch.setOnClickListener(
+            UserFragmentSwitchClickHandler(
+                this,
+                1
+            )
+        )
+        binding.emailText.setOnClickListener(UserFragmentClickHandler(this, 1))
+        binding.notifySwitch.setOnClickListener(UserFragmentSwitchClickHandler(this, 2))
+        binding.followText.setOnClickListener(UserFragmentClickHandler(this, 2))
+        binding.levelText.setOnClickListener(UserFragmentSwitchClickHandler(this, 3))
+        binding.vipText.setOnClickListener(UserFragmentClickHandler(this, 3))
+        binding.nameText.setOnClickListener(UserFragmentSwitchClickHandler(this, 4))
+        binding.fansText.setOnClickListener(UserFragmentClickHandler(this, 4))
+        binding.commentText.setOnClickListener(UserFragmentSwitchClickHandler(this, 5))
+        binding.likeText.setOnClickListener(UserFragmentClickHandler(this, 0))
+    }
+
+    override fun loadData() {
+        viewModel.announceEvent.observe(this, TaggedHandler(this))
+    }
+
+    /**
+     * announceState and announceEvent are the same object, so this value reaches the observer set
+     * in loadData.
+     */
+    override fun getAnnounce(status: Boolean) {
+        viewModel.announceState.j(status)
+    }
+
+    override fun getNotification(status: Boolean) {
+    }
+
+    override fun getLayoutId(): Int = R.layout.user
+
+    /**
+     * Login and logout both re-read the user from DataStore.
+     */
+    override fun onLogin() {
+        viewModel.refreshUserInfo()
+    }
+
+    override fun onLogout() {
+        viewModel.refreshUserInfo()
+    }
+
+}

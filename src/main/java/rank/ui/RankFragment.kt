@@ -1,0 +1,92 @@
+package rank.ui
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BindingFragment
+import app.core.TaggedHandler
+import app.databinding.TabRecyclerBinding
+import com.ixtetor.v1.R
+import com.ixtetor.v1.helper.adapter.decoration.ListItemDecoration
+import com.ixtetor.v1.helper.adapter.recyclerview.RankSubAdapter
+import com.ixtetor.v1.helper.model.data.ConfigData
+import com.ixtetor.v1.ui.rank.RankViewModel
+
+class RankFragment : BindingFragment<TabRecyclerBinding>() {
+
+    companion object {
+        const val INITIAL_PAGE = 1
+    }
+
+    lateinit var types: ArrayList<String>
+    lateinit var curType: String
+    private var dataLoaded = false
+    lateinit var slug: String
+    var page: Int = INITIAL_PAGE
+
+    val viewModel by lazy { ViewModelProvider(this)[RankViewModel::class.java] }
+
+    val adapter by lazy { RankSubAdapter() }
+
+    override fun getLayoutId() = R.layout.tab_recycler
+
+    override fun onViewBound() {
+        // Bundle data
+        z?.run {
+            // A missing argument throws here. A null z skips both, leaving slug and types
+            // uninitialised.
+            slug = getString("slug")!!
+            types = getStringArrayList("types")!!
+        }
+    }
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        // Set binding options
+        binding.x(8, viewModel)
+
+        // Set recycler view
+        with(binding.recyclerView) {
+            layoutManager = LinearLayoutManager(this@RankFragment.o0())
+            g(ListItemDecoration(this@RankFragment.o0()))
+            adapter = this@RankFragment.adapter
+            // The loading view shows until the first result replaces it with data or the empty
+            // view.
+            this@RankFragment.adapter.setEmptyView(R.layout.loading_view)
+            this@RankFragment.adapter.setOnItemClickListener(TaggedHandler(this@RankFragment))
+            this@RankFragment.adapter.loadMoreModule.setOnLoadMoreListener(RankListListener(this@RankFragment, 1))
+        }
+        // Set tab layout
+        with(binding.tabLayout) {
+            k()
+            // One tab per type, in the order of types, so a tab's position matches its index in
+            // types.
+            types.indices.forEach {
+                val tab = i()
+                // getValue throws if ConfigData has no entry for the type.
+                tab.b(ConfigData.data.types.getValue(types[it]).name)
+                a(tab, u.isEmpty())
+            }
+        }
+        binding.tabLayout.addOnTabSelectedListener(RankTabSelectListener(this))
+    }
+
+    override fun loadData() {
+        viewModel.repository.novels.f(this, RankListListener(this, 0))
+    }
+
+    override fun R() {
+        super.R()
+        // Guards against refetching on each R(). I() clears it, so the next R() fetches again.
+        if (!dataLoaded) {
+            dataLoaded = true
+            // first() throws if types is empty.
+            curType = types.first()
+            viewModel.fetchSubRankData(curType, slug, page)
+        }
+    }
+
+    override fun I() {
+        super.I()
+        dataLoaded = false
+    }
+}

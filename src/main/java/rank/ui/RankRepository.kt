@@ -1,0 +1,35 @@
+package rank.ui
+
+import androidx.lifecycle.s_2
+import com.ixtetor.v1.App
+import com.ixtetor.v1.helper.bean.CategoryTypeData
+import com.ixtetor.v1.helper.bean.Novel
+import com.ixtetor.v1.helper.network.HttpResult
+import com.ixtetor.v1.helper.network.loadAwait
+
+class RankRepository {
+
+    private val api = App.remoteApi
+
+    val novels = s_2<List<Novel>>()
+    val categories = s_2<List<CategoryTypeData>>()
+
+    suspend fun fetchSubRankData(type: String, slug: String, page: Int) {
+        // An error response is ignored, so novels keeps its last value and no update is posted.
+        when (val response = api.getSubCategoryData(type, slug, page).loadAwait()) {
+            is HttpResult.onSuccess -> {
+                response.data.run {
+                    val last = data.last
+                    if (isDone) {
+                        // Results are posted only when isDone is true. A page past last posts an
+                        // empty list, which ends load-more.
+                        if (page <= last) novels.j(data.items)
+                        else novels.j(emptyList())
+                    }
+                }
+            }
+            is HttpResult.onError -> {
+            }
+        }
+    }
+}
