@@ -1,6 +1,6 @@
 package com.ixtetor.v1.helper.bean
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Response wrapper; the novels are in data.items.

@@ -1,6 +1,6 @@
 package com.ixtetor.v1.helper.bean
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Novel list under JSON key items.

@@ -1,6 +1,6 @@
 package com.ixtetor.v1.helper.bean
 
-import ea.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The types field holds plain strings, and slug and name are non-null.

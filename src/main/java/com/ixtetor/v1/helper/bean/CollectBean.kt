@@ -1,6 +1,6 @@
 package com.ixtetor.v1.helper.bean
 
-import ea.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The data field holds a single CollectData, not a list.

@@ -1,7 +1,7 @@
 package com.ixtetor.v1.helper.bean
 
 import com.ixtetor.v1.helper.model.data.NovelData
-import ea.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The items field reuses NovelData from the model package instead of a bean type.

@@ -1,6 +1,6 @@
 package com.ixtetor.v1.helper.bean
 
-import ea.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * state, message, like and isLike are var so an item can be changed in place. Only the chapter and

@@ -1,7 +1,7 @@
 package com.ixtetor.v1.helper.bean
 
 import androidx.annotation.Keep
-import ea.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 open class CommonBean {
