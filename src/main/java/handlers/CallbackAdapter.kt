@@ -26,6 +26,7 @@ import com.ixtetor.v1.helper.adapter.entity.DetailCatalogEntity
 import com.ixtetor.v1.helper.adapter.viewpager.RankVpAdapter
 import com.ixtetor.v1.helper.bean.ReadModeData
 import com.ixtetor.v1.helper.ext.doubleClick
+import com.ixtetor.v1.helper.login.LoginFactory
 import com.ixtetor.v1.helper.model.data.AddDeleteStatus
 import com.ixtetor.v1.helper.model.local.DataStore
 import com.ixtetor.v1.ui.account.AccountActivity
@@ -247,7 +248,7 @@ public class CallbackAdapter private constructor(
                 val v: LoginActivity = target as LoginActivity
                 val b: Boolean = obj as Boolean
                 if (b) {
-                    v.subAction.onLogin()
+                    LoginFactory.getInstance().onLogin()
                     ToastUtils.show(v, "登入成功")
                 } else {
                     ToastUtils.show(v, "登入失敗")

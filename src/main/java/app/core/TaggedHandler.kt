@@ -31,6 +31,7 @@ import com.ixtetor.v1.helper.adapter.entity.DetailCatalogEntity
 import com.ixtetor.v1.helper.adapter.viewpager.CategoryVpAdapter
 import com.ixtetor.v1.helper.bean.CategoryTypeData
 import com.ixtetor.v1.helper.ext.doubleClick
+import com.ixtetor.v1.helper.login.LoginFactory
 import com.ixtetor.v1.helper.utils.BadgeHelper
 import com.ixtetor.v1.ui.account.AccountActivity
 import com.ixtetor.v1.ui.announce.AnnounceActivity
@@ -419,7 +420,7 @@ class TaggedHandler : Mapper<Any?, Any?>, Guard.Section, EventStore.Function<Any
                 val activity = this.target as AccountActivity
                 // True means logout, false offers a retry.
                 if (o as Boolean) {
-                    activity.listener.onLogout()
+                    LoginFactory.getInstance().onLogout()
                 } else {
                     activity.showRetryDialog()
                 }

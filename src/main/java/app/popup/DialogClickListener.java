@@ -43,7 +43,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 // The login state is read when the click happens and passed on. With a null
                 // listener the click does nothing.
-                loginListener.onLoginStateChanged(readerSettingsPopups2.loginFactory.isLogin());
+                loginListener.onLoginStateChanged(readerSettingsPopups2.getLoginFactory().isLogin());
                 return;
             case 2:
                 ReaderSettingsPopups readerSettingsPopups3 = this.owner;

@@ -40,8 +40,8 @@ class DetailCatalogFragment : BindingFragment<ReadBinding3>() {
             addItemDecoration(ListItemDecoration(requireContext()))
             adapter = catalogAdapter
         }
-        binding.scroller.apply {
-            a(binding.recyclerView)
+        binding.recyclerFastScroller.apply {
+            attachRecyclerView(binding.recyclerView)
             setBarColor(ContextCompat.getColor(requireContext(), R.color.grey_selected))
         }
 

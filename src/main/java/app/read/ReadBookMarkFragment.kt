@@ -61,7 +61,7 @@ class ReadBookMarkFragment : BindingFragment<ReadBindingBase>() {
         }
 
         binding.fastScroller.apply {
-            a(binding.recyclerView)
+            attachRecyclerView(binding.recyclerView)
             setBarColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
         }
 

@@ -39,7 +39,7 @@ class CommentActionListener(private val activity: CommentActivity, mode: Int) : 
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (activity.loginFactory.isLogin.not()) {
+        if (activity.loginFactory.isLogin().not()) {
             activity.showLoginDialog()
         } else {
             val item = adapter.getItem(position) as CommentItemBean

@@ -49,7 +49,7 @@ class CommentChildClickListener(private val activity: CommentActivity, private v
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (activity.loginFactory.isLogin.not()) {
+        if (activity.loginFactory.isLogin().not()) {
             activity.showLoginDialog()
         } else {
             val item = adapter.getItem(position) as CommentItemBean

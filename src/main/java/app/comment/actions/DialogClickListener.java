@@ -207,7 +207,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 su.f(appCompatImageView, "$imgCollect");
                 // When logged out, selected and the icon stay unchanged, and the listener gets the
                 // current state with false.
-                if (!readerSettingsPopups.loginFactory.isLogin()) {
+                if (!readerSettingsPopups.getLoginFactory().isLogin()) {
                     CollectListener collectListener = readerSettingsPopups.eventListener;
                     if (collectListener != null) {
                         collectListener.onCollectChanged(readerSettingsPopups.selected, false);

@@ -17,7 +17,7 @@ class ZoomSubmitReplyAction(
      */
     override fun invoke() {
         view.zoomAnimator {
-            if (!activity.loginFactory.isLogin) {
+            if (!activity.loginFactory.isLogin()) {
                 activity.showLoginDialog()
                 return@zoomAnimator
             }

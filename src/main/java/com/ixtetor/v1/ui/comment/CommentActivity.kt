@@ -61,7 +61,7 @@ class CommentActivity : BaseActivity<CommentBaseBinding>() {
      */
     var page = 1
 
-    private val loginFactory = LoginFactory.getInstance()
+    val loginFactory = LoginFactory.getInstance()
 
     private val reportAdapter = ReportAdapter()
 

@@ -76,7 +76,7 @@ class DetailCommentFragment : BindingFragment<DetailBaseBinding2>() {
         ReportAdapter()
     }
 
-    private val loginFactory: LoginFactory? = LoginFactory.getInstance()
+    val loginFactory: LoginFactory = LoginFactory.getInstance()
 
     override fun getLayoutId(): Int = R.layout.detail_base
 

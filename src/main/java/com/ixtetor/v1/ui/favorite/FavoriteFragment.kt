@@ -37,7 +37,7 @@ class FavoriteFragment : BindingFragment<FavoriteBindingBase>(), LoginObserverLi
     }
     val tabTitles = arrayListOf("我的收藏", "歷史紀錄", "更新通知")
 
-    private val loginFactory = LoginFactory.instance
+    private val loginFactory = LoginFactory.getInstance()
     private val badgeControl = BadgeControl.instance
 
     /**

@@ -55,7 +55,7 @@ class FavoriteViewModel() : BaseViewModel(), CoroutineScope {
      * arrives.
      */
     init {
-        val loginFactory = LoginFactory.instance
+        val loginFactory = LoginFactory.getInstance()
         loginState = s_2<Boolean>().apply {
             l(loginFactory.isLogin())
         }

@@ -18,8 +18,8 @@ import app.login.LoginLinkClickListener
 class LoginActivity : BaseActivity<BaseLoginBinding>() {
 
   private val viewModel: LoginViewModel by lazy { createViewModel(LoginViewModel::class.java) }
-  private val factory: LoginFactory = LoginFactory.instance
-  private val loginManager = LoginManager()
+  private val factory: LoginFactory = LoginFactory.getInstance()
+  @JvmField val loginManager = LoginManager()
   companion object {
       private const val ZERO_FLAG=0
   }

@@ -29,7 +29,7 @@ class UserFragment : BindingFragment<UserBinding>(), LoginObserverListener,
     BadgeControl.BadgeListener {
 
     private val viewModel by lazy { ViewModelProvider(this)[UserViewModel::class.java] }
-    private val loginFactory = LoginFactory.getInstance()
+    val loginFactory = LoginFactory.getInstance()
     private val badgeControl = BadgeControl.getInstance()
     private val analytics = Firebase.analytics
     private val messaging = FirebaseMessaging.getInstance()

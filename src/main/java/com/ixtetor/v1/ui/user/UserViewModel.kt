@@ -55,7 +55,7 @@ class UserViewModel : BaseViewModel() {
     }
 
     // 登入狀態
-    val isLogin: ObservableField<Boolean> = ObservableField(loginFactory.isLogin)
+    val isLogin: ObservableField<Boolean> = ObservableField(loginFactory.isLogin())
 
     // 切換夜間模式狀態
     val isDarkMode: ObservableField<Boolean> = ObservableField(dataStore.isDarkMode)
@@ -67,7 +67,7 @@ class UserViewModel : BaseViewModel() {
     val latestVersion: ObservableField<String> = ObservableField("")
 
     fun refreshUserInfo() {
-        isLogin.set(loginFactory.isLogin)
+        isLogin.set(loginFactory.isLogin())
 
         userInfo.j(
             UserInfoData(

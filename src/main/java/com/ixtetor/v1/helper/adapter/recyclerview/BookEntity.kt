@@ -12,6 +12,6 @@ class BookEntity (
     /**
      * Any entry with a non-blank name counts as a section header.
      */
-    override fun isHeader(): Boolean = name.isNotBlank()
+    override val isHeader: Boolean get() = name.isNotBlank()
 
 }

@@ -1,0 +1,52 @@
+package com.ixtetor.v1.helper.login
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import com.ixtetor.v1.helper.model.local.DataStore
+import com.ixtetor.v1.ui.login.LoginActivity
+
+/**
+ * Answers whether the user is logged in (DataStore's USER_LOGIN flag, so it survives a restart)
+ * and relays login and logout to each added observer, in the order they were added.
+ */
+class LoginFactory private constructor() : LoginObserverListener {
+    companion object {
+        private val INSTANCE = LoginFactory()
+
+        fun getInstance(): LoginFactory = INSTANCE
+    }
+
+    private val observerList = ArrayList<LoginObserverListener>()
+
+    fun isLogin(): Boolean = DataStore.userLogin
+
+    /**
+     * True when an action that needs an account has to send the user to log in first.
+     */
+    fun shouldLogin(context: Context): Boolean = !isLogin()
+
+    fun login(context: Context, view: View) {
+        context.startActivity(Intent(context, LoginActivity::class.java))
+    }
+
+    fun add(loginObserverListener: LoginObserverListener) {
+        observerList.add(loginObserverListener)
+    }
+
+    fun remove(loginObserverListener: LoginObserverListener) {
+        observerList.remove(loginObserverListener)
+    }
+
+    override fun onLogin() {
+        observerList.forEach {
+            it.onLogin()
+        }
+    }
+
+    override fun onLogout() {
+        observerList.forEach {
+            it.onLogout()
+        }
+    }
+}
