@@ -64,7 +64,7 @@ class App : BaseApp() {
          * Resolved on first access. It throws if BaseApp.instance is still null at that point.
          */
         private val applicationLazy = lazy { BaseApp.instance!! }
-        private val remoteApiLazy = lazy { NetManger.get("https://api.readerservice.example/", RemoteApi::class.java) }
+        private val remoteApiLazy = lazy { NetManger.get(System.getProperty("readerservice.url", "https://api.readerservice.example/"), RemoteApi::class.java) }
         private var WeakReference: WeakReference<Activity>? = null
 
         @SuppressLint("StaticFieldLeak")

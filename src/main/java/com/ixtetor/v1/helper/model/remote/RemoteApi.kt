@@ -55,14 +55,14 @@ interface RemoteApi {
     //登入
     @GET
     fun getLoginDataAsync(
-        @Url path: String = "https://auth.reader.example/ajax/login",
+        @Url path: String = System.getProperty("readerservice.url")?.plus("ajax/login") ?: "https://auth.reader.example/ajax/login",
         @Query("type") type: String,
         @Query("accessToken") accessToken: String
     ): Deferred<Response<LoginBean>>
 
     //登出
     @GET
-    fun getLogoutInfo(@Url path: String = "https://auth.reader.example/ajax/logout"): Deferred<Response<LoginBean>>
+    fun getLogoutInfo(@Url path: String = System.getProperty("readerservice.url")?.plus("ajax/logout") ?: "https://auth.reader.example/ajax/logout"): Deferred<Response<LoginBean>>
 
     //设置用户昵称
     @GET("user/nickname/update")
