@@ -21,3 +21,8 @@ object ToastUtils {
     @JvmStatic
     fun makeText(context: Context, message: CharSequence?) = show(context, message)
 }
+
+/**
+ * Shows a short toast from any context and returns it.
+ */
+fun Context.toast(message: CharSequence?): Toast = ToastUtils.show(this, message)

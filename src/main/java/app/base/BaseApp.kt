@@ -4,16 +4,16 @@ import adclient.AdFlags
 import adclient.AdInitRunnable
 import adclient.InitCallback
 import ads.AdsInitListener
-import analytics.AnalyticsProvider
+import com.google.firebase.analytics.ktx.analytics
 import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
 import android.os.RemoteException
 import androidx.appcompat.app.AppCompatDelegate
-import com.facebook.appevents.h_2
+import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.ads.internal.client.c_2
-import com.google.android.gms.common.internal.f_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.ads.bo
 import com.google.android.gms.internal.ads.o30
 import com.google.android.gms.internal.ads.tm
@@ -25,10 +25,8 @@ import com.ixtetor.v1.R
 import com.ixtetor.v1.helper.model.local.DataStore
 import com.ixtetor.v1.helper.model.local.NovelDataBase
 import core.CoreApplication
-import platform.PlatformHolder
+import com.google.firebase.ktx.Firebase
 import push.TokenCallbacks
-import tasks.TaskSource
-import work.TokenFetchRunnable
 
 /**
  * Concrete subclasses must be App, because onCreate casts this to App and throws
@@ -58,12 +56,12 @@ open abstract class BaseApp : CoreApplication() {
         val app = this as App
         registerActivityLifecycleCallbacks(app.lifecycleCallbacks)
 
-        App.firebaseAnalytics = AnalyticsProvider.getAnalytics(PlatformHolder.instance)
+        App.firebaseAnalytics = Firebase.analytics
 
         /**
          * Facebook
          */
-        h_2.h.b(app, null)
+        AppEventsLogger.activateApp(app, null)
 
         /**
          * MobileAds：初始化（已在初始化或已完成时只登记监听）
@@ -121,7 +119,7 @@ open abstract class BaseApp : CoreApplication() {
         // Muting depends on the initialization started above. The check fails with the quoted
         // message if that has not happened.
         synchronized(muteSettings.e) {
-            f_2.k(muteSettings.f != null, "MobileAds.initialize() must be called prior to setting app muted state.")
+            Preconditions.checkState(muteSettings.f != null, "MobileAds.initialize() must be called prior to setting app muted state.")
             try {
                 muteSettings.f.b4(true)
             } catch (e: RemoteException) {
@@ -135,9 +133,9 @@ open abstract class BaseApp : CoreApplication() {
         val volumeSettings = c_2.b()
         // The range check is on the constant true, so it always passes. The volume set below is
         // 0.0f, inside 0 to 1.
-        f_2.b(true, "The app volume must be a value between 0 and 1 inclusive.")
+        Preconditions.checkArgument(true, "The app volume must be a value between 0 and 1 inclusive.")
         synchronized(volumeSettings.e) {
-            f_2.k(volumeSettings.f != null, "MobileAds.initialize() must be called prior to setting the app volume.")
+            Preconditions.checkState(volumeSettings.f != null, "MobileAds.initialize() must be called prior to setting the app volume.")
             try {
                 volumeSettings.f.x0(0.0f)
             } catch (e: RemoteException) {
@@ -154,7 +152,7 @@ open abstract class BaseApp : CoreApplication() {
         /**
          * Dark Mode
          */
-        val isDarkMode = DataStore.isDarkMode()
+        val isDarkMode = DataStore.isDarkMode
 
         // Applied before any activity is created, so the first screen already uses the stored
         // mode.
@@ -167,18 +165,9 @@ open abstract class BaseApp : CoreApplication() {
         /**
          * Firebase Messaging
          */
-        val messaging = FirebaseMessaging.c()
-        val instanceId = messaging.b
-        // Either path yields a token task that ends in the same completion listener. Without an
-        // instance id, a new task is completed by a fetch on the messaging executor.
-        val tokenTask = if (instanceId != null) {
-            instanceId.tokenTask()
-        } else {
-            val source = TaskSource<String>()
-            messaging.h.execute(TokenFetchRunnable(messaging, source))
-            source.task
-        }
-        tokenTask.addCompleteListener(TokenCallbacks.COMPLETE)
+        val messaging = FirebaseMessaging.getInstance()
+        val tokenTask = messaging.token
+        tokenTask.addOnCompleteListener(TokenCallbacks.COMPLETE)
 
         /**
          * 创建Android O通知 Channel

@@ -3,6 +3,7 @@ package com.ixtetor.v1
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.os.Bundle
 import app.base.BaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -21,7 +22,7 @@ class App : BaseApp() {
     private var showAdOnResume = false
 
 
-    private val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
+    val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             // Each newly created activity becomes the context the ad factory uses to load and show
             // ads.
@@ -70,10 +71,23 @@ class App : BaseApp() {
         @SuppressLint("StaticFieldLeak")
         var firebaseAnalytics: FirebaseAnalytics? = null
 
+        @get:JvmName("application")
         val application: Application
             get() = applicationLazy.value
 
+        @get:JvmName("remoteApiValue")
         val remoteApi: RemoteApi
             get() = remoteApiLazy.value
+
+        // The same application and API under each name the callers use.
+        val instance: Application get() = application
+        val context: Context get() = application
+        val app: Context get() = application
+        fun instance(): Application = application
+        fun getApplication(): Application = application
+        fun appContext(): Context = application
+        fun getAppContext(): Context = application
+        fun getRemoteApi(): RemoteApi = remoteApi
+        fun remoteApi(): RemoteApi = remoteApi
     }
 }

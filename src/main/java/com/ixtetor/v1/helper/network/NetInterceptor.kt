@@ -2,7 +2,7 @@ package com.ixtetor.v1.helper.network
 
 import android.webkit.WebSettings
 import com.ixtetor.v1.App
-import logging.log
+import logging.DebugLog
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -40,9 +40,9 @@ open class NetInterceptor : Interceptor {
         val userAgent = getUserAgent()
         builder.addHeader("User-Agent", userAgent)
         val request1 = builder.build()
-        val requestUrl = request1.url.toString()
+        val requestUrl = request1.url().toString()
         // Logs the full URL, including any query parameters.
-        log(requestUrl, "requestUrl")
+        DebugLog.log(requestUrl, "requestUrl")
         return chain.proceed(request1)
     }
 }
