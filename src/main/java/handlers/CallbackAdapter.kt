@@ -1,16 +1,10 @@
 package handlers
 
-import android.content.ClipData
-import android.os.Build
-import android.os.Bundle
-import android.util.Log
 import android.view.View
-import android.view.inputmethod.InputContentInfo
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.t_2
-import androidx.room.RoomDatabase
+import androidx.lifecycle.Observer
 
 import app.databinding.ReadBinding3
 import app.databinding.FavoriteBindingBase
@@ -20,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.messaging.FirebaseMessaging
+import com.google.android.material.tabs.TabLayoutMediator
 import com.ixtetor.v1.R
 import com.ixtetor.v1.helper.adapter.entity.DetailCatalogEntity
 import com.ixtetor.v1.helper.adapter.viewpager.RankVpAdapter
@@ -47,38 +41,19 @@ import app.popup.ReaderSettingsPopups
 import app.ui.category.CategoryFragment
 import util.ToastUtils
 
-import java.util.concurrent.ScheduledFuture
-
-import l7.g_2
-import n0.c0_2
-import okhttp3.h_2
-import handlers.e_2
-import handlers.f_2
-import ui.read.j_2
-import x9.b0_2
-import x9.e0_2
 
 // [kind] selects which of the wrapped callbacks this instance performs on [target].
 public class CallbackAdapter private constructor(
     public val kind: Int,
     public val target: Any,
 ) :
-    e_2,
-    k.a_2,
-    w4.a_2.a_3,
-    p9.a_2.a_3,
-    l7.f_2,
-    l7.c_2,
-    t_2,
+    Observer<Any?>,
     OnItemClickListener,
-    OnLoadMoreListener,
-    h_2.b_2 {
+    OnLoadMoreListener {
     /**
      * Each constructor fixes kind for its target's type. The methods below switch on kind and cast
      * target, so a kind paired with the wrong target type throws ClassCastException.
      */
-    public constructor(v: View) : this(0, v)
-    public constructor(v: com.google.firebase.messaging.c_2.a_2) : this(8, v)
     public constructor(v: AccountActivity) : this(10, v)
     public constructor(v: AnnounceActivity) : this(11, v)
     public constructor(v: FavoriteFragment) : this(13, v)
@@ -87,84 +62,9 @@ public class CallbackAdapter private constructor(
     public constructor(v: MainActivity) : this(17, v)
     public constructor(v: RankActivity) : this(18, v)
     public constructor(v: CategoryFragment) : this(12, v)
-    public constructor(v: String) : this(7, v)
-    public constructor(v: ScheduledFuture<*>) : this(9, v)
     public constructor(v: BookListFragment) : this(14, v)
-    public constructor(v: h_2) : this(21, v)
     public constructor(v: DetailCatalogFragment) : this(19, v)
     public constructor(v: ReaderSettingsPopups) : this(20, v)
-    public constructor(v: j_2) : this(4, v)
-    public constructor(v: v4.c_2) : this(3, v)
-    public constructor(v: v4.d_2) : this(2, v)
-    public constructor(v: v8.b_2) : this(6, v)
-
-    /**
-     * Ignores kind and always casts target to RoomDatabase.
-     */
-    public override fun apply(arg: Any?): Any? {
-        val v: RoomDatabase = target as RoomDatabase
-        return RoomDatabase.a(v, (arg as k1.b_2))
-    }
-
-    /**
-     * Kinds 2 and 3 are handled here. Every other kind is treated as a j_2 target.
-     */
-    public override fun a(): Any? {
-        return when (kind) {
-            2 -> {
-                val v: v4.d_2 = target as v4.d_2
-                v.k()
-            }
-            3 -> {
-                val v: v4.c_2 = target as v4.c_2
-                v.a()
-            }
-            else -> {
-                val v: j_2 = target as j_2
-                // Runs v.c.a once for each entry, always with 1, and returns null.
-                for (connection in v.b.Z()) {
-                    v.c.a(connection, 1)
-                }
-                null
-            }
-        }
-    }
-
-    public override fun d(b: p9.b_2): Unit {
-        val v: v8.b_2 = target as v8.b_2
-        // 3 is Log.DEBUG, so the message is written only when debug logging is on for that tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null as Throwable?)
-        }
-        v.b.set(b.get() as v8.a_2?)
-    }
-
-    public override fun b(obj: Any?): g_2<Void> {
-        val v: String = target as String
-        val optional: e0_2 = obj as e0_2
-        val s = "S"
-
-        val client = FirebaseMessaging.o
-        val task = optional.e(b0_2(s, v))
-        optional.g()
-        return task
-    }
-
-    /**
-     * Kind 8 calls b() on its target. Every other kind cancels a ScheduledFuture, and false lets a
-     * task that is already running finish instead of interrupting it.
-     */
-    public override fun g(future: g_2<*>?): Unit {
-        when (kind) {
-            8 -> {
-                val v: com.google.firebase.messaging.c_2.a_2 = target as com.google.firebase.messaging.c_2.a_2
-                v.b()
-            }
-            else -> {
-                (target as ScheduledFuture<*>).cancel(false)
-            }
-        }
-    }
 
     public override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
@@ -198,7 +98,7 @@ public class CallbackAdapter private constructor(
             readerSettingsPopups.fetchSubCategoryData(curType, slug, v.page)
     }
 
-    public override fun e(obj: Any?) {
+    public override fun onChanged(obj: Any?) {
         when (kind) {
             10 -> {
                 val v: AccountActivity = target as AccountActivity
@@ -213,9 +113,9 @@ public class CallbackAdapter private constructor(
                 // than three tabs, and then nothing is done.
                 val tabAt: TabLayout.Tab? = favoriteBindingBase.tabLayout.getTabAt(2)
                 if (tabAt != null) {
-                    val badge = tabAt.a()
-                    badge.j(isNoTag);
-                    badge.i(ContextCompat.getColor(v.requireContext(), R.color.base_title));
+                    val badge = tabAt.orCreateBadge
+                    badge.isVisible = isNoTag
+                    badge.backgroundColor = ContextCompat.getColor(v.requireContext(), R.color.base_title)
                 }
             }
             14 -> {
@@ -260,7 +160,7 @@ public class CallbackAdapter private constructor(
                 val v: MainActivity = target as MainActivity
                 val showBadge: Boolean = obj as Boolean
                 val bookshelfBadge = v.bookshelfBadge
-                bookshelfBadge.j(showBadge)
+                bookshelfBadge.isVisible = showBadge
             }
             18 -> {
                 val v: RankActivity = target as RankActivity
@@ -272,9 +172,9 @@ public class CallbackAdapter private constructor(
                 // The same list that feeds the pager is cast to strings for TaggedHandler, so its
                 // elements must be Strings.
                 val list2: MutableList<String> = list as MutableList<String>
-                com.google.android.material.tabs.c_2(
+                TabLayoutMediator(
                     tabLayout, viewPager, TaggedHandler(list2)
-                ).a()
+                ).attach()
             }
             else-> {
                 val v: DetailCatalogFragment = target as DetailCatalogFragment
@@ -292,46 +192,9 @@ public class CallbackAdapter private constructor(
                 // Indexes 0 to 2, or no current chapter at all, give a negative value, so the list
                 // scrolls to 0.
                 selectedPos -= 3
-                if (selectedPos >= 0)(v.getBinding() as ReadBinding3).recyclerView.g0(selectedPos)
-                else (v.getBinding() as ReadBinding3).recyclerView.g0(0)
+                if (selectedPos >= 0)(v.getBinding() as ReadBinding3).recyclerView.scrollToPosition(selectedPos)
+                else (v.getBinding() as ReadBinding3).recyclerView.scrollToPosition(0)
             }
         }
-    }
-
-    public override fun c(
-        v: f_2,
-        resultContext: Int,
-        resultReceived: Bundle?,
-    ): Boolean {
-        val view: View = target as View
-        var z: Boolean = false
-        var resultReceived: Bundle? = resultReceived
-        if (Build.VERSION.SDK_INT >= 25) {
-            // Bit 1 of the flags asks for a read permission before the content is used. If that
-            // request throws, the method returns false and nothing is inserted.
-            if (resultContext and 1 != 0) {
-                try {
-                    v.a.d()
-                } catch (e: Exception) {
-                    Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
-                    return z
-                }
-                val inputContentInfo = v.a.b() as InputContentInfo?
-                resultReceived = if (resultReceived == null) Bundle() else Bundle(resultReceived)
-                resultReceived.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo)
-            }
-        }
-        val clipData: ClipData = ClipData(v.a.a(), ClipData.Item(v.a.c()))
-        // API 31 and higher use one builder and older versions use the other. Both get the same
-        // clip and source.
-        val builder: n0.c_2.b_2 = if (Build.VERSION.SDK_INT >= 31) n0.c_2.a_2(clipData, 2)
-        else n0.c_2.c_3(clipData, 2)
-        builder.a(v.a.e())
-        builder.setExtras(resultReceived)
-        // Returns true only when the receive call returns null. A non-null result leaves z false.
-        if (c0_2.r(view, builder.build()) == null) {
-            z = true
-        }
-        return z
     }
 }

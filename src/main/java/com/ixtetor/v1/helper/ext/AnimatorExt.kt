@@ -13,6 +13,8 @@ import util.ToastUtils
 private var touchTime: Long = 0L
 private const val waitTime = 1000
 
+fun View.doubleClick(block: () -> Unit) = doubleClick(this, block)
+
 fun doubleClick(view: View, block: () -> Unit) {
     val currentTime = System.currentTimeMillis()
     // A tap counts only when more than 1000 ms have passed since the last accepted one; rejected
