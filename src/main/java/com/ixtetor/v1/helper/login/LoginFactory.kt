@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import com.ixtetor.v1.helper.model.local.DataStore
-import com.ixtetor.v1.ui.login.LoginActivity
 
 /**
  * Answers whether the user is logged in (DataStore's USER_LOGIN flag, so it survives a restart)
@@ -26,8 +25,11 @@ class LoginFactory private constructor() : LoginObserverListener {
      */
     fun shouldLogin(context: Context): Boolean = !isLogin()
 
+    /**
+     * Opens the login screen, com.ixtetor.v1.ui.login.LoginActivity.
+     */
     fun login(context: Context, view: View) {
-        context.startActivity(Intent(context, LoginActivity::class.java))
+        context.startActivity(Intent().setClassName(context, "com.ixtetor.v1.ui.login.LoginActivity"))
     }
 
     fun add(loginObserverListener: LoginObserverListener) {
