@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import com.ixtetor.v1.helper.binding.VIewBindingKt;
 import com.ixtetor.v1.helper.model.data.UserInfoData;
 import com.ixtetor.v1.ui.account.AccountViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the account layout. It observes one LiveData, the view model's userInfo, as local
@@ -47,7 +48,10 @@ public class AccountBinding2 extends AccountBinding {
 
     public AccountBinding2(DataBindingComponent bindingComponent, View root) {
         // 18 is the size of the bindings array, one slot for each index from 0 to 17.
-        Object[] bindings = mapBindings(bindingComponent, root, 18, null, viewIdIndex);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, viewIdIndex));
+    }
+
+    private AccountBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 covers the userInfo LiveData registered in executeBindings.
         super(bindingComponent, root, 1,
                 (ConstraintLayout) bindings[5],
@@ -71,8 +75,8 @@ public class AccountBinding2 extends AccountBinding {
         this.secondIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.label1.setTag(null);
-        this.nameText.setTag(null);
-        this.nicknameText.setTag(null);
+        this.label3.setTag(null);
+        this.label4.setTag(null);
         // Lets the library find this binding again from the root view.
         root.setTag(R.id.dataBinding, this);
         // Queues the first full bind.
@@ -88,7 +92,7 @@ public class AccountBinding2 extends AccountBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AccountViewModel model = this.model;
+        AccountViewModel model = this.mModel;
         UserInfoData userInfoData = null;
         String nickname = null;
         String image = null;
@@ -117,9 +121,9 @@ public class AccountBinding2 extends AccountBinding {
         }
         if (flag_3 != 0L) {
             VIewBindingKt.loadUserImage(this.secondIcon, image);
-            t0.d_2.c(this.label1, email);
-            t0.d_2.c(this.nameText, name);
-            t0.d_2.c(this.nicknameText, nickname);
+            TextViewBindingAdapter.setText(this.label1, email);
+            TextViewBindingAdapter.setText(this.label3, name);
+            TextViewBindingAdapter.setText(this.label4, nickname);
         }
     }
 
@@ -165,7 +169,7 @@ public class AccountBinding2 extends AccountBinding {
     public boolean setVariable(int variableId, Object object) {
         // 8 is the model's variable id. Any other id is left alone and reported as not handled.
         if (8 == variableId) {
-            this.model = (AccountViewModel) object;
+            this.mModel = (AccountViewModel) object;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }

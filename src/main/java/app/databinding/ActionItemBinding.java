@@ -16,7 +16,10 @@ import androidx.databinding.library.R;
 public class ActionItemBinding extends AbstractPageBinding {
     public ActionItemBinding(DataBindingComponent bindingComponent, View root) {
         // The 3 slots are the root at 0 plus the two views in viewIdIndex.
-        Object[] bindings = mapBindings(bindingComponent, root, 3, null, viewIdIndex);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdIndex));
+    }
+
+    private ActionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -38,8 +38,8 @@ public class AnnounceBinding extends ListHeaderBindingBase {
     private AnnounceBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, ((RecyclerView) bindings[2]), ((NovelItemBaseBinding) bindings[1]));
         mDirtyFlags = -1L;
-        if (ToolbarLayout != null) {
-            ToolbarLayout.D = this;
+        if (emptyStateBinding != null) {
+            setContainedBinding(emptyStateBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -52,7 +52,7 @@ public class AnnounceBinding extends ListHeaderBindingBase {
             // No bit is read here, so every pass only clears the flags before the toolbar call.
             mDirtyFlags = 0;
         }
-        ToolbarLayout.c();
+        executeBindingsOn(emptyStateBinding);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class AnnounceBinding extends ListHeaderBindingBase {
             }
         }
         // Work is pending if this binding or the toolbar binding has any.
-        return ToolbarLayout.hasPendingBindings();
+        return emptyStateBinding.hasPendingBindings();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class AnnounceBinding extends ListHeaderBindingBase {
             // Invalidation is passed on so the toolbar rebinds as well.
             mDirtyFlags = 0x4L;
         }
-        ToolbarLayout.invalidateAll();
+        emptyStateBinding.invalidateAll();
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class AnnounceBinding extends ListHeaderBindingBase {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar observes with the same lifecycle owner.
-        ToolbarLayout.setLifecycleOwner(lifecycleOwner);
+        emptyStateBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtetor.v1.ui.detail.author.AuthorViewModel;
 
 /**
- * viewEmpty is the included binding for the empty view, held alongside the list.
+ * headerBinding is the included binding for the empty view, held alongside the list.
  */
 public abstract class AuthorBinding extends ViewDataBinding {
 
@@ -17,12 +17,12 @@ public abstract class AuthorBinding extends ViewDataBinding {
      */
     public AuthorViewModel viewModel;
 
-    public final RecyclerView recycler;
-    public final AuthorBinding3 viewEmpty;
+    public final RecyclerView recyclerView;
+    public final AuthorBinding3 headerBinding;
 
     public AuthorBinding(Object localFieldObj, View root, int localFieldCount, RecyclerView recycler, AuthorBinding3 viewEmpty) {
         super(localFieldObj, root, localFieldCount);
-        this.recycler = recycler;
-        this.viewEmpty = viewEmpty;
+        this.recyclerView = recycler;
+        this.headerBinding = viewEmpty;
     }
 }

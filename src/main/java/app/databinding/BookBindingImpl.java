@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import c.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.ixtetor.v1.helper.binding.VIewBindingKt;
 import com.ixtetor.v1.ui.book.BookViewModel;
@@ -114,7 +114,7 @@ public class BookBindingImpl extends BookBinding7 {
             // one the top image uses when unsorted, and the reverse.
             bottomMargin = (int) (sorted ? resources.getDimension(2131099826) : resources.getDimension(2131099825));
             // Drawables swap by state as well, resolved against each image's own context.
-            topDrawable = DrawableUtils.getDrawable(this.topImage.getContext(), sorted ? 2131165343 : 2131165344);
+            topDrawable = AppCompatResources.getDrawable(this.topImage.getContext(), sorted ? 2131165343 : 2131165344);
             topMargin = (int) (sorted ? this.topImage.getResources().getDimension(2131099825) : this.topImage.getResources().getDimension(2131099826));
             Context context;
             int drawableId;
@@ -125,7 +125,7 @@ public class BookBindingImpl extends BookBinding7 {
                 context = this.bottomImage.getContext();
                 drawableId = 2131165372;
             }
-            bottomDrawable = DrawableUtils.getDrawable(context, drawableId);
+            bottomDrawable = AppCompatResources.getDrawable(context, drawableId);
         } else {
             bottomDrawable = null;
             bottomMargin = 0;

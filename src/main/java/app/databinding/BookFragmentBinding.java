@@ -52,22 +52,22 @@ public class BookFragmentBinding extends BookBinding {
         // Each included binding is linked back to this one. The null checks let construction
         // continue if a slot was not mapped.
         if (this.toolbarLayout != null) {
-            this.toolbarLayout.mContainingBinding = this;
+            setContainedBinding(this.toolbarLayout);
         }
         if (this.loadingLayout != null) {
-            this.loadingLayout.mContainingBinding = this;
+            setContainedBinding(this.loadingLayout);
         }
         if (this.errorLayout != null) {
-            this.errorLayout.mContainingBinding = this;
+            setContainedBinding(this.errorLayout);
         }
         if (this.emptyLayout != null) {
-            this.emptyLayout.mContainingBinding = this;
+            setContainedBinding(this.emptyLayout);
         }
         if (this.searchLayout != null) {
-            this.searchLayout.mContainingBinding = this;
+            setContainedBinding(this.searchLayout);
         }
         if (this.footerLayout != null) {
-            this.footerLayout.mContainingBinding = this;
+            setContainedBinding(this.footerLayout);
         }
         // Tagging the root lets this binding be looked up from its view.
         root.setTag(R.id.dataBinding, this);
@@ -81,7 +81,7 @@ public class BookFragmentBinding extends BookBinding {
         // The flags are read and cleared under the lock, so a change that arrives during this pass
         // sets fresh bits for the next pass instead of being wiped.
         synchronized(this){ dirtyFlags = this.mDirtyFlags; this.mDirtyFlags = 0L; }
-        BookViewModel viewModel = this.viewModel;
+        BookViewModel viewModel = this.mViewModel;
         boolean isTipShowing;
         int tipVisibility;
         // 0x625 covers currentPage (0x1), bookShowTip (0x4), sortChanged (0x20), a new view model
@@ -235,11 +235,11 @@ public class BookFragmentBinding extends BookBinding {
 
         // A page change alone (0x1) also reaches this step, because 0x605 includes that bit.
         if((dirtyFlags & 0x605L) != 0L) {
-            this.loadingLayout.mRoot.setVisibility(loadingVisibility);
-            this.errorLayout.mRoot.setVisibility(errorVisibility);
-            this.emptyLayout.mRoot.setVisibility(emptyVisibility);
-            this.searchLayout.mRoot.setVisibility(searchVisibility);
-            this.footerLayout.mRoot.setVisibility(footerVisibility);
+            this.loadingLayout.getRoot().setVisibility(loadingVisibility);
+            this.errorLayout.getRoot().setVisibility(errorVisibility);
+            this.emptyLayout.getRoot().setVisibility(emptyVisibility);
+            this.searchLayout.getRoot().setVisibility(searchVisibility);
+            this.footerLayout.getRoot().setVisibility(footerVisibility);
         }
 
         // Children are flushed on every pass, whatever the flags, so included layouts update in
@@ -422,7 +422,7 @@ public class BookFragmentBinding extends BookBinding {
         // Only variable id 8 is accepted. It stores the view model and sets 0x200, which every
         // top-level mask contains.
         if(8 == variableId) {
-            this.viewModel = (BookViewModel)variable;
+            this.mViewModel = (BookViewModel)variable;
             synchronized(this) {
                 this.mDirtyFlags |= 0x200L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 import com.ixtetor.v1.helper.adapter.recyclerview.BookEntity;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Book list row that shows the entity's name in nameText.
@@ -37,7 +38,7 @@ public class BookItemBinding extends BookItemBindingBase {
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
         this.mDirtyFlags = -1;
         ((LinearLayoutCompat) bindings[0]).setTag((Object) null);
-        this.nameText.setTag((Object) null);
+        this.titleView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -49,7 +50,7 @@ public class BookItemBinding extends BookItemBindingBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        BookEntity entity = this.bookEntity;
+        BookEntity entity = this.book;
         String name = null;
         // Bit 1 means bookEntity was set and bit 2 means invalidateAll. A null entity leaves name
         // null, and that null is still passed to the text setter.
@@ -57,7 +58,7 @@ public class BookItemBinding extends BookItemBindingBase {
             name = entity.getName();
         }
         if ((dirtyFlags & 3) != 0) {
-            t0.d_2.c(this.nameText, name);
+            TextViewBindingAdapter.setText(this.titleView, name);
         }
     }
 
@@ -92,7 +93,7 @@ public class BookItemBinding extends BookItemBindingBase {
             return false;
         }
         BookEntity entity = (BookEntity) value;
-        this.bookEntity = entity;
+        this.book = entity;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

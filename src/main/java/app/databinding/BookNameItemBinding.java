@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtetor.v1.R;
 import com.ixtetor.v1.helper.adapter.recyclerview.BookEntity;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one item row that shows a book's name.
@@ -41,11 +41,11 @@ public class BookNameItemBinding extends ItemTextBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         this.textView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -63,12 +63,12 @@ public class BookNameItemBinding extends ItemTextBinding {
             name = null;
         }
         if (changed) {
-            BindingAdapters.setText(this.textView, name);
+            TextViewBindingAdapter.setText(this.textView, name);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -78,12 +78,12 @@ public class BookNameItemBinding extends ItemTextBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // This sets only the full rebind bit and drops a pending data bit.
             this.mDirtyFlags = 2;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class BookNameItemBinding extends ItemTextBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
-        r();
+        requestRebind();
         return true;
     }
 }

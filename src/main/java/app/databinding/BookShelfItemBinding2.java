@@ -10,7 +10,7 @@ import com.ixtetor.v1.R;
 import com.ixtetor.v1.helper.bean.BookShelfListData;
 import com.ixtetor.v1.helper.binding.VIewBindingKt;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class BookShelfItemBinding2 extends BookShelfItemBinding {
 
@@ -143,7 +143,7 @@ public class BookShelfItemBinding2 extends BookShelfItemBinding {
         }
         // The fixed alpha values are applied only on a full rebind, not when the data changes.
         // setAlpha needs API 11.
-        if ((dirtyFlags & 0x2L) != 0 && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags & 0x2L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.coverImage.setAlpha(0.4f);
                 this.badgeImage.setAlpha(0.3f);
                 this.titleText.setAlpha(0.7f);
@@ -153,9 +153,9 @@ public class BookShelfItemBinding2 extends BookShelfItemBinding {
             VIewBindingKt.loadImageBlur(this.badgeImage, bookShelfDataThumbnail);
             VIewBindingKt.loadImage(this.thumbnailImage, bookShelfDataThumbnail);
             this.titleText.setVisibility(titleTextVisibility);
-            TextBindingAdapter.setText(this.authorText, bookShelfDataAuthor);
-            TextBindingAdapter.setText(this.dateText, bookShelfDataDescription);
-            TextBindingAdapter.setText(this.pageviewText, bookShelfDataTitle);
+            TextViewBindingAdapter.setText(this.authorText, bookShelfDataAuthor);
+            TextViewBindingAdapter.setText(this.dateText, bookShelfDataDescription);
+            TextViewBindingAdapter.setText(this.pageviewText, bookShelfDataTitle);
         }
     }
 

@@ -15,7 +15,7 @@ import com.ixtetor.v1.helper.adapter.recyclerview.BookEntity;
 import com.ixtetor.v1.helper.bean.BookShelfListData;
 import com.ixtetor.v1.helper.binding.VIewBindingKt;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one bookshelf entry: a title, a thumbnail, and an icon that shows only for finished books.
@@ -47,11 +47,11 @@ public class BookShelfItemBinding3 extends BookEntityItemBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -85,12 +85,12 @@ public class BookShelfItemBinding3 extends BookEntityItemBinding {
         if ((dirtyFlags & 3L) != 0) {
             this.iconView.setVisibility(visibility);
             VIewBindingKt.loadImage(this.thumbView, str);
-            BindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -100,12 +100,12 @@ public class BookShelfItemBinding3 extends BookEntityItemBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // This sets only the full rebind bit and drops any pending entity bit.
             this.mDirtyFlags = 2;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class BookShelfItemBinding3 extends BookEntityItemBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
-        r();
+        requestRebind();
         return true;
     }
 }

@@ -21,6 +21,7 @@ public class BookShelfItemBindingImpl extends ViewPagerBaseBinding {
     // Maps view ids to their index in the bindings array.
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     public long mDirtyFlags = -1L;
+    public BookShelfEntity mBookShelfEntity;
 
     static {
         // Slots 1 to 4 match the constructor casts: the card, the image and then the two text
@@ -39,7 +40,7 @@ public class BookShelfItemBindingImpl extends ViewPagerBaseBinding {
     private BookShelfItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0, (CardView) objects[1], (AppCompatImageView) objects[2], (ConstraintLayout) objects[0],
                 (AppCompatTextView) objects[3], (AppCompatTextView) objects[4]);
-        ((ConstraintLayout) this.rootLayout).setTag((Object) null);
+        ((ConstraintLayout) this.imageSecond).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

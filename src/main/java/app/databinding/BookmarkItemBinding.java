@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.databinding.library.R;
 
-import util.TextFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a bookmark's chapter name, paragraph and note into three text views. Flag 0x1 means the
- * bookmark changed and 0x2 means the initial pass. Flags 0x4 and 0x8 are set only inside b() to
+ * bookmark changed and 0x2 means the initial pass. Flags 0x4 and 0x8 are set only inside executeBindings() to
  * choose the note branch.
  */
 public class BookmarkItemBinding extends SettingsBinding {
@@ -22,6 +23,7 @@ public class BookmarkItemBinding extends SettingsBinding {
     }
 
     public long mDirtyFlags = -1L;
+    public com.ixtetor.v1.helper.bean.BookmarkData textView;
     public BookmarkItemBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
@@ -34,15 +36,15 @@ public class BookmarkItemBinding extends SettingsBinding {
             , 2
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        ((androidx.appcompat.widget.AppCompatTextView) this.chapterNameView).setTag(null);
-        ((androidx.appcompat.widget.AppCompatTextView) this.noteView).setTag(null);
-        ((androidx.appcompat.widget.AppCompatTextView) this.paragraphView).setTag(null);
+        ((androidx.appcompat.widget.AppCompatTextView) this.TvNovel).setTag(null);
+        ((androidx.appcompat.widget.AppCompatTextView) this.TvTheme).setTag(null);
+        ((androidx.appcompat.widget.AppCompatTextView) this.TvRss).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A change that arrives during the pass
         // sets new flags for the next pass instead of being lost.
@@ -93,7 +95,7 @@ public class BookmarkItemBinding extends SettingsBinding {
             }
         }
             // read TextFormatter.format("\u5099\u8a3b\uff1a", textView.note)
-            textViewNoteJavaLangStringGetNo = ((dirtyFlags & 0x4L) != 0) ? TextFormatter.format("\u5099\u8a3b\uff1a", textViewNote) : null;
+            textViewNoteJavaLangStringGetNo = ((dirtyFlags & 0x4L) != 0) ? Intrinsics.stringPlus("\u5099\u8a3b\uff1a", textViewNote) : null;
 
         // On the 0x8 branch the formatted value stays null, but it is not used because the empty
         // string is chosen instead.
@@ -112,13 +114,13 @@ public class BookmarkItemBinding extends SettingsBinding {
         // differs.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.TextBindingAdapter.setText((androidx.appcompat.widget.AppCompatTextView) this.chapterNameView, textViewCollectionBlockName);
-            adapters.TextBindingAdapter.setText((androidx.appcompat.widget.AppCompatTextView) this.noteView, textViewNoteContentResult);
-            adapters.TextBindingAdapter.setText((androidx.appcompat.widget.AppCompatTextView) this.paragraphView, textViewParagraph);
+            TextViewBindingAdapter.setText((androidx.appcompat.widget.AppCompatTextView) this.TvNovel, textViewCollectionBlockName);
+            TextViewBindingAdapter.setText((androidx.appcompat.widget.AppCompatTextView) this.TvTheme, textViewNoteContentResult);
+            TextViewBindingAdapter.setText((androidx.appcompat.widget.AppCompatTextView) this.TvRss, textViewParagraph);
         }
     }
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -128,11 +130,11 @@ public class BookmarkItemBinding extends SettingsBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -151,7 +153,7 @@ public class BookmarkItemBinding extends SettingsBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(1);
-            r();
+            requestRebind();
         }
         else {
             variableSet = false;

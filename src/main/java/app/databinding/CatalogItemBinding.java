@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import util.DrawableUtils;
-import adapter.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixtetor.v1.helper.adapter.entity.DetailCatalogEntity;
 import com.ixtetor.v1.helper.bean.DetailSection;
 
@@ -25,7 +25,7 @@ public class CatalogItemBinding extends BaseItemBinding {
      * everything on the first pass.
      */
     public long dirtyFlags = -1L;
-
+    public DetailCatalogEntity boundData;
 
     public CatalogItemBinding(DataBindingComponent bindingComponent, View root) {
         // No id map is passed, so both views must carry binding tags to be found.
@@ -38,7 +38,7 @@ public class CatalogItemBinding extends BaseItemBinding {
         super(bindingComponent, root, 0,
                 (AppCompatTextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        ((AppCompatTextView) this.textView).setTag(null);
+        ((AppCompatTextView) this.mainView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -112,12 +112,12 @@ public class CatalogItemBinding extends BaseItemBinding {
                     dirtyFlags |= 4L;
                 }
             }
-            Context textViewContext = ((AppCompatTextView) this.textView).getContext();
+            Context textViewContext = ((AppCompatTextView) this.mainView).getContext();
 
             // The drawable is looked up again on every pass where the entity or a full rebind is
             // pending, even if only the name changed.
             textViewIsCurChapterTextViewContextGetDrawableIvLocatedTextViewContextGetDrawableIvNoLocated
-                    = DrawableUtils.getDrawable(textViewContext, entityIsCurChapter ? 2131165509 : 2131165508);
+                    = AppCompatResources.getDrawable(textViewContext, entityIsCurChapter ? 2131165509 : 2131165508);
             // The entity can be present while its data is null. The text is then set to null.
             if (entityData != null) {
                 entityDataChapterName = entityData.getChapterName();
@@ -126,8 +126,8 @@ public class CatalogItemBinding extends BaseItemBinding {
         if ((dirtyFlags & 3L) != 0L) {
 
 
-            TextBindingAdapter.setText((AppCompatTextView) this.textView, entityDataChapterName);
-            ((AppCompatTextView) this.textView).setBackground(textViewIsCurChapterTextViewContextGetDrawableIvLocatedTextViewContextGetDrawableIvNoLocated);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.mainView, entityDataChapterName);
+            ((AppCompatTextView) this.mainView).setBackground(textViewIsCurChapterTextViewContextGetDrawableIvLocatedTextViewContextGetDrawableIvNoLocated);
         }
     }
 }

@@ -41,7 +41,7 @@ public class CategoryFragmentBinding extends CategoryBinding {
         if (toolbarLayout != null) {
             // Links the included binding to this one, so its rebind requests go through this
             // binding.
-            toolbarLayout.mContainingBinding = this;
+            setContainedBinding(toolbarLayout);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

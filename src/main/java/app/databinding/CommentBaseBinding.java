@@ -12,10 +12,10 @@ import com.ixtetor.v1.ui.comment.CommentViewModel;
  */
 public abstract class CommentBaseBinding extends ViewDataBinding {
     public CommentViewModel viewModel;
-    public final CommentHeaderBinding headerLayout;
-    public final CommentFooterBinding footerLayout;
+    public final CommentBinding5 headerLayout;
+    public final CommentBinding footerLayout;
 
-    public CommentBaseBinding(Object obj, View view, int i2, CommentHeaderBinding commentHeaderBinding, CommentFooterBinding commentFooterBinding) {
+    public CommentBaseBinding(Object obj, View view, int i2, CommentBinding5 commentHeaderBinding, CommentBinding commentFooterBinding) {
         super(obj, view, i2);
         this.headerLayout = commentHeaderBinding;
         this.footerLayout = commentFooterBinding;

@@ -11,17 +11,17 @@ import com.ixtetor.v1.ui.comment.CommentViewModel;
  * Binding whose two included layouts share the CommentViewModel set on this binding.
  */
 public abstract class CommentBinding extends ViewDataBinding {
-  public final CommentActionBinding actionLayout;
+  public final CommentBinding7 actionLayout;
 
   public final RecyclerView commentList;
 
   public CommentViewModel mModel;
 
-  public final CommentSettingBinding settingLayout;
+  public final CommentBinding3 settingLayout;
 
   public CommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommentSettingBinding settingLayout, RecyclerView commentList,
-      CommentActionBinding actionLayout) {
+      CommentBinding3 settingLayout, RecyclerView commentList,
+      CommentBinding7 actionLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.settingLayout = settingLayout;
     this.commentList = commentList;

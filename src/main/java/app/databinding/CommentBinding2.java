@@ -12,6 +12,8 @@ import androidx.databinding.library.R;
 
 import com.ixtetor.v1.helper.bean.CommentItemBean;
 import com.ixtetor.v1.helper.binding.VIewBindingKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for one comment row. selected drives the avatar background and nickname color; comment
@@ -29,7 +31,10 @@ public class CommentBinding2 extends CommentBindingBase {
 
     public CommentBinding2(DataBindingComponent bindingComponent, View root) {
         // There is no id map, so all 12 slots, 0 to 11, must come from tagged views.
-        Object[] bindings = mapBindings(bindingComponent, root, 12, null, null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, null));
+    }
+
+    private CommentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the base order: avatarImage, likeIcon, chapterText, messageText,
         // nicknameText, replyText, dateText, likeCountText.
         super(bindingComponent, root, 0,
@@ -101,7 +106,7 @@ public class CommentBinding2 extends CommentBindingBase {
                     dirtyFlags |= 512L;
                 }
             }
-            avatarBackground = c.a_2.b(this.avatarImage.getContext(), isSelectedMbt ? 2131165507 : 2131165506);
+            avatarBackground = AppCompatResources.getDrawable(this.avatarImage.getContext(), isSelectedMbt ? 2131165507 : 2131165506);
             nicknameTextColor = ViewDataBinding.getColorFromResource(this.nicknameText, isSelectedMbt ? 2131034722 : 2131034145);
         }
 
@@ -132,7 +137,7 @@ public class CommentBinding2 extends CommentBindingBase {
                     dirtyFlags |= 32L;
                 }
             }
-            likeIconBackground = c.a_2.b(this.likeIcon.getContext(), isLike ? 2131165441 : 2131165440);
+            likeIconBackground = AppCompatResources.getDrawable(this.likeIcon.getContext(), isLike ? 2131165441 : 2131165440);
             likeCountTextColor = ViewDataBinding.getColorFromResource(this.likeCountText, isLike ? 2131034244 : 2131034243);
             // The reply row is shown for any non-null reply message.
             boolean hasReply = replyMessage != null;
@@ -171,16 +176,16 @@ public class CommentBinding2 extends CommentBindingBase {
             this.likeIcon.setBackground(likeIconBackground);
             this.deletedLayout.setVisibility(deletedVisibility);
             // The message text goes into both contentText and messageText.
-            t0.d_2.c(this.contentText, message);
+            TextViewBindingAdapter.setText(this.contentText, message);
             this.normalLayout.setVisibility(normalVisibility);
-            t0.d_2.c(this.chapterText, chapterName);
-            t0.d_2.c(this.messageText, message);
-            t0.d_2.c(this.nicknameText, nickname);
-            t0.d_2.c(this.replyText, replyMessage);
+            TextViewBindingAdapter.setText(this.chapterText, chapterName);
+            TextViewBindingAdapter.setText(this.messageText, message);
+            TextViewBindingAdapter.setText(this.nicknameText, nickname);
+            TextViewBindingAdapter.setText(this.replyText, replyMessage);
             this.replyText.setVisibility(replyVisibility);
             VIewBindingKt.getData(this.dateText, dateToMillis);
             this.likeCountText.setTextColor(likeCountTextColor);
-            t0.d_2.c(this.likeCountText, likeCount);
+            TextViewBindingAdapter.setText(this.likeCountText, likeCount);
         }
     }
 

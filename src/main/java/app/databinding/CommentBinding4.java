@@ -40,10 +40,10 @@ public class CommentBinding4 extends CommentBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Marks the children as included in this binding, so their rebind requests go through it.
         if (headerLayout != null) {
-            headerLayout.mContainingBinding = this;
+            setContainedBinding(headerLayout);
         }
         if (footerLayout != null) {
-            footerLayout.mContainingBinding = this;
+            setContainedBinding(footerLayout);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -149,8 +149,8 @@ public class CommentBinding4 extends CommentBaseBinding {
             footerLayout.setModel(viewModel);
         }
         // Runs on every pass, whichever bits were set.
-        headerLayout.c();
-        footerLayout.c();
+        executeBindingsOn(headerLayout);
+        executeBindingsOn(footerLayout);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.library.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the title of the novel held by the view model's comment repository. It observes one
@@ -32,11 +33,11 @@ public class CommentBinding6 extends CommentBinding5 {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -44,7 +45,7 @@ public class CommentBinding6 extends CommentBinding5 {
         }
         // Flags: 0x1 means novelData changed, 0x2 means the view model was replaced, and 0x4 means
         // the initial pass. 0x7 reruns the pass on any of them.
-        com.ixtetor.v1.ui.comment.CommentViewModel viewModel = this.viewModel;
+        com.ixtetor.v1.ui.comment.CommentViewModel viewModel = this.mViewModel;
         com.ixtetor.v1.helper.model.data.NovelData viewModelNovelDataGetValue = null;
         java.lang.String viewModelNovelDataGetTitle = null;
         androidx.lifecycle.LiveData<com.ixtetor.v1.helper.model.data.NovelData> viewModelNovelData = null;
@@ -73,12 +74,12 @@ public class CommentBinding6 extends CommentBinding5 {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.textView, viewModelNovelDataGetTitle);
+            TextViewBindingAdapter.setText(this.textView, viewModelNovelDataGetTitle);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,11 +89,11 @@ public class CommentBinding6 extends CommentBinding5 {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -129,11 +130,11 @@ public class CommentBinding6 extends CommentBinding5 {
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.ixtetor.v1.ui.comment.CommentViewModel viewModel) {
         // Sets 0x2 so the next pass reads novelData from the new view model and registers it.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(8);
-        r();
+        requestRebind();
     }
 }

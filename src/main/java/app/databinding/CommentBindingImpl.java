@@ -32,23 +32,23 @@ public class CommentBindingImpl extends CommentBinding  {
         // Three local fields, matching onFieldChange: 0 is model.replyVisible, 1 is settingLayout
         // and 2 is actionLayout.
         super(bindingComponent, root, 3
-            , (CommentSettingBinding) bindings[1]
+            , (CommentBinding3) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (CommentActionBinding) bindings[2]
+            , (CommentBinding7) bindings[2]
             );
         if (settingLayout != null) {
-            settingLayout.D = this;
+            setContainedBinding(settingLayout);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (actionLayout != null) {
-            actionLayout.D = this;
+            setContainedBinding(actionLayout);
         }
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. Changes that arrive mid-pass set fresh bits.
         synchronized(this) {
@@ -106,40 +106,40 @@ public class CommentBindingImpl extends CommentBinding  {
             this.actionLayout.setModel(model);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.settingLayout.x.setVisibility(modelReplyVisibleGetViewGONEViewVISIBLE);
-            this.actionLayout.x.setVisibility(modelReplyVisibleGetViewVISIBLEViewGONE);
+            this.settingLayout.getRoot().setVisibility(modelReplyVisibleGetViewGONEViewVISIBLE);
+            this.actionLayout.getRoot().setVisibility(modelReplyVisibleGetViewVISIBLEViewGONE);
         }
         // Called on every pass, after the includes have received the model and the visibility.
-        settingLayout.c();
-        actionLayout.c();
+        executeBindingsOn(settingLayout);
+        executeBindingsOn(actionLayout);
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if this binding or either include has dirty flags.
-        if (settingLayout.h()) {
+        if (settingLayout.hasPendingBindings()) {
             return true;
         }
-        if (actionLayout.h()) {
+        if (actionLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // 16 is flag 4 (0x10L), invalidate-all. Both includes are invalidated as well.
             this.mDirtyFlags = 16;
         }
-        settingLayout.i();
-        actionLayout.i();
-        r();
+        settingLayout.invalidateAll();
+        actionLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -148,9 +148,9 @@ public class CommentBindingImpl extends CommentBinding  {
             case 0 :
                 return onChangeModelReplyVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeSettingLayout((CommentSettingBinding) object, fieldId);
+                return onChangeSettingLayout((CommentBinding3) object, fieldId);
             case 2 :
-                return onChangeActionLayout((CommentActionBinding) object, fieldId);
+                return onChangeActionLayout((CommentBinding7) object, fieldId);
         }
         return false;
     }
@@ -164,8 +164,8 @@ public class CommentBindingImpl extends CommentBinding  {
         }
         return false;
     }
-    private boolean onChangeSettingLayout(CommentSettingBinding SettingLayout, int fieldId) {
-        // 0x2 is in neither mask used by b(), so b() only reaches the calls on the includes.
+    private boolean onChangeSettingLayout(CommentBinding3 SettingLayout, int fieldId) {
+        // 0x2 is in neither mask used by executeBindings(), so executeBindings() only reaches the calls on the includes.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -174,7 +174,7 @@ public class CommentBindingImpl extends CommentBinding  {
         }
         return false;
     }
-    private boolean onChangeActionLayout(CommentActionBinding ActionLayout, int fieldId) {
+    private boolean onChangeActionLayout(CommentBinding7 ActionLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -214,7 +214,7 @@ public class CommentBindingImpl extends CommentBinding  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(8);
-        r();
+        requestRebind();
     }
 
     /* flag mapping

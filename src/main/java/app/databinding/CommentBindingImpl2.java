@@ -13,7 +13,7 @@ import androidx.databinding.library.R;
 
 import com.ixtetor.v1.ui.comment.CommentViewModel;
 
-import t0.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows or hides the reply, like and dislike containers from the submitting and refreshing flags,
@@ -179,7 +179,7 @@ public class CommentBindingImpl2 extends CommentBinding7 {
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             // replyTo goes into contentText and is null when there is no view model or field.
-            TextBindingAdapter.setText(this.contentText, replyTo);
+            TextViewBindingAdapter.setText(this.contentText, replyTo);
         }
     }
 

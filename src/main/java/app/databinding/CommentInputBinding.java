@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtetor.v1.R;
 import com.ixtetor.v1.ui.comment.CommentViewModel;
 
-import util.TextFormatter;
-import adapters.TextBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binding of the comment input. Dirty bits: 1 = nickName, 2 = commentText, 4 = view model
@@ -43,7 +43,7 @@ public class CommentInputBinding extends CommentBinding3 {
         this.textListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String input = TextBindingAdapter.a(CommentInputBinding.this.commentInput);
+                String input = TextViewBindingAdapter.getTextString(CommentInputBinding.this.EtInput);
                 CommentViewModel ViewModel = CommentInputBinding.this.viewModel;
                 if (ViewModel != null) {
                     ObservableField<String> commentText = ViewModel.commentText;
@@ -54,10 +54,10 @@ public class CommentInputBinding extends CommentBinding3 {
             }
         };
         this.dirtyFlags = -1;
-        this.commentInput.setTag(null);
-        this.sendButton.setTag(null);
+        this.EtInput.setTag(null);
+        this.IvSend.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.countText.setTag(null);
+        this.TvCount.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -111,12 +111,12 @@ public class CommentInputBinding extends CommentBinding3 {
                     // Bits 16 and 32 lie outside every mask tested below.
                     dirtyFlags |= nickEmpty ? 32 : 16;
                 }
-                String replyPrefix = TextFormatter.a("回覆 : ", nickName);
+                String replyPrefix = Intrinsics.stringPlus("回覆 : ", nickName);
                 // Reply views are hidden when there is no nickname to reply to
                 if (nickEmpty) {
                     nickVisibility = 8;
                 }
-                replyText = TextFormatter.a(replyPrefix, "...");
+                replyText = Intrinsics.stringPlus(replyPrefix, "...");
             } else {
                 replyText = null;
             }
@@ -141,18 +141,18 @@ public class CommentInputBinding extends CommentBinding3 {
             replyText = null;
         }
         if ((14 & dirtyFlags) != 0) {
-            TextBindingAdapter.c(this.commentInput, commentText);
+            TextViewBindingAdapter.setText(this.EtInput, commentText);
         }
         if ((8 & dirtyFlags) != 0) {
             // The text listener is passed only on a full rebind, never on a view model swap.
-            TextBindingAdapter.d(this.commentInput, null, null, null, this.textListener);
+            TextViewBindingAdapter.setTextWatcher(this.EtInput, null, null, null, this.textListener);
         }
         if ((13 & dirtyFlags) != 0) {
             // The send button and count text share one visibility: 0 shows them, 8 (GONE) removes
             // them.
-            this.sendButton.setVisibility(nickVisibility);
-            TextBindingAdapter.c(this.countText, replyText);
-            this.countText.setVisibility(nickVisibility);
+            this.IvSend.setVisibility(nickVisibility);
+            TextViewBindingAdapter.setText(this.TvCount, replyText);
+            this.TvCount.setVisibility(nickVisibility);
         }
     }
 

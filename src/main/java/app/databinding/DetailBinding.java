@@ -44,12 +44,12 @@ public class DetailBinding extends DetailBindingBase {
     private DetailBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 3, ((DetailBinding2) bindings[1]), ((RecyclerView) bindings[3]), ((DetailBaseBinding3) bindings[2]));
         mDirtyFlags = -1L;
-        if (HeaderDetailLayout != null) {
-            HeaderDetailLayout.D = this;
+        if (headerBinding != null) {
+            setContainedBinding(headerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        if (FooterDetailLayout != null) {
-            FooterDetailLayout.D = this;
+        if (footerBinding != null) {
+            setContainedBinding(footerBinding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -110,15 +110,15 @@ public class DetailBinding extends DetailBindingBase {
         // 0x18 means the view model changed or everything was invalidated. Both included layouts
         // get the same view model.
         if ((dirtyFlags & 0x18L) != 0) {
-            HeaderDetailLayout.setDetailModel(viewModel);
-            FooterDetailLayout.setViewModel(viewModel);
+            headerBinding.setDetailModel(viewModel);
+            footerBinding.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            HeaderDetailLayout.x.setVisibility(commentVisibility);
-            FooterDetailLayout.x.setVisibility(flags);
+            headerBinding.getRoot().setVisibility(commentVisibility);
+            footerBinding.getRoot().setVisibility(flags);
         }
-        HeaderDetailLayout.c();
-        FooterDetailLayout.c();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(footerBinding);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class DetailBinding extends DetailBindingBase {
             }
         }
         // Work is pending if this binding or either included binding has any.
-        return HeaderDetailLayout.hasPendingBindings() || FooterDetailLayout.hasPendingBindings();
+        return headerBinding.hasPendingBindings() || footerBinding.hasPendingBindings();
     }
 
     @Override
@@ -138,8 +138,8 @@ public class DetailBinding extends DetailBindingBase {
             mDirtyFlags = 0x10L;
         }
         // Invalidation is passed on so the included layouts rebind as well.
-        HeaderDetailLayout.invalidateAll();
-        FooterDetailLayout.invalidateAll();
+        headerBinding.invalidateAll();
+        footerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -181,8 +181,8 @@ public class DetailBinding extends DetailBindingBase {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layouts observe with the same lifecycle owner.
-        HeaderDetailLayout.setLifecycleOwner(lifecycleOwner);
-        FooterDetailLayout.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
 

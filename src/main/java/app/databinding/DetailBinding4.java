@@ -46,16 +46,16 @@ public class DetailBinding4 extends DetailBaseBinding2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding binding = this.includedLayout;
         if (binding != null) {
-            binding.D = this;
+            setContainedBinding(binding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Flag bits: 1 means the include changed, 2 means viewModel was set, and 4 is the full
-        // rebind that i() requests.
+        // rebind that invalidateAll() requests.
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so a flag raised while binding is kept
         // for the next pass.
@@ -70,11 +70,11 @@ public class DetailBinding4 extends DetailBaseBinding2 {
             this.includedLayout.setViewModel(model);
         }
         // This call runs on every pass, whatever the flags are.
-        this.includedLayout.c();
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -82,18 +82,18 @@ public class DetailBinding4 extends DetailBaseBinding2 {
         }
         // The screen counts as pending while either this binding or its include still has unbound
         // changes.
-        return this.includedLayout.h();
+        return this.includedLayout.hasPendingBindings();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is a plain assignment, not an OR. Bits 1 and 2 are dropped because bit 4
             // already covers the model push.
             this.mDirtyFlags = 4;
         }
-        this.includedLayout.i();
-        r();
+        this.includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class DetailBinding4 extends DetailBaseBinding2 {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(8);
-        r();
+        requestRebind();
         return true;
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixtetor.v1.R;
 
 /**
@@ -42,16 +42,16 @@ public class DetailBinding5 extends DetailBaseBinding3 {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.titleView.setTag(null);
-        this.visibleWithTitleView.setTag(null);
-        this.updateView.setTag(null);
-        this.visibleWithoutTitleView.setTag(null);
+        this.title.setTag(null);
+        this.category.setTag(null);
+        this.author.setTag(null);
+        this.status.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void setDetailViewModel(com.ixtetor.v1.ui.detail.DetailViewModel DetailViewModel) {
+    public void setViewModel(com.ixtetor.v1.ui.detail.DetailViewModel DetailViewModel) {
         this.detailViewModel = DetailViewModel;
         synchronized (this) {
             // 0x8 marks a new view model. Every branch mask (0x19, 0x1a, 0x1c) includes it, so all
@@ -145,17 +145,17 @@ public class DetailBinding5 extends DetailBaseBinding3 {
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            // titleView follows mSummaryMVisible, not mTitleMVisible. A null model or field reads
+            // title follows mSummaryMVisible, not mTitleMVisible. A null model or field reads
             // as false, which gives GONE.
-            this.titleView.setVisibility(detailViewModelSummaryMVisibleViewVISIBLEViewGONE);
+            this.title.setVisibility(detailViewModelSummaryMVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // These two views always get opposite values: one VISIBLE and the other GONE.
-            this.visibleWithTitleView.setVisibility(detailViewModelTitleMVisibleViewVISIBLEViewGONE);
-            this.visibleWithoutTitleView.setVisibility(detailViewModelTitleMVisibleViewGONEViewVISIBLE);
+            this.category.setVisibility(detailViewModelTitleMVisibleViewVISIBLEViewGONE);
+            this.status.setVisibility(detailViewModelTitleMVisibleViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters.setText(this.updateView, detailViewModelContent);
+            TextViewBindingAdapter.setText(this.author, detailViewModelContent);
         }
     }
 
@@ -224,9 +224,9 @@ public class DetailBinding5 extends DetailBaseBinding3 {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
-            // Goes through setDetailViewModel, so id 8 and the typed setter share the same flag,
+            // Goes through setViewModel, so id 8 and the typed setter share the same flag,
             // notification and rebind.
-            setDetailViewModel((com.ixtetor.v1.ui.detail.DetailViewModel) variable);
+            setViewModel((com.ixtetor.v1.ui.detail.DetailViewModel) variable);
         }
         else {
             variableSet = false;

@@ -12,12 +12,12 @@ import com.ixtetor.v1.ui.detail.DetailViewModel;
  * held here so their views can be reached through this binding.
  */
 public abstract class DetailBindingBase extends ViewDataBinding {
-    public final DetailBaseBinding3 headerBinding;
+    public final DetailBinding2 headerBinding;
     public final RecyclerView commentList;
-    public final DetailFooterBinding footerBinding;
+    public final DetailBaseBinding3 footerBinding;
     public DetailViewModel detailViewModel;
 
-    public DetailBindingBase(Object bindingComponent, View root, int localFieldCount, DetailBaseBinding3 headerBinding, RecyclerView commentList, DetailFooterBinding footerBinding) {
+    public DetailBindingBase(Object bindingComponent, View root, int localFieldCount, DetailBinding2 headerBinding, RecyclerView commentList, DetailBaseBinding3 footerBinding) {
         super(bindingComponent, root, localFieldCount);
         this.headerBinding = headerBinding;
         this.commentList = commentList;

@@ -10,7 +10,7 @@ import androidx.databinding.library.R;
 
 import com.ixtetor.v1.helper.adapter.entity.DetailCatalogEntity;
 
-import t0.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Writes a DetailCatalogEntity's type into the single text view. The entity is kept in the
@@ -26,7 +26,7 @@ public class DetailCatalogBindingImpl extends AbstractPageBinding {
     private DetailCatalogBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0, (AppCompatTextView) objects[1]);
         ((LinearLayout) objects[0]).setTag((Object) null);
-        this.contentView.setTag((Object) null);
+        ((AppCompatTextView) this.contentView).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -89,7 +89,7 @@ public class DetailCatalogBindingImpl extends AbstractPageBinding {
         }
         // 3 means the entity was replaced or everything was invalidated.
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText((AppCompatTextView) this.contentView, type);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.contentView, type);
         }
     }
 }

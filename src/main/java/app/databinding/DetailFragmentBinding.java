@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.ixtetor.v1.ui.detail.DetailViewModel;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the detail screen to a DetailViewModel. Bits 0x1 to 0x10 follow the five observables in
@@ -147,7 +148,7 @@ public class DetailFragmentBinding extends DetailBinding3 {
                 }
                 // isShare selects one of two resource ids, and the result becomes the share
                 // background. A null field counts as false.
-                imageBackgroundDrawable = c.a_2.b(shareImage.getContext(), isShare ? 2131165437 : 2131165438);
+                imageBackgroundDrawable = AppCompatResources.getDrawable(shareImage.getContext(), isShare ? 2131165437 : 2131165438);
             } else {
                 imageBackgroundDrawable = null;
             }

@@ -17,18 +17,18 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import drawable.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.ixtetor.v1.helper.binding.VIewBindingKt;
 import com.ixtetor.v1.helper.model.data.NovelData;
 import com.ixtetor.v1.ui.detail.DetailViewModel;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import text.TextFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a DetailViewModel to the novel detail info layout. Each bit of mDirtyFlags marks one input
@@ -93,16 +93,16 @@ public class DetailInfoBinding extends DetailBaseBinding {
         this.ratingBar.setTag(null);
         this.authorView.setTag(null);
         this.dateView.setTag(null);
-        this.densityView.setTag(null);
-        this.hobbyView.setTag(null);
-        this.loginView.setTag(null);
-        this.nickView.setTag(null);
-        this.timeView.setTag(null);
+        this.chapterView.setTag(null);
+        this.statusView.setTag(null);
+        this.summaryView.setTag(null);
+        this.leftView.setTag(null);
+        this.viewCountView.setTag(null);
         this.titleView.setTag(null);
-        this.viewCount1.setTag(null);
-        this.viewCount2.setTag(null);
-        this.viewCount3.setTag(null);
-        this.viewCount4.setTag(null);
+        this.ratingTextView.setTag(null);
+        this.extraView.setTag(null);
+        this.rightView.setTag(null);
+        this.tagView.setTag(null);
         // Lets a later bind call on the same root find this binding instead of building a second
         // one.
         root.setTag(R.id.dataBinding, this);
@@ -171,7 +171,7 @@ public class DetailInfoBinding extends DetailBaseBinding {
             case 1:
                 return onChangeViewModelErrorVisible((ObservableField<Boolean>) object, fieldId);
             case 2:
-                return onChangeViewModelNovelData((s_2) object, fieldId);
+                return onChangeViewModelNovelData((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -195,7 +195,7 @@ public class DetailInfoBinding extends DetailBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelNovelData(s_2 ViewModelNovelData, int fieldId) {
+    private boolean onChangeViewModelNovelData(MutableLiveData ViewModelNovelData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -286,8 +286,8 @@ public class DetailInfoBinding extends DetailBaseBinding {
                 viewModelErrorVisibleTextColor = getColorFromResource(authorView, viewModelErrorVisibleGet ? 2131034239 : 2131034722);
                 viewModelErrorVisibleNot = !viewModelErrorVisibleGet;
                 viewModelErrorVisibleBackground = viewModelErrorVisibleGet ?
-                        DrawableUtils.getDrawable(authorView.getContext(), 2131165504) :
-                        DrawableUtils.getDrawable(authorView.getContext(), 2131165503);
+                        AppCompatResources.getDrawable(authorView.getContext(), 2131165504) :
+                        AppCompatResources.getDrawable(authorView.getContext(), 2131165503);
             }
 
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -371,15 +371,15 @@ public class DetailInfoBinding extends DetailBaseBinding {
 
                 // The prefix and the count are joined with no separator. For example, a count of
                 // 42 gives the prefix text followed directly by "42".
-                stringCollectCount = timeView.getResources().getString(2131820647) + viewModelNovelDataCollectCount;
+                stringCollectCount = viewCountView.getResources().getString(2131820647) + viewModelNovelDataCollectCount;
                 // read (viewModelNovelData.score == 0.0f)
                 viewModelNovelDataScoreEquals0Float = (viewModelNovelDataScore == 0.0f);
                 stringPageViewCount = dateView.getResources().getString(2131820650) + viewModelNovelDataPageViewCount;
                 // read viewModelNovelData.isFinished ? View.VISIBLE : View.INVISIBLE
                 viewModelNovelDataIsFinishedViewVISIBLEViewINVISIBLE = (viewModelNovelDataIsFinished) ? View.VISIBLE : View.INVISIBLE;
                 viewModelNovelDataIsSubscribeDrawable = (viewModelNovelDataIsSubscribe) ?
-                        DrawableUtils.getDrawable(viewCount3.getContext(), 2131165366) :
-                        DrawableUtils.getDrawable(viewCount3.getContext(), 2131165365);
+                        AppCompatResources.getDrawable(rightView.getContext(), 2131165366) :
+                        AppCompatResources.getDrawable(rightView.getContext(), 2131165365);
                 viewModelNovelDataIsSubscribeText = (viewModelNovelDataIsSubscribe) ?
                         "\u5df2\u8a02\u95b1" :
                         "\u52a0\u5165\u8a02\u95b1";
@@ -387,9 +387,9 @@ public class DetailInfoBinding extends DetailBaseBinding {
                         "\u5df2\u6536\u85cf" :
                         "\u52a0\u5165\u6536\u85cf";
                 drawableFavorite = (viewModelNovelDataIsFavorite2) ?
-                        DrawableUtils.getDrawable(nickView.getContext(), 2131165356) :
-                        DrawableUtils.getDrawable(nickView.getContext(), 2131165355);
-                java.lang.String stringChapterCount = densityView.getResources().getString(2131820645) + viewModelNovelDataTotalChapterCount;
+                        AppCompatResources.getDrawable(leftView.getContext(), 2131165356) :
+                        AppCompatResources.getDrawable(leftView.getContext(), 2131165355);
+                java.lang.String stringChapterCount = chapterView.getResources().getString(2131820645) + viewModelNovelDataTotalChapterCount;
                 // 0x8000 marks a nonzero score. That bit alone decides below whether the numeric
                 // score text is built.
                 if ((dirtyFlags & 0x1cL) != 0) {
@@ -414,7 +414,7 @@ public class DetailInfoBinding extends DetailBaseBinding {
                         dirtyFlags |= 0x800L;
                     }
                 }
-                stringChapterTotal = TextFormatter.concat(stringChapterCount, "");
+                stringChapterTotal = Intrinsics.stringPlus(stringChapterCount, "");
             }
         }
 
@@ -422,11 +422,11 @@ public class DetailInfoBinding extends DetailBaseBinding {
         // Built only for a nonzero score. For example, 4.5f becomes "4.5" followed by a fixed
         // suffix.
         if ((dirtyFlags & 0x8000L) != 0) {
-            stringScoreTxt = TextFormatter.concat("" + viewModelNovelDataScore, "\u5206");
+            stringScoreTxt = Intrinsics.stringPlus("" + viewModelNovelDataScore, "\u5206");
         }
         java.lang.String stringContinueTxt = null;
         if ((dirtyFlags & 0x800L) != 0) {
-            stringContinueTxt = TextFormatter.concat("\u7e7c\u7e8c\u95b1\u8b80:", viewModelNovelDataCurChapterName);
+            stringContinueTxt = Intrinsics.stringPlus("\u7e7c\u7e8c\u95b1\u8b80:", viewModelNovelDataCurChapterName);
         }
         // The zero-score and empty-name cases overwrite the texts with fixed placeholders. Both
         // cases are decided only inside a novelData pass.
@@ -449,22 +449,22 @@ public class DetailInfoBinding extends DetailBaseBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
             VIewBindingKt.loadImage(this.coverView, viewModelNovelDataThumbnail);
             VIewBindingKt.setRating(this.ratingBar, viewModelNovelDataScore);
-            BindingAdapters.setText(this.authorView, viewModelNovelDataAuthor);
-            BindingAdapters.setText(this.dateView, stringPageViewCount);
-            BindingAdapters.setText(this.densityView, stringChapterTotal);
-            VIewBindingKt.getDate2(this.hobbyView, viewModelNovelDataDate);
-            BindingAdapters.setText(this.loginView, viewModelNovelDataDescription);
-            BindingAdapters.setDrawable(this.nickView, drawableFavorite);
-            BindingAdapters.setText(this.nickView, viewModelNovelDataIsFavoriteText);
-            BindingAdapters.setText(this.timeView, stringCollectCount);
+            TextViewBindingAdapter.setText(this.authorView, viewModelNovelDataAuthor);
+            TextViewBindingAdapter.setText(this.dateView, stringPageViewCount);
+            TextViewBindingAdapter.setText(this.chapterView, stringChapterTotal);
+            VIewBindingKt.getDate2(this.statusView, viewModelNovelDataDate);
+            TextViewBindingAdapter.setText(this.summaryView, viewModelNovelDataDescription);
+            TextViewBindingAdapter.setDrawableTop(this.leftView, drawableFavorite);
+            TextViewBindingAdapter.setText(this.leftView, viewModelNovelDataIsFavoriteText);
+            TextViewBindingAdapter.setText(this.viewCountView, stringCollectCount);
             // INVISIBLE rather than GONE keeps the view's space, so the layout does not shift when
             // the finished state toggles.
             this.titleView.setVisibility(viewModelNovelDataIsFinishedViewVISIBLEViewINVISIBLE);
-            BindingAdapters.setText(this.viewCount1, stringScoreTxt);
-            BindingAdapters.setText(this.viewCount2, stringContinueTxt);
-            BindingAdapters.setDrawable(this.viewCount3, viewModelNovelDataIsSubscribeDrawable);
-            BindingAdapters.setText(this.viewCount3, viewModelNovelDataIsSubscribeText);
-            BindingAdapters.setText(this.viewCount4, viewModelNovelDataTitle);
+            TextViewBindingAdapter.setText(this.ratingTextView, stringScoreTxt);
+            TextViewBindingAdapter.setText(this.extraView, stringContinueTxt);
+            TextViewBindingAdapter.setDrawableTop(this.rightView, viewModelNovelDataIsSubscribeDrawable);
+            TextViewBindingAdapter.setText(this.rightView, viewModelNovelDataIsSubscribeText);
+            TextViewBindingAdapter.setText(this.tagView, viewModelNovelDataTitle);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.mboundView15.setVisibility(viewModelLoadingVisibleViewVISIBLEViewINVISIBLE);
@@ -472,7 +472,7 @@ public class DetailInfoBinding extends DetailBaseBinding {
         // Only invalidateAll sets 0x10, so the GIF and the alpha are applied on full rebinds only,
         // never on data changes.
         if ((dirtyFlags & 0x10L) != 0) {
-            VIewBindingKt.loadImageGif(this.mboundView16, DrawableUtils.getDrawable(mboundView16.getContext(), 2131165379));
+            VIewBindingKt.loadImageGif(this.mboundView16, AppCompatResources.getDrawable(mboundView16.getContext(), 2131165379));
             // View.setAlpha needs API 11 or later.
             if (getBuildSdkInt() >= 11) {
                 this.titleView.setAlpha(0.7f);

@@ -55,11 +55,11 @@ public class FavoriteBinding extends FavoriteBindingBase {
         // The null checks cover an include slot that mapBindings left empty.
         ViewDataBinding header = this.headerBinding;
         if (header != null) {
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
         ViewDataBinding content = this.contentBinding;
         if (content != null) {
-            content.mContainingBinding = this;
+            setContainedBinding(content);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -112,7 +112,7 @@ public class FavoriteBinding extends FavoriteBindingBase {
                 }
                 // Only computed under mask 0x38, which is the same mask that gates setPosition
                 // below, so the default 0 is never applied.
-                tintColor = getColorFromResource(this.mRoot, enabled ? 2131034145 : 2131034758);
+                tintColor = getColorFromResource(getRoot(), enabled ? 2131034145 : 2131034758);
             }
         } else {
             loginAskVisibility = 0;
@@ -125,12 +125,12 @@ public class FavoriteBinding extends FavoriteBindingBase {
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // Visibility 8 (GONE) removes the prompt from layout rather than just hiding it.
-            this.contentBinding.mRoot.setVisibility(loginAskVisibility);
+            this.contentBinding.getRoot().setVisibility(loginAskVisibility);
         }
         // Children run their pending bindings now, after receiving new variables, within this same
         // pass.
-        this.headerBinding.executeBindingsInternal();
-        this.contentBinding.executeBindingsInternal();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class FavoriteBinding extends FavoriteBindingBase {
                 }
                 return changed;
             }
-            androidx.lifecycle.s_2 loginState = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData loginState = (androidx.lifecycle.MutableLiveData) obj;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;

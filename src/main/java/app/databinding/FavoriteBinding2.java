@@ -12,7 +12,7 @@ import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import util.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.ixtetor.v1.helper.binding.VIewBindingKt;
 import com.ixtetor.v1.ui.favorite.FavoriteViewModel;
 
@@ -151,7 +151,7 @@ public class FavoriteBinding2 extends BaseFavoriteBinding {
         // Reached only on the first pass or after invalidateAll. Replacing the view model or
         // toggling isAllSelected leaves the image alone.
         if ((dirtyFlags & 4L) != 0L) {
-            VIewBindingKt.loadImageGif(this.loadingImage, DrawableUtils.getDrawable(this.loadingImage.getContext(), 2131165379));
+            VIewBindingKt.loadImageGif(this.loadingImage, AppCompatResources.getDrawable(this.loadingImage.getContext(), 2131165379));
         }
     }
 

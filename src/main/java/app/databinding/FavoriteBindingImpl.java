@@ -12,7 +12,7 @@ import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.ixtetor.v1.helper.binding.VIewBindingKt;
 import com.ixtetor.v1.ui.favorite.FavoriteViewModel;
@@ -62,7 +62,7 @@ public class FavoriteBindingImpl extends AbstractFavoriteBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        FavoriteViewModel viewModel = this.mViewModel;
+        FavoriteViewModel viewModel = this.viewModel;
         ObservableBoolean isEditing = null;
         int editingVisibility = 0;
         // 7 covers isEditing changed (1), view model replaced (2) and full invalidate (4).
@@ -97,7 +97,7 @@ public class FavoriteBindingImpl extends AbstractFavoriteBinding {
         // editing state changes.
         if ((dirtyFlags & 4L) != 0L) {
             AppCompatImageView imageView = this.progressBar;
-            VIewBindingKt.loadImageGif(imageView, DrawableUtils.getDrawable(imageView.getContext(), 2131165379));
+            VIewBindingKt.loadImageGif(imageView, AppCompatResources.getDrawable(imageView.getContext(), 2131165379));
         }
     }
 
@@ -144,7 +144,7 @@ public class FavoriteBindingImpl extends AbstractFavoriteBinding {
         boolean variableSet;
         // Variable id 8 is the view model; any other id returns false.
         if (8 == variableId) {
-            this.mViewModel = (FavoriteViewModel) variable;
+            this.viewModel = (FavoriteViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }

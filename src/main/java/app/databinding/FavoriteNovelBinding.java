@@ -14,13 +14,14 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixtetor.v1.helper.bean.Novel;
 import com.ixtetor.v1.helper.bean.NovelNewsChapterBean;
 import com.ixtetor.v1.helper.bean.PageViewBean;
 import com.ixtetor.v1.helper.binding.VIewBindingKt;
 import com.ixtetor.v1.ui.favorite.FavoriteViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a Novel and a FavoriteViewModel to one list row. Dirty bits: 0x1 edit-mode flag changed,
@@ -63,16 +64,16 @@ public class FavoriteNovelBinding extends NovelItemBinding {
             );
         // Bound views carry a tag only so mapBindings can find them. The tag is cleared once the
         // view is held in a field.
-        this.container.setTag(null);
-        this.coverImage.setTag(null);
+        this.ClNovelItem.setTag(null);
+        this.IvCover.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.titleText.setTag(null);
-        this.authorText.setTag(null);
-        this.statusImage.setTag(null);
-        this.countText.setTag(null);
-        this.timeText.setTag(null);
-        this.summaryText.setTag(null);
+        this.TvAuthor.setTag(null);
+        this.TvDate.setTag(null);
+        this.IvSource.setTag(null);
+        this.TvSourceCount.setTag(null);
+        this.TvIntro.setTag(null);
+        this.TvName.setTag(null);
         // Lets the library find this binding again from the root view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -104,7 +105,7 @@ public class FavoriteNovelBinding extends NovelItemBinding {
         // Unknown ids return false, so the caller can tell the variable does not belong to this
         // layout.
         if (8 == variableId) {
-            this.mVm = (FavoriteViewModel) variable;
+            this.CacheHolder = (FavoriteViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -116,7 +117,7 @@ public class FavoriteNovelBinding extends NovelItemBinding {
             // Observing the novel as local field 1 makes its whole-object change notifications set
             // bit 0x2.
             updateRegistration(1, novel);
-            this.mNovel = novel;
+            this.ItemModel = novel;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -172,8 +173,8 @@ public class FavoriteNovelBinding extends NovelItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FavoriteViewModel vm = (FavoriteViewModel) mVm;
-        Novel novel = mNovel;
+        FavoriteViewModel vm = (FavoriteViewModel) CacheHolder;
+        Novel novel = ItemModel;
         boolean novelNewestChapterChapterNameMissing = false;
         boolean vmEditModeGet;
 
@@ -250,7 +251,7 @@ public class FavoriteNovelBinding extends NovelItemBinding {
             if (novelNewestChapterChapterName == null) {
                 novelNewestChapterChapterNameMissing = true;
             }
-            pageviewText = android.support.v4.media.c_2.a("\u700f\u89bd:", novelPageviewTotal);
+            pageviewText = Intrinsics.stringPlus("\u700f\u89bd:", novelPageviewTotal);
             if ((dirtyFlags & 0xaL) != 0) {
                 if (novelNewestChapterChapterNameMissing) {
                         dirtyFlags |= 0x20L;
@@ -279,13 +280,13 @@ public class FavoriteNovelBinding extends NovelItemBinding {
             novelNewestChapterChapterName = null;
         }
         if (novelBind != 0) {
-            VIewBindingKt.loadImage(this.coverImage, novelThumbnail);
-            TextBindingAdapter.setText(this.titleText, novelAuthor);
-            VIewBindingKt.getDate(this.authorText, novelDate);
-            this.statusImage.setVisibility(statusVisibility);
-            TextBindingAdapter.setText(this.countText, novelNewestChapterChapterName);
-            TextBindingAdapter.setText(this.timeText, pageviewText);
-            TextBindingAdapter.setText(this.summaryText, novelTitle);
+            VIewBindingKt.loadImage(this.IvCover, novelThumbnail);
+            TextViewBindingAdapter.setText(this.TvAuthor, novelAuthor);
+            VIewBindingKt.getDate(this.TvDate, novelDate);
+            this.IvSource.setVisibility(statusVisibility);
+            TextViewBindingAdapter.setText(this.TvSourceCount, novelNewestChapterChapterName);
+            TextViewBindingAdapter.setText(this.TvIntro, pageviewText);
+            TextViewBindingAdapter.setText(this.TvName, novelTitle);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             VIewBindingKt.animMove(this.mboundView1, vmEditModeGet);

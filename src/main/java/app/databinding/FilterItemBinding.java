@@ -10,6 +10,7 @@ import androidx.databinding.library.R;
 
 import com.ixtetor.v1.helper.adapter.recyclerview.FilterEntity;
 import com.ixtetor.v1.helper.binding.VIewBindingKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Filter row whose chosen state selects both the icon tint and the text color.
@@ -27,9 +28,9 @@ public class FilterItemBinding extends CardBaseBinding {
     // Receives the views found by mapBindings, indexed by binding position.
     private FilterItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (LinearLayout) bindings[0], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1]);
-        ((LinearLayout) this.rootLayout).setTag((Object) null);
+        ((LinearLayout) this.container).setTag((Object) null);
         this.imageView.setTag((Object) null);
-        this.nameText.setTag((Object) null);
+        this.textView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -42,7 +43,7 @@ public class FilterItemBinding extends CardBaseBinding {
             this.mDirtyFlags = 0;
         }
         String str = null;
-        FilterEntity filterEntity = (FilterEntity) this.item;
+        FilterEntity filterEntity = (FilterEntity) this.boundData;
         // Mask 3 covers both item set (1) and invalidateAll (2).
         long entityFlags = dirtyFlags & 3;
         boolean flag = false;
@@ -69,13 +70,13 @@ public class FilterItemBinding extends CardBaseBinding {
             // Icon and text share one color resource when chosen, but use different resources when
             // not chosen.
             int colorFromResource = flag ? getColorFromResource(view, 2131034244) : getColorFromResource(view, 2131034243);
-            color2 = flag ? getColorFromResource(this.nameText, 2131034244) : getColorFromResource(this.nameText, 2131034739);
+            color2 = flag ? getColorFromResource(this.textView, 2131034244) : getColorFromResource(this.textView, 2131034739);
             color = colorFromResource;
         }
         if ((dirtyFlags & 3) != 0) {
             VIewBindingKt.setImageTint(this.imageView, color);
-            t0.d_2.c(this.nameText, str);
-            this.nameText.setTextColor(color2);
+            TextViewBindingAdapter.setText(this.textView, str);
+            this.textView.setTextColor(color2);
         }
     }
 
@@ -107,7 +108,7 @@ public class FilterItemBinding extends CardBaseBinding {
         if (1 != variableId) {
             return false;
         }
-        this.item = (FilterEntity) value;
+        this.boundData = (FilterEntity) value;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixtetor.v1.helper.adapter.recyclerview.FilterItemEntity;
 import com.ixtetor.v1.helper.bean.TypesInsideData;
 
@@ -131,7 +131,7 @@ public class FilterItemBinding2 extends CardBaseBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            TextBindingAdapter.setText(this.textView, name);
+            TextViewBindingAdapter.setText(this.textView, name);
             this.textView.setTextColor(choosedColor);
         }
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import com.ixtetor.v1.ui.launch.LaunchViewModel;
 
-import util.TextFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds LaunchViewModel's progress and splashVisible to the progress bar, the message text and the
@@ -99,7 +99,7 @@ public class LaunchBinding3 extends LaunchBinding2 {
                 // gives "42", which is passed on with "%".
                 String javaLangStringValueOfViewModelProgress = "" + viewModelProgressValue;
                 progress = ViewDataBinding.safeUnbox(viewModelProgressValue);
-                progressText = TextFormatter.concat(javaLangStringValueOfViewModelProgress, "%");
+                progressText = Intrinsics.stringPlus(javaLangStringValueOfViewModelProgress, "%");
             }
         } else {
             viewModelSplashVisibleViewINVISIBLEViewVISIBLE = 0;
@@ -114,10 +114,10 @@ public class LaunchBinding3 extends LaunchBinding2 {
             toolbarInclude.setViewModel(model);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            toolbarInclude.genderLayout.setVisibility(viewModelSplashVisibleViewINVISIBLEViewVISIBLE);
+            toolbarInclude.getRoot().setVisibility(viewModelSplashVisibleViewINVISIBLEViewVISIBLE);
         }
         // This runs on every pass, whatever bits were set.
-        toolbarInclude.c();
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class LaunchBinding3 extends LaunchBinding2 {
         super(bindingComponent, root, 3
             , (ProgressBar) bindings[2]
             , (AppCompatTextView) bindings[1]
-            , (ViewGenderBinding) bindings[3]
+            , (LaunchBinding) bindings[3]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.progressBar.setTag(null);
@@ -145,7 +145,7 @@ public class LaunchBinding3 extends LaunchBinding2 {
         // pass.
         ViewDataBinding containedBinding = this.toolbarInclude;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -197,16 +197,16 @@ public class LaunchBinding3 extends LaunchBinding2 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbarInclude((ViewGenderBinding) object, fieldId);
+                return onChangeToolbarInclude((LaunchBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelSplashVisible((ObservableField<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelProgress((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
     // field id 0 stands for a change of all properties
-    private boolean onChangeToolbarInclude(ViewGenderBinding toolbarInclude, int fieldId) {
+    private boolean onChangeToolbarInclude(LaunchBinding toolbarInclude, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -224,7 +224,7 @@ public class LaunchBinding3 extends LaunchBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelProgress(androidx.lifecycle.s_2 viewModelProgress, int fieldId) {
+    private boolean onChangeViewModelProgress(androidx.lifecycle.MutableLiveData viewModelProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

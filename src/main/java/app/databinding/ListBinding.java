@@ -18,7 +18,10 @@ public class ListBinding extends ListBindingBase {
 
     public ListBinding(DataBindingComponent bindingComponent, View root) {
         // The 6 slots are the root at 0 and the five views mapped in viewIdIndex.
-        Object[] bindings = mapBindings(bindingComponent, root, 6, null, viewIdIndex);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdIndex));
+    }
+
+    private ListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the base order: divider, recyclerView, emptyText, countText,
         // appbarTitle. Each slot index must match its entry in viewIdIndex.
         super(bindingComponent, root, 0, (Guideline) bindings[5], (RecyclerView) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1]);

@@ -55,43 +55,43 @@ public class LoginBinding extends BaseLoginBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Linking back lets the included binding reach this one as its containing binding.
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.mContainingBinding = this;
+            setContainedBinding(this.toolbarBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // The toolbar is handled after this binding's own flags are cleared. This binding itself
         // binds nothing.
-        this.toolbarBinding.c();
+        executeBindingsOn(this.toolbarBinding);
     }
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the toolbar makes this binding report pending work too.
-        if (toolbarBinding.h()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x4 marks the initial pass. The toolbar's i() is called in the same step.
+            // 0x4 marks the initial pass. The toolbar's invalidateAll() is called in the same step.
             mDirtyFlags = 0x4L;
         }
-        this.toolbarBinding.i();
-        r();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override

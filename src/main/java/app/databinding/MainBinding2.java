@@ -40,11 +40,11 @@ public class MainBinding2 extends MainBinding {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (FrameLayout) bindings[2], (BottomNavigationView) bindings[1]);
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // There are no expressions to bind, so a pass only clears the flags.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -52,7 +52,7 @@ public class MainBinding2 extends MainBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -62,12 +62,12 @@ public class MainBinding2 extends MainBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This marks a full rebind, which b() clears without touching any view.
+            // This marks a full rebind, which executeBindings() clears without touching any view.
             this.mDirtyFlags = 2;
         }
-        r();
+        requestRebind();
     }
 
     @Override

@@ -43,9 +43,9 @@ public class NewBookBinding extends NewBookBindingBase {
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         // Lets the toolbar binding report its changes to this binding.
-        ViewDataBinding included = this.toolbar;
+        ViewDataBinding included = this.emptyBinding;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -62,10 +62,10 @@ public class NewBookBinding extends NewBookBindingBase {
         // Bits: 1 toolbar changed, 2 viewModel, 4 invalidateAll. Mask 6 forwards the view model on
         // either of the last two.
         if ((dirtyFlags & 6) != 0) {
-            this.toolbar.setViewModel(newBookViewModel);
+            this.emptyBinding.setViewModel(newBookViewModel);
         }
         // The toolbar runs its own pending bindings on every pass, even when no bit matched.
-        this.toolbar.executeBindingsInternal();
+        executeBindingsOn(this.emptyBinding);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class NewBookBinding extends NewBookBindingBase {
                 return true;
             }
         }
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.emptyBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class NewBookBinding extends NewBookBindingBase {
             // well.
             this.mDirtyFlags = 4;
         }
-        this.toolbar.invalidateAll();
+        this.emptyBinding.invalidateAll();
         requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class NewBookBinding extends NewBookBindingBase {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the toolbar's LiveData observers tied to the same lifecycle.
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.emptyBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

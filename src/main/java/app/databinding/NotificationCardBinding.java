@@ -13,6 +13,8 @@ import androidx.databinding.library.R;
 
 import com.ixtetor.v1.helper.bean.NotificationData;
 import com.ixtetor.v1.helper.binding.VIewBindingKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a NotificationData item to a card with an icon, title, chapter, body and date. Bit 0x1
@@ -47,10 +49,10 @@ public class NotificationCardBinding extends NotificationItemBinding  {
             , (AppCompatTextView) bindings[2]);
         this.rootLayout.setTag(null);
         this.iconImage.setTag(null);
-        this.bodyText.setTag(null);
-        this.newChapterText.setTag(null);
+        this.contentText.setTag(null);
+        this.timeText.setTag(null);
         this.dateText.setTag(null);
-        this.novelTitleText.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -97,15 +99,15 @@ public class NotificationCardBinding extends NotificationItemBinding  {
                 // Example: hasSeen true selects 2131165517; false selects 2131165516.
                 rootLayoutBackgroundRes = ((notificationDataHasSeen) ? (2131165517) : (2131165516));
 
-            rootLayoutBackgroundDrawable = c.a_2.b(rootLayout.getContext(), rootLayoutBackgroundRes);
+            rootLayoutBackgroundDrawable = AppCompatResources.getDrawable(rootLayout.getContext(), rootLayoutBackgroundRes);
         }
         if ((dirtyFlags & 0x3L) != 0) {
                 this.rootLayout.setBackground(rootLayoutBackgroundDrawable);
                 VIewBindingKt.loadImage(this.iconImage, notificationDataImage);
-                t0.d_2.c(this.bodyText, textViewBody);
-                t0.d_2.c(this.newChapterText, notificationDataNewChapter);
+                TextViewBindingAdapter.setText(this.contentText, textViewBody);
+                TextViewBindingAdapter.setText(this.timeText, notificationDataNewChapter);
                 VIewBindingKt.getDate(this.dateText, textViewDate);
-                t0.d_2.c(this.novelTitleText, notificationDataNovelTitle);
+                TextViewBindingAdapter.setText(this.titleText, notificationDataNovelTitle);
         }
     }
 

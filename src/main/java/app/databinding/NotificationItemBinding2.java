@@ -12,6 +12,8 @@ import androidx.databinding.library.R;
 
 import com.ixtetor.v1.helper.bean.NotificationData;
 import com.ixtetor.v1.helper.binding.VIewBindingKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one NotificationData item to the root background and three text views. Bit 0x1 means the
@@ -31,6 +33,7 @@ public class NotificationItemBinding2 extends SettingsBinding  {
     public long mDirtyFlags = -1L;
     // views
     public final ConstraintLayout rootLayout;
+    public NotificationData textView;
     public NotificationItemBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
@@ -46,9 +49,9 @@ public class NotificationItemBinding2 extends SettingsBinding  {
             , 1);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        ((AppCompatTextView) this.layoutB).setTag(null);
-        ((AppCompatTextView) this.layoutC).setTag(null);
-        ((AppCompatTextView) this.layoutD).setTag(null);
+        ((AppCompatTextView) this.TvNovel).setTag(null);
+        ((AppCompatTextView) this.TvTheme).setTag(null);
+        ((AppCompatTextView) this.TvRss).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -94,13 +97,13 @@ public class NotificationItemBinding2 extends SettingsBinding  {
 
             // The chosen id is passed with the root layout's context, and the result becomes the
             // background below.
-            rootLayoutBackgroundDrawable = c.a_2.b(rootLayout.getContext(), rootLayoutIntegerBackground2131165516ImageViewDrawableRootLayoutContextBackground2131165517);
+            rootLayoutBackgroundDrawable = AppCompatResources.getDrawable(rootLayout.getContext(), rootLayoutIntegerBackground2131165516ImageViewDrawableRootLayoutContextBackground2131165517);
         }
         if ((dirtyFlags & 0x3L) != 0) {
                 this.rootLayout.setBackground(rootLayoutBackgroundDrawable);
-                t0.d_2.c((AppCompatTextView) this.layoutB, textViewBody);
-                VIewBindingKt.getDate((AppCompatTextView) this.layoutC, textViewDate);
-                t0.d_2.c((AppCompatTextView) this.layoutD, textViewTitle);
+                TextViewBindingAdapter.setText((AppCompatTextView) this.TvNovel, textViewBody);
+                VIewBindingKt.getDate((AppCompatTextView) this.TvTheme, textViewDate);
+                TextViewBindingAdapter.setText((AppCompatTextView) this.TvRss, textViewTitle);
         }
     }
 

@@ -19,6 +19,7 @@ import com.ixtetor.v1.helper.bean.Novel;
 import com.ixtetor.v1.helper.bean.NovelNewsChapterBean;
 import com.ixtetor.v1.helper.bean.PageViewBean;
 import com.ixtetor.v1.helper.binding.VIewBindingKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one Novel to a card: badge, cover, author, chapter, counters, date and title. Every view
@@ -52,7 +53,7 @@ public class NovelCardBinding2 extends NovelCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Novel novel = mNovel;
+        Novel novel = this.novel;
         int novelCountFavorite = 0;
         String novelNewestChapterChapterName = null;
         // Mask 3 covers both the novel bit and the invalidate bit, so either one refreshes every
@@ -105,8 +106,8 @@ public class NovelCardBinding2 extends NovelCardBinding {
                 novelCountFavorite = novelCount.getFavorite();
             }
             // The label and the count are passed to c_2.a to build the displayed counter text.
-            pageviewText = android.support.v4.media.c_2.a("\u700f\u89bd:", novelPageviewTotal);
-            favoriteText = android.support.v4.media.c_2.a("\u6536\u85cf:", novelCountFavorite);
+            pageviewText = Intrinsics.stringPlus("\u700f\u89bd:", novelPageviewTotal);
+            favoriteText = Intrinsics.stringPlus("\u6536\u85cf:", novelCountFavorite);
             chapterName = novelNewestChapterChapterName;
         } else {
             novelDate = 0L;
@@ -118,13 +119,13 @@ public class NovelCardBinding2 extends NovelCardBinding {
         }
         if ((dirtyFlags & 3L) != 0L) {
             imageBadge.setVisibility(novelIsFinishedViewVISIBLEViewINVISIBLE);
-            VIewBindingKt.loadImage(imageView3, novelThumbnail);
-            TextViewBindingAdapter.setText(textAuthor, novelAuthor);
-            TextViewBindingAdapter.setText(textChapter, chapterName);
-            TextViewBindingAdapter.setText(textFavorite, favoriteText);
-            VIewBindingKt.getDate(textDate, novelDate);
-            TextViewBindingAdapter.setText(textPageview, pageviewText);
-            TextViewBindingAdapter.setText(textTitle, novelTitle);
+            VIewBindingKt.loadImage(imageCover, novelThumbnail);
+            TextViewBindingAdapter.setText(authorView, novelAuthor);
+            TextViewBindingAdapter.setText(subtitleView, chapterName);
+            TextViewBindingAdapter.setText(countView, favoriteText);
+            VIewBindingKt.getDate(dateView, novelDate);
+            TextViewBindingAdapter.setText(statusView, pageviewText);
+            TextViewBindingAdapter.setText(titleView, novelTitle);
         }
     }
 
@@ -154,14 +155,14 @@ public class NovelCardBinding2 extends NovelCardBinding {
         // These tags were only used to locate the views. Clearing them leaves setTag free for
         // other code.
         this.imageBadge.setTag(null);
-        this.imageView3.setTag(null);
+        this.imageCover.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.textAuthor.setTag(null);
-        this.textChapter.setTag(null);
-        this.textFavorite.setTag(null);
-        this.textDate.setTag(null);
-        this.textPageview.setTag(null);
-        this.textTitle.setTag(null);
+        this.authorView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.countView.setTag(null);
+        this.dateView.setTag(null);
+        this.statusView.setTag(null);
+        this.titleView.setTag(null);
         // Stores this binding on the root, so a lookup from the view returns this instance.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -192,7 +193,7 @@ public class NovelCardBinding2 extends NovelCardBinding {
             // notifications reach onChangeNovel. Replacing it moves the listener to the new
             // object.
             updateRegistration(0, novel);
-            mNovel = novel;
+            this.novel = novel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

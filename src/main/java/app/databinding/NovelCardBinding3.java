@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixtetor.v1.helper.binding.VIewBindingKt;
 
 /**
@@ -101,7 +101,7 @@ public class NovelCardBinding3 extends ViewPagerBaseBinding {
             ((AppCompatImageView) this.imageFirst).setVisibility(imageFinishVisibility);
             VIewBindingKt.loadImage((AppCompatImageView) this.imageSecond, pagerNovelThumbnail);
             VIewBindingKt.getDate(this.textFirst, pagerNovelDate);
-            BindingAdapters.setText(this.textSecond, pagerTitle);
+            TextViewBindingAdapter.setText(this.textSecond, pagerTitle);
         }
         // The alpha is a constant, so it is applied only on a full invalidate (0x2), not on each
         // pager change.

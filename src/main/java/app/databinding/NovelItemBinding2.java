@@ -18,8 +18,9 @@ import com.ixtetor.v1.helper.bean.NovelNewsChapterBean;
 import com.ixtetor.v1.helper.bean.PageViewBean;
 import com.ixtetor.v1.helper.binding.VIewBindingKt;
 
-import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for one novel list item. Variable 1 is the Novel and variable 3 is the moving flag. Only
@@ -49,17 +50,17 @@ public class NovelItemBinding2 extends NovelItemBinding {
     private NovelItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 1 is the count of observed local fields, which here is only the novel.
         super(bindingComponent, view, 1, (CardView) bindings[10], (AppCompatCheckBox) bindings[1], (ConstraintLayout) bindings[0], (Guideline) bindings[11], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[9], (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5], 0);
-        this.checkBox.setTag(null);
-        this.container.setTag(null);
-        this.coverImage.setTag(null);
+        this.CbNovel.setTag(null);
+        this.ClNovelItem.setTag(null);
+        this.IvCover.setTag(null);
         this.container2 = (ConstraintLayout) bindings[2];
         this.container2.setTag(null);
-        this.titleText.setTag(null);
-        this.authorText.setTag(null);
-        this.statusImage.setTag(null);
-        this.countText.setTag(null);
-        this.timeText.setTag(null);
-        this.summaryText.setTag(null);
+        this.TvAuthor.setTag(null);
+        this.TvDate.setTag(null);
+        this.IvSource.setTag(null);
+        this.TvSourceCount.setTag(null);
+        this.TvIntro.setTag(null);
+        this.TvName.setTag(null);
         // Tagging the root lets the data binding library find this binding from the view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The flags start at -1, and this call narrows them to the full-rebind bit 4. Masks 5 and
@@ -76,8 +77,8 @@ public class NovelItemBinding2 extends NovelItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean moving2 = (Boolean) this.tagHolder;
-        Novel item = this.novel;
+        Boolean moving2 = (Boolean) this.CacheHolder;
+        Novel item = this.ItemModel;
         boolean latestChapterTextEmpty = false;
         boolean moving;
         // Mask 6 covers the moving flag (2) and a full rebind (4).
@@ -134,7 +135,7 @@ public class NovelItemBinding2 extends NovelItemBinding {
             if (latestChapterText2 == null) {
                 latestChapterTextEmpty = true;
             }
-            viewsText = android.support.v4.media.c_2.a("瀏覽:", pageviews);
+            viewsText = Intrinsics.stringPlus("瀏覽:", pageviews);
             if ((dirtyFlags & 5) != 0) {
                 dirtyFlags |= latestChapterTextEmpty ? 16 : 8;
             }
@@ -158,14 +159,14 @@ public class NovelItemBinding2 extends NovelItemBinding {
             latestChapterText2 = null;
         }
         if (bindDirty != 0) {
-            CheckedBindingAdapter.a(this.checkBox, selected2);
-            VIewBindingKt.loadImage(this.coverImage, thumbnail);
-            TextBindingAdapter.c(this.titleText, authorName);
-            VIewBindingKt.getDate(this.authorText, date);
-            this.statusImage.setVisibility(statusVisibility2);
-            TextBindingAdapter.c(this.countText, latestChapterText2);
-            TextBindingAdapter.c(this.timeText, viewsText);
-            TextBindingAdapter.c(this.summaryText, title2);
+            CompoundButtonBindingAdapter.setChecked(this.CbNovel, selected2);
+            VIewBindingKt.loadImage(this.IvCover, thumbnail);
+            TextViewBindingAdapter.setText(this.TvAuthor, authorName);
+            VIewBindingKt.getDate(this.TvDate, date);
+            this.IvSource.setVisibility(statusVisibility2);
+            TextViewBindingAdapter.setText(this.TvSourceCount, latestChapterText2);
+            TextViewBindingAdapter.setText(this.TvIntro, viewsText);
+            TextViewBindingAdapter.setText(this.TvName, title2);
         }
         // The move animation runs on the inner container only when the moving flag changes or on a
         // full rebind.
@@ -219,7 +220,7 @@ public class NovelItemBinding2 extends NovelItemBinding {
         // Id 3 is the moving flag and id 1 is the novel. Any other id returns false, meaning this
         // layout does not use it.
         if (3 == variableId) {
-            this.tagHolder = (Boolean) variable;
+            this.CacheHolder = (Boolean) variable;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -231,7 +232,7 @@ public class NovelItemBinding2 extends NovelItemBinding {
             Novel item = (Novel) variable;
             // Moving local field 0 to the new novel stops change events from the previous one.
             updateRegistration(0, item);
-            novel = item;
+            ItemModel = item;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

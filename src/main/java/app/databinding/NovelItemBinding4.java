@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixtetor.v1.helper.bean.Novel;
 import com.ixtetor.v1.helper.binding.VIewBindingKt;
@@ -138,7 +138,7 @@ public class NovelItemBinding4 extends CardBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             VIewBindingKt.loadImage(this.imageView, boundDataThumbnail);
-            BindingAdapters.setText(this.textView, boundDataTitle);
+            TextViewBindingAdapter.setText(this.textView, boundDataTitle);
         }
     }
     /* flag mapping

@@ -19,6 +19,7 @@ import com.ixtetor.v1.helper.bean.Novel;
 import com.ixtetor.v1.helper.bean.NovelNewsChapterBean;
 import com.ixtetor.v1.helper.bean.PageViewBean;
 import com.ixtetor.v1.helper.binding.VIewBindingKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same binding as the card variant, but for the list item layout. All views are refreshed together
@@ -51,7 +52,7 @@ public class NovelListItemBinding extends NovelCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Novel novel = mNovel;
+        Novel novel = this.novel;
         int novelCountFavorite = 0;
         String novelNewestChapterChapterName = null;
         // Mask 3 combines the novel bit and the invalidate bit, and either refreshes every view.
@@ -103,8 +104,8 @@ public class NovelListItemBinding extends NovelCardBinding {
                 novelCountFavorite = novelCount.getFavorite();
             }
             // Each label and its count are passed to c_2.a to form the counter text.
-            pageviewText = android.support.v4.media.c_2.a("\u700f\u89bd:", novelPageviewTotal);
-            favoriteText = android.support.v4.media.c_2.a("\u6536\u85cf:", novelCountFavorite);
+            pageviewText = Intrinsics.stringPlus("\u700f\u89bd:", novelPageviewTotal);
+            favoriteText = Intrinsics.stringPlus("\u6536\u85cf:", novelCountFavorite);
             chapterName = novelNewestChapterChapterName;
         } else {
             novelDate = 0L;
@@ -116,13 +117,13 @@ public class NovelListItemBinding extends NovelCardBinding {
         }
         if ((dirtyFlags & 3L) != 0) {
             imageBadge.setVisibility(novelIsFinishedViewVISIBLEViewINVISIBLE);
-            VIewBindingKt.loadImage(imageView3, novelThumbnail);
-            TextViewBindingAdapter.setText(textAuthor, novelAuthor);
-            TextViewBindingAdapter.setText(textChapter, chapterName);
-            TextViewBindingAdapter.setText(textFavorite, favoriteText);
-            VIewBindingKt.getDate(textDate, novelDate);
-            TextViewBindingAdapter.setText(textPageview, pageviewText);
-            TextViewBindingAdapter.setText(textTitle, novelTitle);
+            VIewBindingKt.loadImage(imageCover, novelThumbnail);
+            TextViewBindingAdapter.setText(authorView, novelAuthor);
+            TextViewBindingAdapter.setText(subtitleView, chapterName);
+            TextViewBindingAdapter.setText(countView, favoriteText);
+            VIewBindingKt.getDate(dateView, novelDate);
+            TextViewBindingAdapter.setText(statusView, pageviewText);
+            TextViewBindingAdapter.setText(titleView, novelTitle);
         }
     }
     public NovelListItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -146,14 +147,14 @@ public class NovelListItemBinding extends NovelCardBinding {
             );
         // The layout tags were only needed to find these views and are cleared afterwards.
         this.imageBadge.setTag(null);
-        this.imageView3.setTag(null);
+        this.imageCover.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.textAuthor.setTag(null);
-        this.textChapter.setTag(null);
-        this.textFavorite.setTag(null);
-        this.textDate.setTag(null);
-        this.textPageview.setTag(null);
-        this.textTitle.setTag(null);
+        this.authorView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.countView.setTag(null);
+        this.dateView.setTag(null);
+        this.statusView.setTag(null);
+        this.titleView.setTag(null);
         // Stores this binding on the root for lookups from the view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -183,7 +184,7 @@ public class NovelListItemBinding extends NovelCardBinding {
             // The novel is registered as field 0 before it is stored, so its change notifications
             // reach onChangeNovel. Replacing it moves the listener.
             updateRegistration(0, novel);
-            mNovel = novel;
+            this.novel = novel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

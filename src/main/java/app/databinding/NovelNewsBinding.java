@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixtetor.v1.helper.binding.VIewBindingKt;
 
 /**
@@ -40,13 +40,13 @@ public class NovelNewsBinding extends NovelBaseBinding {
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         );
-        this.coverImage.setTag(null);
-        this.infoLayout.setTag(null);
-        this.nameView.setTag(null);
-        this.authorView.setTag(null);
+        this.cover.setTag(null);
+        this.text.setTag(null);
+        this.name.setTag(null);
+        this.author.setTag(null);
         this.statusView.setTag(null);
-        this.badgeImage.setTag(null);
-        this.countView.setTag(null);
+        this.status.setTag(null);
+        this.badge.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -108,14 +108,14 @@ public class NovelNewsBinding extends NovelBaseBinding {
             novelIsFinishedViewVisible = ((novelIsFinished) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            VIewBindingKt.loadImage(this.coverImage, novelThumbnail);
-            // Targets follow the data, not the view names: nameView gets the author, authorView
-            // the chapter name, and countView the title.
-            BindingAdapters.setText(this.nameView, novelAuthor);
-            BindingAdapters.setText(this.authorView, novelNewestChapterChapterName);
+            VIewBindingKt.loadImage(this.cover, novelThumbnail);
+            // Targets follow the data, not the view names: name gets the author, author the
+            // chapter name, and badge the title.
+            TextViewBindingAdapter.setText(this.name, novelAuthor);
+            TextViewBindingAdapter.setText(this.author, novelNewestChapterChapterName);
             VIewBindingKt.getDate(this.statusView, novelDateValue);
-            this.badgeImage.setVisibility(novelIsFinishedViewVisible);
-            BindingAdapters.setText(this.countView, novelName);
+            this.status.setVisibility(novelIsFinishedViewVisible);
+            TextViewBindingAdapter.setText(this.badge, novelName);
         }
     }
 

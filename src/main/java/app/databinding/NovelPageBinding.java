@@ -26,6 +26,7 @@ public class NovelPageBinding extends BaseItemBinding {
         ViewIdMap.put(2131230795, 1);
         }
     public long mDirtyFlags = -1L;
+    public NovelPage novelPage;
 
     @Override
     public void executeBindings() {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixtetor.v1.helper.adapter.recyclerview.PopSearchEntity;
 
 /**
@@ -115,7 +115,7 @@ public class PopSearchItemBinding extends CardBaseBinding {
 
         if ((dirtyFlags & 3L) != 0L) {
             this.imageView.setVisibility(entityHot8gONE0);
-            TextBindingAdapter.setText(this.textView, entityName);
+            TextViewBindingAdapter.setText(this.textView, entityName);
         }
 
     }

@@ -43,7 +43,7 @@ public class RankBinding extends AbstractTabPagerBinding {
         rootLayout.setTag(null);
         // Links the child to this binding so the child's rebind requests go through this one.
         if (this.toolbarRank != null) {
-            this.toolbarRank.mContainingBinding = this;
+            setContainedBinding(this.toolbarRank);
         }
 
 

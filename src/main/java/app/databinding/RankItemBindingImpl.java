@@ -32,11 +32,11 @@ public class RankItemBindingImpl extends RankItemBinding  {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // No expressions are bound. The flags are only cleared.
         synchronized(this) {
                 this.mDirtyFlags = 0;
@@ -44,7 +44,7 @@ public class RankItemBindingImpl extends RankItemBinding  {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,11 +54,11 @@ public class RankItemBindingImpl extends RankItemBinding  {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2;
         }
-        r();
+        requestRebind();
     }
 
     @Override

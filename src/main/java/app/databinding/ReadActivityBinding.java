@@ -17,13 +17,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixtetor.v1.BR;
 import com.ixtetor.v1.R;
 import com.ixtetor.v1.helper.binding.VIewBindingKt;
 import com.ixtetor.v1.helper.model.data.ReadSetting;
 import com.ixtetor.v1.ui.read.ReadViewModel;
-import resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for the reading screen. Dirty bits 0x1 to 0x800 follow the local field ids in
@@ -108,7 +108,7 @@ public class ReadActivityBinding extends ReadDrawerBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ReadViewModel readViewModel = this.readViewModel;
+        ReadViewModel readViewModel = this.mReadViewModel;
         boolean showTips;
         String titleValue;
         String textColor;
@@ -282,13 +282,13 @@ public class ReadActivityBinding extends ReadDrawerBinding  {
         // invalidate, not on each model change.
         if ((dirtyFlags & 0x2000L) != 0L) {
             AppCompatImageView loadingGif = this.loadingGif;
-            VIewBindingKt.loadImageGif(loadingGif, DrawableUtils.getDrawable(loadingGif.getContext(), R.drawable.loading));
+            VIewBindingKt.loadImageGif(loadingGif, AppCompatResources.getDrawable(loadingGif.getContext(), R.drawable.loading));
         }
         if ((dirtyFlags & 0x3008L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
         if ((dirtyFlags & 0x3800L) != 0L) {
-            TextBindingAdapter.setText(this.pageText, pageValue);
+            TextViewBindingAdapter.setText(this.pageText, pageValue);
         }
         // Steps map to includes as follows: 0 toolbar, 1 settings, 2 menu, 3 panel, 4 bottom bar.
         if ((dirtyFlags & 0x3024L) != 0L) {
@@ -506,7 +506,7 @@ public class ReadActivityBinding extends ReadDrawerBinding  {
         boolean variableSet;
         if (8 == variableId) {
             // A non-ReadViewModel argument throws ClassCastException before any flag is set.
-            this.readViewModel = (ReadViewModel) variable;
+            this.mReadViewModel = (ReadViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }

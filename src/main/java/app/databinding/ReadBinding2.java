@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtetor.v1.ui.read.ReadViewModel;
 import com.pluscubed.recyclerfastscroll.RecyclerFastScroller;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Reading-screen binding. pageText and progressText always take opposite ones of the same two
@@ -37,7 +38,10 @@ public class ReadBinding2 extends ReadBindingBase {
     }
 
     public ReadBinding2(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 6, null, viewIdIndex);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdIndex));
+    }
+
+    private ReadBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 covers the showSettingPanel field.
         super(bindingComponent, root, 1,
                 (RecyclerFastScroller) bindings[5],
@@ -93,10 +97,10 @@ public class ReadBinding2 extends ReadBindingBase {
             Context context = this.progressText.getContext();
             // When true, progressText gets the first drawable and pageText the second; when false,
             // they swap. The colors swap the same way.
-            mboundView2BackgroundMbt = c.a_2.b(context, mboundView2BackgroundJavaLangObjectNull ? 2131165536 : 2131165537);
+            mboundView2BackgroundMbt = AppCompatResources.getDrawable(context, mboundView2BackgroundJavaLangObjectNull ? 2131165536 : 2131165537);
             colorMbt = mboundView2BackgroundJavaLangObjectNull ? ViewDataBinding.getColorFromResource(this.pageText, 2131034758) : ViewDataBinding.getColorFromResource(this.pageText, 2131034145);
             mboundView1TextColorMbt = mboundView2BackgroundJavaLangObjectNull ? ViewDataBinding.getColorFromResource(this.progressText, 2131034145) : ViewDataBinding.getColorFromResource(this.progressText, 2131034758);
-            drawableMbt = c.a_2.b(this.pageText.getContext(), mboundView2BackgroundJavaLangObjectNull ? 2131165537 : 2131165536);
+            drawableMbt = AppCompatResources.getDrawable(this.pageText.getContext(), mboundView2BackgroundJavaLangObjectNull ? 2131165537 : 2131165536);
         }
         // Views are written only when one of the low three bits was set.
         if ((dirtyFlags & 7) != 0) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ReadBindingImpl extends ReadBinding  {
 
@@ -58,11 +58,11 @@ public class ReadBindingImpl extends ReadBinding  {
         this.container.setTag(null);
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so that changes made during binding stay pending.
         synchronized(this) {
@@ -95,12 +95,12 @@ public class ReadBindingImpl extends ReadBinding  {
         }
         // batch executeBindings
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setText(this.textView, modelChapterTitleGet);
+            TextViewBindingAdapter.setText(this.textView, modelChapterTitleGet);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,12 +110,12 @@ public class ReadBindingImpl extends ReadBinding  {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // 4 is flag 2 (0x4L), invalidate-all.
             this.mDirtyFlags = 4;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class ReadBindingImpl extends ReadBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(8);
-        r();
+        requestRebind();
     }
 
     /* flag mapping

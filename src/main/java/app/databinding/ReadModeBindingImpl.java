@@ -24,11 +24,11 @@ public class ReadModeBindingImpl extends ReadModeBinding  {
         this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives during binding
         // sets a fresh bit for the next pass.
         long dirtyFlags = 0;
@@ -63,7 +63,7 @@ public class ReadModeBindingImpl extends ReadModeBinding  {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,12 +73,12 @@ public class ReadModeBindingImpl extends ReadModeBinding  {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // 2 is flag 1 (0x2L), invalidate-all.
             this.mDirtyFlags = 2;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class ReadModeBindingImpl extends ReadModeBinding  {
             }
             // Notifies with the same id 1 that this method accepts.
             notifyPropertyChanged(1);
-            r();
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -23,13 +23,13 @@ public class ReadSettingBinding extends app.databinding.AbstractPageBinding {
 
             , (com.ixtetor.v1.ui.read.PageView) bindings[1]);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        ((com.ixtetor.v1.ui.read.PageView) this.mContentView).setTag(null);
+        ((com.ixtetor.v1.ui.read.PageView) this.contentView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -58,14 +58,14 @@ public class ReadSettingBinding extends app.databinding.AbstractPageBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.ixtetor.v1.helper.binding.VIewBindingKt.setTextSize((com.ixtetor.v1.ui.read.PageView) this.mContentView, readSettingFontSize);
-            com.ixtetor.v1.helper.binding.VIewBindingKt.setTextColor((com.ixtetor.v1.ui.read.PageView) this.mContentView, textColor);
-            com.ixtetor.v1.helper.binding.VIewBindingKt.setbgColor((com.ixtetor.v1.ui.read.PageView) this.mContentView, readSettingBackgroundColor);
+            com.ixtetor.v1.helper.binding.VIewBindingKt.setTextSize((com.ixtetor.v1.ui.read.PageView) this.contentView, readSettingFontSize);
+            com.ixtetor.v1.helper.binding.VIewBindingKt.setTextColor((com.ixtetor.v1.ui.read.PageView) this.contentView, textColor);
+            com.ixtetor.v1.helper.binding.VIewBindingKt.setbgColor((com.ixtetor.v1.ui.read.PageView) this.contentView, readSettingBackgroundColor);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,11 +75,11 @@ public class ReadSettingBinding extends app.databinding.AbstractPageBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ReadSettingBinding extends app.databinding.AbstractPageBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(6);
-            r();
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -38,11 +38,11 @@ public class ReadTabsBinding extends ReadBaseBinding {
         super(bindingComponent, root, 0, (TabLayout) bindings[1], (ViewPager2) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // There are no expressions to bind, so a pass only clears the flags.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -50,7 +50,7 @@ public class ReadTabsBinding extends ReadBaseBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -60,12 +60,12 @@ public class ReadTabsBinding extends ReadBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This marks a full rebind, which b() clears without touching any view.
+            // This marks a full rebind, which executeBindings() clears without touching any view.
             this.mDirtyFlags = 2;
         }
-        r();
+        requestRebind();
     }
 
     @Override

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtetor.v1.R;
 import com.ixtetor.v1.ui.detail.DetailViewModel;
 
-import adapters.TextBindingAdapter;
-import text.TextFormatter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ReplyEditBinding extends DetailBinding2 {
 
@@ -27,7 +27,7 @@ public class ReplyEditBinding extends DetailBinding2 {
     public InverseBindingListener replyChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String commentText = TextBindingAdapter.getTextString(commentInput);
+            String commentText = TextViewBindingAdapter.getTextString(commentInput);
             DetailViewModel detailModel = ReplyEditBinding.this.detailModel;
             // With a null model or field, the edited text is dropped without error.
             if (detailModel != null) {
@@ -170,11 +170,11 @@ public class ReplyEditBinding extends DetailBinding2 {
                 }
                     // The label is built as the prefix, then the name, then "..." through
                     // TextFormatter.concat.
-                    String replyPrefix = TextFormatter.concat("回覆 : ", detailModelReportNameGet);
+                    String replyPrefix = Intrinsics.stringPlus("回覆 : ", detailModelReportNameGet);
                     if (reportNameEmpty) {
                         replyTextVisibility = android.view.View.GONE;
                     }
-                    replyLabel = TextFormatter.concat(replyPrefix, "...");
+                    replyLabel = Intrinsics.stringPlus(replyPrefix, "...");
             }
             // 0xe covers sortOrder, detailModel or a full rebind.
             if ((dirtyFlags & 0xeL) != 0) {
@@ -190,17 +190,17 @@ public class ReplyEditBinding extends DetailBinding2 {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapter.setText(this.commentInput, detailModelSortOrderGet);
+            TextViewBindingAdapter.setText(this.commentInput, detailModelSortOrderGet);
         }
         // The watcher is attached only on a full rebind, not again on every data change.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.commentInput, null, null, null, replyChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, replyChangeListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The send icon and the reply label share one visibility. Both become GONE when the
             // name is empty.
             this.sendIcon.setVisibility(replyTextVisibility);
-            TextBindingAdapter.setText(this.replyText, replyLabel);
+            TextViewBindingAdapter.setText(this.replyText, replyLabel);
             this.replyText.setVisibility(replyTextVisibility);
         }
     }

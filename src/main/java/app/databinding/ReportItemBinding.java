@@ -13,8 +13,8 @@ import com.ixtetor.v1.R;
 import com.ixtetor.v1.helper.adapter.recyclerview.ReportBean;
 import com.ixtetor.v1.helper.bean.ReportData;
 
-import adapters.BindingAdapters;
-import resources.DrawableUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one report option: a select or unselect icon plus the option's text.
@@ -42,17 +42,17 @@ public class ReportItemBinding extends ReadModeBinding {
         this.contentView = (AppCompatTextView) bindings[2];
         this.contentView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ReportBean bean = (ReportBean) this.data;
+        ReportBean bean = (ReportBean) this.mData;
         // Bit 1 (data set) or bit 2 (full rebind) refreshes both views.
         boolean changed = (dirtyFlags & 3L) != 0L;
         String str = null;
@@ -66,19 +66,19 @@ public class ReportItemBinding extends ReadModeBinding {
             }
             // The drawable is looked up again on every such pass, using the image view's context.
             // For example, isSelect() true gives ic_select and false gives ic_unselect.
-            drawable = DrawableUtils.getDrawable(this.imageView.getContext(), selected ? R.drawable.ic_select : R.drawable.ic_unselect);
+            drawable = AppCompatResources.getDrawable(this.imageView.getContext(), selected ? R.drawable.ic_select : R.drawable.ic_unselect);
             str = reportData != null ? reportData.getText() : null;
         } else {
             drawable = null;
         }
         if ((dirtyFlags & 3L) != 0) {
             this.imageView.setImageDrawable(drawable);
-            BindingAdapters.setText(this.contentView, str);
+            TextViewBindingAdapter.setText(this.contentView, str);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -88,12 +88,12 @@ public class ReportItemBinding extends ReadModeBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // This sets only the full rebind bit and drops a pending data bit.
             this.mDirtyFlags = 2;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -108,12 +108,12 @@ public class ReportItemBinding extends ReadModeBinding {
         if (1 != variableId) {
             return false;
         }
-        this.data = (ReportBean) value;
+        this.mData = (ReportBean) value;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
-        r();
+        requestRebind();
         return true;
     }
 }

@@ -55,9 +55,9 @@ public class SearchBinding extends SearchBindingBase {
         searchEditTextChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = TextViewBindingAdapter.getTextString(SearchEdit);
+                String text = TextViewBindingAdapter.getTextString(searchEdit);
                 ObservableField<String> searchKeyword = null;
-                SearchViewModel searchViewModel = viewModel;
+                SearchViewModel searchViewModel = SearchBinding.this.searchViewModel;
 
                 boolean boundFields;
                 if (searchViewModel != null) {
@@ -81,8 +81,8 @@ public class SearchBinding extends SearchBindingBase {
         };
         // invalidateAll below overwrites this, leaving only bit 0x4 set.
         mDirtyFlags = -1L;
-        SearchEdit.setTag(null);
-        SearchLayout.setTag(null);
+        searchEdit.setTag(null);
+        searchLayout.setTag(null);
         // Tagging the root with this binding lets the library find the binding from the view.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -90,7 +90,7 @@ public class SearchBinding extends SearchBindingBase {
 
     @Override
     public void setViewModel(SearchViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.searchViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -108,7 +108,7 @@ public class SearchBinding extends SearchBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchViewModel searchViewModel = viewModel;
+        SearchViewModel searchViewModel = this.searchViewModel;
         // 0x7 = 0x1 | 0x2 | 0x4, so any of the three bits makes the keyword be read again.
         long binadapterUtilsBoolean = 0x7L & dirtyFlags;
         String text = null;
@@ -125,11 +125,11 @@ public class SearchBinding extends SearchBindingBase {
             }
         }
         if (binadapterUtilsBoolean != 0) {
-            TextViewBindingAdapter.setText(SearchEdit, text);
+            TextViewBindingAdapter.setText(searchEdit, text);
         }
         // The text watcher is attached only on a full invalidate, not on every keyword change.
         if ((dirtyFlags & 0x4L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(SearchEdit, null, null, null, searchEditTextChanged);
+            TextViewBindingAdapter.setTextWatcher(searchEdit, null, null, null, searchEditTextChanged);
         }
     }
 

@@ -61,7 +61,7 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding {
         if (toolbarBinding != null) {
             // Links the included binding to this one, so its rebind requests go through this
             // binding.
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

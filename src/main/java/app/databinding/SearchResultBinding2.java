@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtetor.v1.R;
 import com.ixtetor.v1.ui.search.SearchResultViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binding of the search input to the view model's keyword. Dirty bits: 1 = keyword
@@ -44,7 +44,7 @@ public class SearchResultBinding2 extends SearchResultBinding {
         this.textListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String input = TextBindingAdapter.a(SearchResultBinding2.this.searchInput);
+                String input = TextViewBindingAdapter.getTextString(SearchResultBinding2.this.Search);
                 SearchResultViewModel ViewModel = SearchResultBinding2.this.viewModel;
                 // With a null view model or keyword, the typed text is dropped.
                 if (ViewModel != null) {
@@ -57,8 +57,8 @@ public class SearchResultBinding2 extends SearchResultBinding {
         };
         // All bits start dirty until invalidateAll narrows them to 4.
         this.dirtyFlags = -1;
-        this.searchInput.setTag(null);
-        this.root.setTag(null);
+        this.Search.setTag(null);
+        this.constraintLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -97,12 +97,12 @@ public class SearchResultBinding2 extends SearchResultBinding {
             }
         }
         if ((7 & dirtyFlags) != 0) {
-            TextBindingAdapter.c(this.searchInput, keywordString);
+            TextViewBindingAdapter.setText(this.Search, keywordString);
         }
         // The listener is passed only on a full rebind. Replacing the view model therefore does
         // not attach it again.
         if ((4 & dirtyFlags) != 0) {
-            TextBindingAdapter.d(this.searchInput, null, null, null, this.textListener);
+            TextViewBindingAdapter.setTextWatcher(this.Search, null, null, null, this.textListener);
         }
     }
 

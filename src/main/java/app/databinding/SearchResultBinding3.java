@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.ixtetor.v1.helper.binding.VIewBindingKt;
 import com.ixtetor.v1.ui.search.SearchResultViewModel;
@@ -65,7 +65,7 @@ public class SearchResultBinding3 extends SearchResultBaseBinding  {
             , (RecyclerView) bindings[8]
             , (ConstraintLayout) bindings[9]
             , (RecyclerView) bindings[11]
-            , (ToolbarSearchResultBinding) bindings[6]
+            , (SearchResultBinding) bindings[6]
             , (ConstraintLayout) bindings[1]
             , (SwipeRefreshLayout) bindings[10]
             );
@@ -116,7 +116,7 @@ public class SearchResultBinding3 extends SearchResultBaseBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet;
         if (8 == variableId) {
-            this.mVm = (SearchResultViewModel) variable;
+            this.viewModel = (SearchResultViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -145,7 +145,7 @@ public class SearchResultBinding3 extends SearchResultBaseBinding  {
             case 1 :
                 return onChangeVmEmptyVisible((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeIncludedEmpty((ToolbarSearchResultBinding) object, fieldId);
+                return onChangeIncludedEmpty((SearchResultBinding) object, fieldId);
             case 3 :
                 return onChangeVmLoadingVisible((ObservableField) object, fieldId);
         }
@@ -174,7 +174,7 @@ public class SearchResultBinding3 extends SearchResultBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeIncludedEmpty(ToolbarSearchResultBinding includedEmpty, int fieldId) {
+    private boolean onChangeIncludedEmpty(SearchResultBinding includedEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -202,7 +202,7 @@ public class SearchResultBinding3 extends SearchResultBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchResultViewModel vm = mVm;
+        SearchResultViewModel vm = viewModel;
         int vmContentVisibleVisibility;
         int vmEmptyVisibleVisibility;
         int vmLoadingVisibleVisibility;
@@ -308,7 +308,7 @@ public class SearchResultBinding3 extends SearchResultBaseBinding  {
         // The animated image is loaded only on a full invalidate, not on each visibility change.
         if ((dirtyFlags & 0x20L) != 0) {
             AppCompatImageView loadingView = this.mboundView3;
-            VIewBindingKt.loadImageGif(loadingView, DrawableLoader.getDrawable(loadingView.getContext(), 2131165379));
+            VIewBindingKt.loadImageGif(loadingView, AppCompatResources.getDrawable(loadingView.getContext(), 2131165379));
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.mboundView4.setVisibility(vmContentVisibleVisibility);

@@ -22,7 +22,10 @@ public class SimpleItemBinding extends BaseItemBinding {
 
     public SimpleItemBinding(DataBindingComponent bindingComponent, View root) {
         // The 3 slots are the root at 0 plus the two views listed in viewIdIndex.
-        Object[] bindings = mapBindings(bindingComponent, root, 3, null, viewIdIndex);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdIndex));
+    }
+
+    private SimpleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields, since nothing is observed.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds a plain String to the text view held in layoutB. The field textView here holds that
+ * Binds a plain String to the text view held in TvNovel. The field textView here holds that
  * String, not a view.
  */
 public class StringItemBinding extends SettingsBinding {
@@ -26,6 +26,7 @@ public class StringItemBinding extends SettingsBinding {
      * the first pass.
      */
     public long mDirtyFlags = -1L;
+    public String textView;
 
     public StringItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
@@ -40,8 +41,8 @@ public class StringItemBinding extends SettingsBinding {
                 (ConstraintLayout) bindings[0],
                 (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[2],
                 (AppCompatTextView) bindings[1]);
-        ((ConstraintLayout) this.layoutC).setTag(null);
-        ((AppCompatTextView) this.layoutB).setTag(null);
+        ((ConstraintLayout) this.TvTheme).setTag(null);
+        ((AppCompatTextView) this.TvNovel).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -101,7 +102,7 @@ public class StringItemBinding extends SettingsBinding {
 
         if ((dirtyFlags & 3) != 0) {
 
-            TextBindingAdapter.setText((AppCompatTextView) this.layoutB, textView);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.TvNovel, textView);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtetor.v1.R;
 import com.ixtetor.v1.helper.binding.VIewBindingKt;
 import com.ixtetor.v1.ui.subscribe.SubscribeViewModel;
-import res.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Shows the container and loading gif while isLoading is true, and passes the view model to the
@@ -50,7 +50,7 @@ public class SubscribeBinding3 extends SubscribeBaseBinding {
         // 2 observed slots: 0 for the included binding and 1 for isLoading.
         super(bindingComponent, root, 2
                 , (RecyclerView) bindings[4]
-                , (ToolbarSubscribeBinding) bindings[3]
+                , (SubscribeBinding2) bindings[3]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.layoutContainer = (ConstraintLayout) bindings[1];
@@ -102,7 +102,7 @@ public class SubscribeBinding3 extends SubscribeBaseBinding {
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The gif depends on no variable, so it loads only on a full invalidate (0x8).
-            VIewBindingKt.loadImageGif(this.gifImage, DrawableUtils.getDrawable(this.gifImage.getContext(),R.drawable.load_loading));
+            VIewBindingKt.loadImageGif(this.gifImage, AppCompatResources.getDrawable(this.gifImage.getContext(),R.drawable.load_loading));
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // Only a new view model or a full invalidate (0xc) passes the model on. isLoading
@@ -142,13 +142,13 @@ public class SubscribeBinding3 extends SubscribeBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeEmptyBinding((ToolbarSubscribeBinding) object, fieldId);
+                return onChangeEmptyBinding((SubscribeBinding2) object, fieldId);
             case 1:
                 return onChangeSubscribeViewModelIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEmptyBinding(ToolbarSubscribeBinding EmptyBinding, int fieldId) {
+    private boolean onChangeEmptyBinding(SubscribeBinding2 EmptyBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import adapters.BindingAdapters;
-import adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 public class SubscribeBindingImpl extends SubscribeBinding  {
 
@@ -44,11 +44,11 @@ public class SubscribeBindingImpl extends SubscribeBinding  {
         this.authorView.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Snapshot and clear under the lock, so that changes made during binding are not lost.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -92,14 +92,14 @@ public class SubscribeBindingImpl extends SubscribeBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             com.ixtetor.v1.helper.binding.VIewBindingKt.loadImage(this.thumbnail, dataThumbnail);
             // The cast is needed because the field is typed Object.
-            CheckedBindingAdapter.setChecked((Switch) this.subscribeSwitch, dataIsSubscribe);
-            BindingAdapters.setText(this.authorView, dataAuthor);
-            BindingAdapters.setText(this.titleView, dataTitle);
+            CompoundButtonBindingAdapter.setChecked((Switch) this.subscribeSwitch, dataIsSubscribe);
+            TextViewBindingAdapter.setText(this.authorView, dataAuthor);
+            TextViewBindingAdapter.setText(this.titleView, dataTitle);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -109,11 +109,11 @@ public class SubscribeBindingImpl extends SubscribeBinding  {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class SubscribeBindingImpl extends SubscribeBinding  {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(1);
-            r();
+            requestRebind();
         }
         else {
             variableSet = false;

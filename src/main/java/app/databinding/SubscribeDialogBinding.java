@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one String and one Boolean to a dialog. Dirty bits: 0x1 text value set, 0x2 flag set, 0x4
@@ -39,7 +39,7 @@ public class SubscribeDialogBinding extends ItemBaseBinding2 {
             );
         this.rootLayout.setTag(null);
         this.thirdTextView.setTag(null);
-        this.titleTextView.setTag(null);
+        this.fourthTextView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public class SubscribeDialogBinding extends ItemBaseBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         if (7 == variableId) {
-            this.mTextValue = (String) variable;
+            this.textValue = (String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -80,7 +80,7 @@ public class SubscribeDialogBinding extends ItemBaseBinding2 {
             if (4 != variableId) {
                 return false;
             }
-            this.mFlagValue = (Boolean) variable;
+            this.flagValue = (Boolean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -106,8 +106,8 @@ public class SubscribeDialogBinding extends ItemBaseBinding2 {
             mDirtyFlags = 0;
         }
         boolean flagValueUnbox = false;
-        String textValue = mTextValue;
-        Boolean flagValue = mFlagValue;
+        String textValue = this.textValue;
+        Boolean flagValue = this.flagValue;
         String thirdText = null;
         String titleText;
 
@@ -149,10 +149,10 @@ public class SubscribeDialogBinding extends ItemBaseBinding2 {
             thirdText = !flagValueUnbox ? "\u662f\u5426\u89e3\u9664\u8a02\u95b1" : textValue;
         }
         if (thirdTextDirty != 0) {
-            TextBindingAdapter.setText(this.thirdTextView, thirdText);
+            TextViewBindingAdapter.setText(this.thirdTextView, thirdText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.titleTextView, titleText);
+            TextViewBindingAdapter.setText(this.fourthTextView, titleText);
         }
     }
     // all bits set until the first binding pass

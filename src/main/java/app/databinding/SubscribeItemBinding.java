@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixtetor.v1.ui.subscribe.SubscribeViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SubscribeItemBinding extends SubscribeBinding2 {
 
@@ -88,7 +88,7 @@ public class SubscribeItemBinding extends SubscribeBinding2 {
         // The fixed text is written only on a full rebind: at construction or after an explicit
         // invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
-                TextBindingAdapter.setText(this.subscribeText, "已開啟的通知更新");
+                TextViewBindingAdapter.setText(this.subscribeText, "已開啟的通知更新");
         }
     }
 

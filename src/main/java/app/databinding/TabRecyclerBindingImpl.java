@@ -29,11 +29,11 @@ public class TabRecyclerBindingImpl extends TabRecyclerBinding  {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // No expressions are bound here. The flags are only cleared.
         synchronized(this) {
                 this.mDirtyFlags = 0;
@@ -41,7 +41,7 @@ public class TabRecyclerBindingImpl extends TabRecyclerBinding  {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,11 +51,11 @@ public class TabRecyclerBindingImpl extends TabRecyclerBinding  {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2;
         }
-        r();
+        requestRebind();
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
 
 import com.ixtetor.v1.ui.favorite.FavoriteViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Favorite toolbar with edit and remove buttons, fed by four observables on the view model.
@@ -36,8 +37,8 @@ public class ToolbarFavoriteBinding extends FavoriteItemBindingBase {
     private ToolbarFavoriteBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 4, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatImageView) bindings[3]);
         this.mDirtyFlags = -1;
-        this.removeButton.setTag((Object) null);
-        this.editButton.setTag((Object) null);
+        this.subtitleView.setTag((Object) null);
+        this.titleView.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -138,14 +139,14 @@ public class ToolbarFavoriteBinding extends FavoriteItemBindingBase {
             editVisibility = 0;
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            t0.d_2.c(this.removeButton, removeLabel);
+            TextViewBindingAdapter.setText(this.subtitleView, removeLabel);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            this.removeButton.setVisibility(removeVisibility);
-            t0.d_2.c(this.editButton, editLabel);
+            this.subtitleView.setVisibility(removeVisibility);
+            TextViewBindingAdapter.setText(this.titleView, editLabel);
         }
         if ((dirtyFlags & 0x6cL) != 0) {
-            this.editButton.setVisibility(editVisibility);
+            this.titleView.setVisibility(editVisibility);
         }
     }
 
@@ -193,7 +194,7 @@ public class ToolbarFavoriteBinding extends FavoriteItemBindingBase {
             }
             return changed;
         } else if (localFieldId == 2) {
-            androidx.lifecycle.s_2 loginState = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData loginState = (androidx.lifecycle.MutableLiveData) obj;
             if (fieldId != 0) {
                 return false;
             }

@@ -59,6 +59,8 @@ public abstract class UserBinding extends ViewDataBinding {
     public final AppCompatTextView likeText;
     @NonNull
     public final AppCompatTextView commentText;
+    @NonNull
+    public final AppCompatTextView versionView;
     /**
      * Not set by the constructor, so it stays null until assigned.
      */
@@ -75,7 +77,7 @@ public abstract class UserBinding extends ViewDataBinding {
         , Switch nightModeSwitch, UserProfileBaseBinding profileHeader, AppCompatTextView nameText
         , AppCompatTextView emailText, AppCompatTextView levelText, AppCompatTextView coinText
         , AppCompatTextView vipText, AppCompatTextView fansText, AppCompatTextView followText
-        , AppCompatTextView likeText, AppCompatTextView commentText) {
+        , AppCompatTextView likeText, AppCompatTextView commentText, AppCompatTextView versionView) {
         super(bindingComponent, root, localFieldCount);
         this.accountRow = accountRow;
         this.loginRow = loginRow;
@@ -97,5 +99,6 @@ public abstract class UserBinding extends ViewDataBinding {
         this.followText = followText;
         this.likeText = likeText;
         this.commentText = commentText;
+        this.versionView = versionView;
     }
 }

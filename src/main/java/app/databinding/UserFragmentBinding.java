@@ -14,9 +14,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ixtetor.v1.ui.user.UserViewModel;
 
-import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
-import util.Strings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the user screen: the night-mode switch, a version text and the included profile header.
@@ -63,10 +63,10 @@ public class UserFragmentBinding extends UserBinding {
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.nightModeSwitch.setTag(null);
         if(this.profileHeader != null) {
-            this.profileHeader.mContainingBinding = this;
+            setContainedBinding(this.profileHeader);
         }
 
-        this.commentText.setTag(null);
+        this.versionView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -81,7 +81,7 @@ public class UserFragmentBinding extends UserBinding {
             this.mDirtyFlags = 0L;
         }
 
-        UserViewModel viewModel = this.viewModel;
+        UserViewModel viewModel = this.mViewModel;
         String versionText = null;
         boolean isDarkMode = false;
         // Bits are 0x2 versionName, 0x4 latestVersion, 0x8 isDarkMode, 0x10 view model and 0x20
@@ -106,7 +106,7 @@ public class UserFragmentBinding extends UserBinding {
                 // The text is the first resource string plus versionName, five spaces, then the
                 // second resource string plus latestVersion. Java's + operator appends a null
                 // versionName as "null".
-                versionText = Strings.concat(android.support.v4.media.e_2.a(Strings.concat(this.commentText.getResources().getString(2131820866) + versionNameValue, "     ")).append(this.commentText.getResources().getString(2131820867)).toString(), latestVersionValue);
+                versionText = Intrinsics.stringPlus(new StringBuilder(Intrinsics.stringPlus(this.versionView.getResources().getString(2131820866) + versionNameValue, "     ")).append(this.versionView.getResources().getString(2131820867)).toString(), latestVersionValue);
             }
 
             if((dirtyFlags & 0x38L) != 0L) {
@@ -127,7 +127,7 @@ public class UserFragmentBinding extends UserBinding {
         }
 
         if((dirtyFlags & 0x38L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.nightModeSwitch, isDarkMode);
+            CompoundButtonBindingAdapter.setChecked(this.nightModeSwitch, isDarkMode);
         }
 
         // 0x30 means a new view model or a full rebind.
@@ -136,7 +136,7 @@ public class UserFragmentBinding extends UserBinding {
         }
 
         if((dirtyFlags & 0x36L) != 0L) {
-            TextBindingAdapter.setText(this.commentText, versionText);
+            TextViewBindingAdapter.setText(this.versionView, versionText);
         }
 
         // The header is flushed on every pass, whatever the flags.
@@ -231,7 +231,7 @@ public class UserFragmentBinding extends UserBinding {
         // Only variable id 8 is accepted. Its bit 0x10 triggers the version text, switch and
         // header steps.
         if(8 == variableId) {
-            this.viewModel = (UserViewModel)variable;
+            this.mViewModel = (UserViewModel)variable;
             synchronized(this) {
                 this.mDirtyFlags |= 0x10L;
             }

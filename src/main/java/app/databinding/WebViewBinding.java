@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with two views: the included toolbar layout's binding and the WebView.
  */
 public abstract class WebViewBinding extends ViewDataBinding {
-  public final ToolbarBinding toolbar;
+  public final SimpleItemBinding2 toolbar;
 
   public final WebView webView;
 
@@ -17,7 +17,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
    * Both view references are kept as passed in.
    */
   public WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding toolbar, WebView webView) {
+      SimpleItemBinding2 toolbar, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     this.webView = webView;

@@ -34,61 +34,61 @@ public class WebViewBindingImpl extends WebViewBinding  {
     private WebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: the toolbar binding is observed as local field 0.
         super(bindingComponent, root, 1
-            , (ToolbarBinding) bindings[1]
+            , (SimpleItemBinding2) bindings[1]
             , (android.webkit.WebView) bindings[2]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (toolbar != null) {
-            toolbar.D = this;
+            setContainedBinding(toolbar);
         }
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // All access to mDirtyFlags holds this lock.
         synchronized(this) {
                 this.mDirtyFlags = 0;
         }
         // This layout binds no expressions of its own, so the flags are just cleared and the
         // included toolbar is called.
-        toolbar.c();
+        executeBindingsOn(toolbar);
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if this binding or the included toolbar has dirty flags.
-        if (toolbar.h()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // 2 is flag 1 (0x2L), the invalidate-all flag from the mapping below.
             this.mDirtyFlags = 2;
         }
-        toolbar.i();
-        r();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((ToolbarBinding) object, fieldId);
+                return onChangeToolbar((SimpleItemBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(SimpleItemBinding2 Toolbar, int fieldId) {
         // Field id 0 means the whole observable changed. Any other property id is ignored.
         if (fieldId == 0) {
             synchronized(this) {

@@ -33,7 +33,7 @@ class DetailFragment : BindingFragment<RecyclerScrollBinding>() {
         DetailCatalogAdapter()
     }
 
-    override fun getLayoutId(): Int = R.layout.recycler_scroll
+    override fun getLayoutId(): Int = R.layout.fragment_catalog
 
     override fun setupViews(savedInstanceState: Bundle?) {
         // Binds the view model to the layout before the list is configured.

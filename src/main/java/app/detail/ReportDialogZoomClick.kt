@@ -40,7 +40,7 @@ class ReportDialogZoomClick(
             // it to the dialog.
             val binding = DataBindingUtil.inflate<ListBindingBase>(
                     LayoutInflater.from(fragment.requireContext()),
-                    R.layout.list_binding_base,
+                    R.layout.dialog_comment_report,
                     null,
                     false
             )

@@ -51,7 +51,7 @@ class FavoriteFragment2 : BindingFragment<AbstractFavoriteBinding>(),
     /******************************
      * Layout設定
      ******************************/
-    override fun getLayoutId() = R.layout.fragment_favorite_2
+    override fun getLayoutId() = R.layout.fragment_favorite_sub
 
     /******************************
      * View設定

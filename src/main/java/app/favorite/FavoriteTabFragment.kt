@@ -77,7 +77,7 @@ class FavoriteTabFragment : BindingFragment<BaseFavoriteBinding>(), SwipeRefresh
     }
 
     /*** 配置itemLayout ***/
-    override fun getLayoutId() = R.layout.base_favorite
+    override fun getLayoutId() = R.layout.fragment_favorite_his
 
     /**
      * Called when a swipe gesture triggers a refresh.

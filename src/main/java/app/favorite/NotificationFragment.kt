@@ -27,7 +27,7 @@ class NotificationFragment : BindingFragment<RecyclerBaseBinding>() {
     }
     private val adapter by lazy { NotificationAdapter() }
 
-    override fun getLayoutId(): Int = R.layout.recycler_base
+    override fun getLayoutId(): Int = R.layout.fragment_notification
 
     override fun setupViews(savedInstanceState: Bundle?) {
         // 8 is the data-binding variable id of the view model

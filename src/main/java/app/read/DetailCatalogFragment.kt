@@ -31,7 +31,7 @@ class DetailCatalogFragment : BindingFragment<ReadBinding3>() {
         ViewModelProvider(requireContext() as AppCompatActivity)[ReadViewModel::class.java]
     }
 
-    override fun getLayoutId() = R.layout.read
+    override fun getLayoutId() = R.layout.fragment_read_catalog
 
     override fun setupViews(savedInstanceState: Bundle?) {
         binding.x(BR.viewModel, readViewModel)

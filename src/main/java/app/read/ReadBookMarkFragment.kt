@@ -39,7 +39,7 @@ class ReadBookMarkFragment : BindingFragment<ReadBindingBase>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.novel_read_bookmark_list
+        return R.layout.fragment_read_bookmark
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {

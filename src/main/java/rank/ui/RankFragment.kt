@@ -28,7 +28,7 @@ class RankFragment : BindingFragment<TabRecyclerBinding>() {
 
     val adapter by lazy { RankSubAdapter() }
 
-    override fun getLayoutId() = R.layout.tab_recycler
+    override fun getLayoutId() = R.layout.fragment_rank
 
     override fun onViewBound() {
         // Bundle data

@@ -30,7 +30,7 @@ class ZoomReportDialogAction(
             // This local view shadows the constructor's view, which was the one zoomed.
             val view: ListBindingBase = DataBindingUtil.inflate(
                 LayoutInflater.from(activity),
-                R.layout.list_binding_base,
+                R.layout.dialog_comment_report,
                 null,
                 false
             )

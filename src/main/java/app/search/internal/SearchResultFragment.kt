@@ -11,7 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.R
+import com.ixtetor.v1.R
 import app.base.BindingFragment
 import app.base.Resource
 import app.databinding.SearchResultBaseBinding
@@ -133,7 +133,7 @@ internal class SearchResultFragment : BindingFragment<SearchResultBaseBinding>()
             })
     }
 
-    override fun getLayoutId(): Int = R.layout.search_result_base
+    override fun getLayoutId(): Int = R.layout.fragment_search_result
 
     override fun loadData() {
         viewModel.repository.liveData.observe(this) {

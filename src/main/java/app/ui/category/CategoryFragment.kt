@@ -50,7 +50,7 @@ class CategoryFragment : BindingFragment<TabbedListBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.tabbed_list
+    override fun getLayoutId(): Int = R.layout.fragment_category
 
     override fun onViewBound() {
         arguments?.let {

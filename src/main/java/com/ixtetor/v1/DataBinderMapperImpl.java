@@ -1266,6 +1266,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
+     * Names for BR ids. The app's ids carry several names each (see BR), so none is given.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    /**
      * Returns the mappers listed below in the order they are added.
      */
     @Override

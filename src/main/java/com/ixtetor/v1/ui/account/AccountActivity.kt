@@ -20,7 +20,7 @@ class AccountActivity : BaseActivity<AccountBinding>(), LoginObserverListener {
     val viewModel: AccountViewModel by lazy { createViewModel(AccountViewModel::class.java) }
     private val loginFactory: LoginFactory = LoginFactory.getInstance()
 
-    override fun getLayoutId(): Int = R.layout.account_t
+    override fun getLayoutId(): Int = R.layout.activity_account
 
 
     override fun setupViews(savedInstanceState: Bundle?) {

@@ -29,7 +29,7 @@ class AnnounceActivity: BaseActivity<ListHeaderBindingBase>() {
     private fun getAdapter() = adapterLazy
     private fun getViewModel() = viewModelLazy
 
-    override fun getLayoutId(): Int = R.layout.announce_activity
+    override fun getLayoutId(): Int = R.layout.activity_announce
 
     override fun loadData() {
         // Observing with the activity as owner stops updates once it is destroyed.

@@ -44,7 +44,7 @@ class BookFragment: BindingFragment<BookBinding>(), BookShelfHeaderAdapter.OnSel
     private fun getBookAdapter() = adapterLazy
     private fun getViewModel() = viewModelLazy
 
-    override fun getLayoutId(): Int = R.layout.book
+    override fun getLayoutId(): Int = R.layout.fragment_book
 
     /**
      * Banner rotation runs only while the fragment is visible, so a hidden banner does not keep

@@ -76,7 +76,7 @@ class CommentActivity : BaseActivity<CommentBaseBinding>() {
     private val commentAdapter by lazy {
         CommentAdapter(viewModel.darkModeLive).apply {
             // Only views registered here reach the item child click listener.
-            addChildClickViewIds(R.id.icon_show)
+            addChildClickViewIds(R.id.comment_like_icon)
         }
     }
 
@@ -89,7 +89,7 @@ class CommentActivity : BaseActivity<CommentBaseBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.comment_base
+        return R.layout.activity_comment
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {

@@ -78,7 +78,7 @@ class DetailCommentFragment : BindingFragment<DetailBaseBinding2>() {
 
     private val loginFactory: LoginFactory? = LoginFactory.getInstance()
 
-    override fun getLayoutId(): Int = R.layout.detail_base
+    override fun getLayoutId(): Int = R.layout.fragment_comment
 
     override fun setupViews(savedInstanceState: Bundle?) {
         binding.setVariable(8, viewModel)

@@ -28,7 +28,7 @@ class LaunchActivity : BaseActivity<LaunchBinding>() {
     private val analytics: FirebaseAnalytics = Firebase.analytics
 
     override val layoutId: Int
-        get() = R.layout.launch
+        get() = R.layout.activity_launch
 
     override fun setupViews(savedInstanceState: Bundle?) {
         binding.setVariable(8, viewModel)
@@ -60,7 +60,7 @@ class LaunchActivity : BaseActivity<LaunchBinding>() {
 
             val itemBase: ItemBaseBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(this),
-                R.layout.item_base,
+                R.layout.dialog_policy,
                 null,
                 false
             )

@@ -25,7 +25,7 @@ class LoginActivity : BaseActivity<BaseLoginBinding>() {
   }
 
   override val layoutId: Int
-    get() = R.layout.base_login
+    get() = R.layout.activity_login
 
   override fun setupViews(savedInstanceState: Bundle?) {
     binding.setVariable(BR.viewmodel,viewModel)

@@ -66,7 +66,7 @@ class MainActivity : BaseActivity<MainBinding>(), BadgeControl.BadgeListener {
   private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), NotificationPermissionHandler(this))
 
   override val layoutId: Int
-    get() = R.layout.main
+    get() = R.layout.activity_main
 
   override fun setupViews(savedInstanceState: Bundle?) {
 

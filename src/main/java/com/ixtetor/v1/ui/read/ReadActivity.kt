@@ -395,7 +395,7 @@ class ReadActivity : BaseActivity<ActivityReadBinding>(), ReadViewModel.ReadList
         } else showBookmarkDialog()
         hideSystemBars()
     }
-    override fun getLayoutId(): Int = R.layout.read_main
+    override fun getLayoutId(): Int = R.layout.activity_read
 
 
 

@@ -137,7 +137,7 @@ class UserFragment : BindingFragment<UserBinding>(), LoginObserverListener,
     override fun getNotification(status: Boolean) {
     }
 
-    override fun getLayoutId(): Int = R.layout.user
+    override fun getLayoutId(): Int = R.layout.fragment_user
 
     /**
      * Login and logout both re-read the user from DataStore.

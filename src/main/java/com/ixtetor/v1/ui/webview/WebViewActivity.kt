@@ -41,5 +41,5 @@ class WebViewActivity : BaseActivity<WebViewBinding>() {
 
     }
 
-    override fun getLayoutId(): Int = R.layout.web_view
+    override fun getLayoutId(): Int = R.layout.activity_webview
 }

@@ -9,11 +9,11 @@ import com.ixtetor.v1.R
 
 /**
  * Footer shown under the reader list while paging. Each state view is looked up by id in
- * layout_load_more_read, so those ids must stay in that layout.
+ * view_loadmore_read, so those ids must stay in that layout.
  */
 class ReadLoadMoreView: BaseLoadMoreView() {
     override fun getRootView(parent: ViewGroup): View
-        = LayoutInflater.from(parent.context).inflate(R.layout.layout_load_more_read, parent , false)
+        = LayoutInflater.from(parent.context).inflate(R.layout.view_loadmore_read, parent , false)
 
     override fun getLoadComplete(holder: BaseViewHolder): View
         = holder.getView(R.id.view_load_more_loaded_complete)

@@ -8,4 +8,4 @@ import com.ixtetor.v1.helper.bean.Novel
 /**
  * Novel list in item_view_book_layout; LoadMoreModule adds the paging footer.
  */
-class AuthorAdapter : BaseDataBindingAdapter<Novel>(R.layout.item_view_book_layout), LoadMoreModule
+class AuthorAdapter : BaseDataBindingAdapter<Novel>(R.layout.item_author), LoadMoreModule

@@ -8,6 +8,6 @@ import com.ixtetor.v1.helper.adapter.basic.BaseMultipleItemAdapter
  * Shelf list mixing book rows and section headers from BookEntity, with paging.
  */
 class BookShelfAdapter: BaseMultipleItemAdapter<BookEntity>(
-    R.layout.book_item_layout,
-    R.layout.book_sector_item_layout,
+    R.layout.item_bookshelf,
+    R.layout.item_bookshelf_title,
 ), LoadMoreModule

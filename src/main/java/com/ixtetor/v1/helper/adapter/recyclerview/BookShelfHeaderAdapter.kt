@@ -48,7 +48,7 @@ class BookShelfHeaderAdapter: PagerAdapter() {
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         DataBindingUtil.inflate<BookShelfItemBinding>(
             LayoutInflater.from(container.context),
-            R.layout.book_shelf_item,
+            R.layout.item_header_banner,
             container,
             false
         ).apply {

@@ -8,5 +8,5 @@ import com.ixtetor.v1.helper.bean.Novel
 /**
  * Category book list in item_category_book_layout; LoadMoreModule adds the paging footer.
  */
-class CategorySubAdapter: BaseDataBindingAdapter<Novel>(R.layout.item_category_book_layout),
+class CategorySubAdapter: BaseDataBindingAdapter<Novel>(R.layout.item_category),
     LoadMoreModule

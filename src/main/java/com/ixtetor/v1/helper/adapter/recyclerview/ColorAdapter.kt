@@ -7,4 +7,4 @@ import com.ixtetor.v1.helper.bean.ReadModeData
 /**
  * Reading color choices, one ReadModeData per read_color_dialog_item row.
  */
-class ColorAdapter: BaseDataBindingAdapter<ReadModeData>(R.layout.read_color_dialog_item)
+class ColorAdapter: BaseDataBindingAdapter<ReadModeData>(R.layout.item_color)

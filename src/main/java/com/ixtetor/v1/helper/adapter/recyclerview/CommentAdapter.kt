@@ -9,7 +9,7 @@ import com.ixtetor.v1.R
 import com.ixtetor.v1.helper.adapter.basic.BaseDataBindingAdapter
 import com.ixtetor.v1.helper.bean.CommentItemBean
 
-class CommentAdapter(val themeDark: LiveData<Boolean>): BaseDataBindingAdapter<CommentItemBean>(R.layout.item_comment_layout), LoadMoreModule {
+class CommentAdapter(val themeDark: LiveData<Boolean>): BaseDataBindingAdapter<CommentItemBean>(R.layout.item_comment), LoadMoreModule {
     override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: CommentItemBean) {
 
         // Set before super.convert so the row binds with the current theme; this is null while

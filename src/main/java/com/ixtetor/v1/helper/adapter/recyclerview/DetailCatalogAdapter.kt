@@ -8,6 +8,6 @@ import com.ixtetor.v1.helper.adapter.entity.DetailCatalogEntity
  * Catalog list mixing chapter rows and volume rows from DetailCatalogEntity.
  */
 class DetailCatalogAdapter: BaseMultipleItemAdapter<DetailCatalogEntity>(
-    R.layout.item_detail_catalog_layout,
-    R.layout.item_detail_volume_layout,
+    R.layout.item_catalog,
+    R.layout.item_catalog_header,
 )

@@ -7,6 +7,6 @@ import com.ixtetor.v1.helper.adapter.basic.BaseMultipleItemAdapter
  * Reuses BookEntity and the shelf sector layout for recommended books.
  */
 class DetailRecommendAdapter: BaseMultipleItemAdapter<BookEntity>(
-    R.layout.item_detail_recommend_book_layout,
-    R.layout.book_sector_item_layout,
+    R.layout.item_recommend_title,
+    R.layout.item_bookshelf_title,
 )

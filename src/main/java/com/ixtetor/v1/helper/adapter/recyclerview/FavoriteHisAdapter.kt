@@ -14,7 +14,7 @@ import com.ixtetor.v1.helper.bean.Novel
 import com.ixtetor.v1.helper.utils.DiffCallBack
 import com.ixtetor.v1.ui.favorite.FavoriteViewModel
 
-class FavoriteHisAdapter(private val mViewModelStoreOwner: ViewModelStoreOwner): BaseDataBindingAdapter<Novel>(R.layout.item_view_book_layout),
+class FavoriteHisAdapter(private val mViewModelStoreOwner: ViewModelStoreOwner): BaseDataBindingAdapter<Novel>(R.layout.item_history),
     LoadMoreModule {
 
     var oldList = mutableListOf<Novel>()

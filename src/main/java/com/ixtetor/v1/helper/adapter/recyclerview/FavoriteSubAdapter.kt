@@ -11,7 +11,7 @@ import com.ixtetor.v1.helper.adapter.basic.BaseDataBindingAdapter
 import com.ixtetor.v1.helper.bean.Novel
 import com.ixtetor.v1.helper.utils.DiffCallBack
 
-class FavoriteSubAdapter: BaseDataBindingAdapter<Novel>(R.layout.item_cell_book_layout),
+class FavoriteSubAdapter: BaseDataBindingAdapter<Novel>(R.layout.item_favorite),
     LoadMoreModule {
 
     var oldList = mutableListOf<Novel>()

@@ -6,4 +6,4 @@ import com.ixtetor.v1.helper.adapter.basic.BaseDataBindingAdapter
 /**
  * Filter option list; the chosen state lives in FilterEntity.isChoosed.
  */
-class FilterAdapter: BaseDataBindingAdapter<FilterEntity>(R.layout.item_filter_layout)
+class FilterAdapter: BaseDataBindingAdapter<FilterEntity>(R.layout.item_search_filter)

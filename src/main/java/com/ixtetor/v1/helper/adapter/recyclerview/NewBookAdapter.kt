@@ -8,5 +8,5 @@ import com.ixtetor.v1.helper.bean.Novel
 /**
  * Novel list in item_special_book_layout; LoadMoreModule adds the paging footer.
  */
-class NewBookAdapter: BaseDataBindingAdapter<Novel>(R.layout.item_special_book_layout),
+class NewBookAdapter: BaseDataBindingAdapter<Novel>(R.layout.item_newbook),
     LoadMoreModule

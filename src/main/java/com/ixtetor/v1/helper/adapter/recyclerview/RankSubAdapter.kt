@@ -8,5 +8,5 @@ import com.ixtetor.v1.helper.bean.Novel
 /**
  * 展示排名
  */
-class RankSubAdapter : BaseDataBindingAdapter<Novel>(R.layout.item_rank_sub),
+class RankSubAdapter : BaseDataBindingAdapter<Novel>(R.layout.item_rank),
     LoadMoreModule

@@ -42,8 +42,8 @@ class ReadAdapter(private val settings:LiveData<ReadSetting>) :BaseMultiItemQuic
     init {
         // Type 0 is a text page and type 1 an ad slot, so NovelPage.itemType must use these
         // values.
-        addItemType(0,R.layout.item_read)
-        addItemType(1,R.layout.item_read_ad)
+        addItemType(0,R.layout.item_read_content)
+        addItemType(1,R.layout.item_read_admob)
     }
 
     /**

@@ -6,4 +6,4 @@ import com.ixtetor.v1.helper.adapter.basic.BaseDataBindingAdapter
 /**
  * Each row is one plain search history string bound into item_history_search.
  */
-class SearchHistoryAdapter : BaseDataBindingAdapter<String>(R.layout.item_history_search)
+class SearchHistoryAdapter : BaseDataBindingAdapter<String>(R.layout.item_search_history)

@@ -6,4 +6,4 @@ import com.ixtetor.v1.helper.adapter.basic.BaseDataBindingAdapter
 /**
  * Binds PopSearchEntity rows into item_pop_search, with no logic of its own.
  */
-class SearchPopAdapter :BaseDataBindingAdapter<PopSearchEntity>(R.layout.item_pop_search)
+class SearchPopAdapter :BaseDataBindingAdapter<PopSearchEntity>(R.layout.item_search_pop)

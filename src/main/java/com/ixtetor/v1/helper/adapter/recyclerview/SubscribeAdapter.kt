@@ -7,4 +7,4 @@ import com.ixtetor.v1.helper.bean.SubscribeData
 /**
  * Binds SubscribeData rows into item_subscribe_title, relying on the base adapter.
  */
-class SubscribeAdapter : BaseDataBindingAdapter<SubscribeData>(R.layout.item_subscribe_title)
+class SubscribeAdapter : BaseDataBindingAdapter<SubscribeData>(R.layout.item_subscribe)

@@ -29,7 +29,7 @@ class NewBookActivity : BaseActivity<NewBookBindingBase>() {
         createViewModel(NewBookViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_new_book
+    override fun getLayoutId(): Int = R.layout.activity_newbook
 
     override fun setupViews(savedInstanceState: Bundle?) {
         binding.setVariable(BR.viewModel, viewModel)
