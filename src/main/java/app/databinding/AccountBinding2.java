@@ -103,7 +103,7 @@ public class AccountBinding2 extends AccountBinding {
         // changed.
         long flag_3 = dirtyFlags & 7L;
         if (flag_3 != 0) {
-            LiveData<UserInfoData> userInfo = model != null ? model.userInfo : null;
+            LiveData<UserInfoData> userInfo = model != null ? model.getUserInfo() : null;
             // Registering on every pass moves the observer to the new LiveData when the model is
             // replaced. A null model drops the observer.
             updateLiveDataRegistration(0, userInfo);

@@ -85,7 +85,7 @@ public class BookBindingImpl extends BookBinding7 {
         if (genderSortFlags != 0L) {
             ObservableField<Boolean> genderSort;
             if (viewModel != null) {
-                genderSort = viewModel.genderSort;
+                genderSort = viewModel.getGenderSort();
             } else {
                 genderSort = null;
             }

@@ -88,7 +88,7 @@ public class BookFragmentBinding extends BookBinding {
         // (0x200) and a full rebind (0x400).
         if((dirtyFlags & 0x625L) != 0L) {
             if((dirtyFlags & 0x605L) != 0L) {
-                ObservableField<Boolean> bookShowTip = (viewModel != null) ? viewModel.bookShowTip : null;
+                ObservableField<Boolean> bookShowTip = (viewModel != null) ? viewModel.getBookShowTip() : null;
                 this.updateRegistration(2, bookShowTip);
                 // Because of the negation, isTipShowing is true when bookShowTip holds false or
                 // null. safeUnbox turns null into false.
@@ -108,7 +108,7 @@ public class BookFragmentBinding extends BookBinding {
                 isTipShowing = false;
             }
             if((dirtyFlags & 0x620L) != 0L) {
-                ObservableField<Boolean> sortChanged = (viewModel != null) ? viewModel.sortChanged : null;
+                ObservableField<Boolean> sortChanged = (viewModel != null) ? viewModel.getSortChanged() : null;
                 this.updateRegistration(5, sortChanged);
                 boolean sortIsChanged = ViewDataBinding.safeUnbox((sortChanged != null) ? sortChanged.get() : null);
                 if((dirtyFlags & 0x620L) != 0L) {
@@ -140,7 +140,7 @@ public class BookFragmentBinding extends BookBinding {
         // 0x14045000 is the union of the five bits set when isTipShowing is true. The page is
         // therefore read and registered only in that case.
         if((dirtyFlags & 0x14045000L) != 0L) {
-            ObservableField<Integer> currentPage = (viewModel != null) ? viewModel.currentPage : null;
+            ObservableField<Integer> currentPage = (viewModel != null) ? viewModel.getCurrentPage() : null;
             this.updateRegistration(0, currentPage);
             int page = ViewDataBinding.safeUnbox((currentPage != null) ? currentPage.get() : null);
             // Page codes are 1 loading, 3 error, 0 empty, 4 search and 2 footer. Any other page

@@ -62,7 +62,7 @@ public class CategoryBinding3 extends CategoryBinding2 {
         if (viewModelDirtyFlags != 0L) {
             ObservableField<Boolean> viewModelGenderSort;
             if (model != null) {
-                viewModelGenderSort = model.genderSort;
+                viewModelGenderSort = model.getGenderSort();
             } else {
                 viewModelGenderSort = null;
             }

@@ -54,7 +54,7 @@ public class CommentBinding6 extends CommentBinding5 {
 
                 if (viewModel != null) {
                     // read viewModel.commentRepository.novelData
-                    viewModelNovelData = viewModel.commentRepository.novelData;
+                    viewModelNovelData = viewModel.getCommentRepository().getNovelDetail();
                 }
                 // Registration runs on every pass, even with null. This keeps local field 0 tied
                 // to the current LiveData rather than one from an earlier view model.

@@ -66,7 +66,7 @@ public class CommentBindingImpl extends CommentBinding  {
         if ((dirtyFlags & 0x19L) != 0) {
             if (model != null) {
                 // read model.replyVisible
-                modelReplyVisible = model.replyVisible;
+                modelReplyVisible = model.getReplyVisible();
             }
             // Registers again on every pass so that a new model or a new replyVisible is the one
             // watched. A null value drops the earlier registration.
@@ -102,8 +102,8 @@ public class CommentBindingImpl extends CommentBinding  {
         }
         // batch executeBindings
         if ((dirtyFlags & 0x18L) != 0) {
-            this.settingLayout.setModel(model);
-            this.actionLayout.setModel(model);
+            this.settingLayout.setViewModel(model);
+            this.actionLayout.setViewModel(model);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.settingLayout.getRoot().setVisibility(modelReplyVisibleGetViewGONEViewVISIBLE);
@@ -218,7 +218,7 @@ public class CommentBindingImpl extends CommentBinding  {
     }
 
     /* flag mapping
-        flag 0 (0x1L): model.replyVisible
+        flag 0 (0x1L): model.getReplyVisible()
         flag 1 (0x2L): settingLayout
         flag 2 (0x4L): actionLayout
         flag 3 (0x8L): model

@@ -83,7 +83,7 @@ public class CommentBindingImpl2 extends CommentBinding7 {
             if (submittingFlags != 0L) {
                 ObservableBoolean submitting;
                 if (viewModel != null) {
-                    submitting = viewModel.submitting;
+                    submitting = viewModel.getSubmitting();
                 } else {
                     submitting = null;
                 }
@@ -111,7 +111,7 @@ public class CommentBindingImpl2 extends CommentBinding7 {
             if (refreshingFlags != 0L) {
                 ObservableBoolean refreshing;
                 if (viewModel != null) {
-                    refreshing = viewModel.refreshing;
+                    refreshing = viewModel.getRefreshing();
                 } else {
                     refreshing = null;
                 }
@@ -149,7 +149,7 @@ public class CommentBindingImpl2 extends CommentBinding7 {
             if ((dirtyFlags & 0x1cL) != 0L) {
                 ObservableField<String> replyToField;
                 if (viewModel != null) {
-                    replyToField = viewModel.replyTo;
+                    replyToField = viewModel.getReplyTo();
                 } else {
                     replyToField = null;
                 }

@@ -46,7 +46,7 @@ public class CommentInputBinding extends CommentBinding3 {
                 String input = TextViewBindingAdapter.getTextString(CommentInputBinding.this.EtInput);
                 CommentViewModel ViewModel = CommentInputBinding.this.viewModel;
                 if (ViewModel != null) {
-                    ObservableField<String> commentText = ViewModel.commentText;
+                    ObservableField<String> commentText = ViewModel.getCommentText();
                     if (commentText != null) {
                         commentText.set(input);
                     }
@@ -92,7 +92,7 @@ public class CommentInputBinding extends CommentBinding3 {
             if (nickDirty != 0) {
                 ObservableField<String> nickName2 = null;
                 if (ViewModel != null) {
-                    nickName2 = ViewModel.nickName;
+                    nickName2 = ViewModel.getNickName();
                 }
                 // Registering the current nickName field, or null, drops the listener on the
                 // previous one.
@@ -124,7 +124,7 @@ public class CommentInputBinding extends CommentBinding3 {
             if ((14 & dirtyFlags) != 0) {
                 ObservableField<String> commentText2 = null;
                 if (ViewModel != null) {
-                    commentText2 = ViewModel.commentText;
+                    commentText2 = ViewModel.getCommentText();
                 }
                 // Local field 1 follows whichever commentText field the current view model holds.
                 updateRegistration(1, commentText2);

@@ -81,7 +81,7 @@ public class DetailBinding extends DetailBindingBase {
         // 0x19 = liked (0x1) | view model (0x8) | invalidate (0x10).
         if ((0x19L & dirtyFlags) != 0) {
             if (viewModel != null) {
-                liked = viewModel.liked;
+                liked = viewModel.getLiked();
             }
             updateRegistration(0, liked);
             if (liked != null) {

@@ -83,7 +83,7 @@ public class DetailBinding5 extends DetailBaseBinding3 {
             if ((dirtyFlags & 0x19L) != 0) {
 
                 // read detailViewModel != null ? detailViewModel.mSummaryMVisible : null
-                ObservableBoolean detailViewModelSummaryMVisible = (detailViewModel != null) ? detailViewModel.mSummaryMVisible : null;
+                ObservableBoolean detailViewModelSummaryMVisible = (detailViewModel != null) ? detailViewModel.getRatingVisible() : null;
                 // Registering null when there is no view model unhooks the previous observable, so
                 // a replaced model stops triggering rebinds.
                 updateRegistration(0, detailViewModelSummaryMVisible);
@@ -107,7 +107,7 @@ public class DetailBinding5 extends DetailBaseBinding3 {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 // read detailViewModel != null ? detailViewModel.mTitleMVisible : null
-                ObservableBoolean detailViewModelTitleMVisible = (detailViewModel != null) ? detailViewModel.mTitleMVisible : null;
+                ObservableBoolean detailViewModelTitleMVisible = (detailViewModel != null) ? detailViewModel.getReplyVisible() : null;
                 updateRegistration(1, detailViewModelTitleMVisible);
 
                 // read detailViewModel.mTitleMVisible.get()
@@ -133,7 +133,7 @@ public class DetailBinding5 extends DetailBaseBinding3 {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 // read detailViewModel != null ? detailViewModel.mMessageMVisible : null
-                ObservableField<java.lang.String> detailViewModelMessageMVisible = (detailViewModel != null) ? detailViewModel.mMessageMVisible : null;
+                ObservableField<java.lang.String> detailViewModelMessageMVisible = (detailViewModel != null) ? detailViewModel.getComment() : null;
                 updateRegistration(2, detailViewModelMessageMVisible);
 
                 // A missing view model or field leaves the content null, and null is still passed
@@ -235,16 +235,16 @@ public class DetailBinding5 extends DetailBaseBinding3 {
     }
 
     /* flag mapping
-        flag 0 (0x1L): detailViewModel.mSummaryMVisible
-        flag 1 (0x2L): detailViewModel.mTitleMVisible
-        flag 2 (0x4L): detailViewModel.mMessageMVisible
+        flag 0 (0x1L): detailViewModel.getRatingVisible()
+        flag 1 (0x2L): detailViewModel.getReplyVisible()
+        flag 2 (0x4L): detailViewModel.getComment()
         flag 3 (0x8L): detailViewModel
         flag 4 (0x10L): null
-        flag 5 (0x20L): detailViewModel.mTitleMVisible.get() is false
-        flag 6 (0x40L): detailViewModel.mTitleMVisible.get() is true
-        flag 7 (0x80L): detailViewModel.mSummaryMVisible.get() is false
-        flag 8 (0x100L): detailViewModel.mSummaryMVisible.get() is true
-        flag 9 (0x200L): detailViewModel.mTitleMVisible.get() is false
-        flag 10 (0x400L): detailViewModel.mTitleMVisible.get() is true
+        flag 5 (0x20L): detailViewModel.getReplyVisible().get() is false
+        flag 6 (0x40L): detailViewModel.getReplyVisible().get() is true
+        flag 7 (0x80L): detailViewModel.getRatingVisible().get() is false
+        flag 8 (0x100L): detailViewModel.getRatingVisible().get() is true
+        flag 9 (0x200L): detailViewModel.getReplyVisible().get() is false
+        flag 10 (0x400L): detailViewModel.getReplyVisible().get() is true
     flag mapping end*/
 }

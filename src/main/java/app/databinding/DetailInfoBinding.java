@@ -243,7 +243,7 @@ public class DetailInfoBinding extends DetailBaseBinding {
                 androidx.databinding.ObservableField<java.lang.Boolean> viewModelLoadingVisible = null;
                 if (viewModel != null) {
                     // read viewModel.loadingVisible
-                    viewModelLoadingVisible = viewModel.loadingVisible;
+                    viewModelLoadingVisible = viewModel.getLoadingVisible();
                 }
                 // Registers on every pass so that a swapped viewModel's observable replaces the
                 // old one in slot 0. Passing null drops the watch.
@@ -267,7 +267,7 @@ public class DetailInfoBinding extends DetailBaseBinding {
                 androidx.databinding.ObservableField<java.lang.Boolean> viewModelErrorVisible = null;
                 if (viewModel != null) {
                     // read viewModel.errorVisible
-                    viewModelErrorVisible = viewModel.errorVisible;
+                    viewModelErrorVisible = viewModel.getErrorVisible();
                 }
                 updateRegistration(1, viewModelErrorVisible);
                 // The same default applies here: with no observable or a null value, the error
@@ -294,7 +294,7 @@ public class DetailInfoBinding extends DetailBaseBinding {
                 LiveData viewModelNovelData = null;
                 if (viewModel != null) {
                     // read viewModel.novelData
-                    viewModelNovelData = viewModel.novelData;
+                    viewModelNovelData = viewModel.getNovelData();
                 }
                 // LiveData changes reach this binding only after a lifecycle owner has been set on
                 // it.

@@ -83,7 +83,7 @@ public class FavoriteBinding extends FavoriteBindingBase {
             ObservableBoolean removeEnabled = null;
             long loginFlags = dirtyFlags & 0x32L;
             if (loginFlags != 0) {
-                LiveData<?> loginState = favoriteViewModel != null ? favoriteViewModel.loginState : null;
+                LiveData<?> loginState = favoriteViewModel != null ? favoriteViewModel.getLoginState() : null;
                 // Registration is redone on each pass, so a replaced view model's LiveData is
                 // swapped on slot 1.
                 updateLiveDataRegistration(1, loginState);
@@ -103,7 +103,7 @@ public class FavoriteBinding extends FavoriteBindingBase {
             long removeFlags = dirtyFlags & 0x38L;
             if (removeFlags != 0) {
                 if (favoriteViewModel != null) {
-                    removeEnabled = favoriteViewModel.isRemoveEnabled;
+                    removeEnabled = favoriteViewModel.isRemoveEnabled();
                 }
                 updateRegistration(3, removeEnabled);
                 boolean enabled = removeEnabled != null && removeEnabled.get();

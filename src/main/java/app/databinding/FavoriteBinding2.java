@@ -123,7 +123,7 @@ public class FavoriteBinding2 extends BaseFavoriteBinding {
         if ((dirtyFlags & 7L) != 0L) {
 
             if (viewModel != null) {
-                viewModelIsAllSelected = viewModel.isAllSelected;
+                viewModelIsAllSelected = viewModel.isAllSelected();
             }
             // Moves slot 0 to the current observable, or clears it when there is none. A replaced
             // view model's observable then stops triggering rebinds.

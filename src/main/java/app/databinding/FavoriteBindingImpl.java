@@ -69,7 +69,7 @@ public class FavoriteBindingImpl extends AbstractFavoriteBinding {
         long editingFlags = dirtyFlags & 7L;
         if (editingFlags != 0L) {
             if (viewModel != null) {
-                isEditing = viewModel.isEditing;
+                isEditing = viewModel.isEditing();
             }
             // Points slot 0 at the current view model's isEditing, so a replaced view model is
             // observed from now on.

@@ -60,7 +60,7 @@ public class LaunchBinding3 extends LaunchBinding2 {
             if (splashDirtyFlags != 0L) {
                 ObservableField<Boolean> viewModelSplashVisible;
                 if (model != null) {
-                    viewModelSplashVisible = model.splashVisible;
+                    viewModelSplashVisible = model.getSplashVisible();
                 } else {
                     viewModelSplashVisible = null;
                 }
@@ -85,7 +85,7 @@ public class LaunchBinding3 extends LaunchBinding2 {
             if ((dirtyFlags & 0x1cL) != 0L) {
                 LiveData viewModelProgress;
                 if (model != null) {
-                    viewModelProgress = model.progress;
+                    viewModelProgress = model.getProgress();
                 } else {
                     viewModelProgress = null;
                 }

@@ -121,7 +121,7 @@ public class ReadActivityBinding extends ReadDrawerBinding  {
             // A pageCount change (0x20) also lands here, so the tip visibilities are rebuilt
             // whenever the step moves.
             if ((dirtyFlags & 0x3024L) != 0L) {
-                ObservableField<Boolean> showReadTip = readViewModel != null ? readViewModel.showReadTip : null;
+                ObservableField<Boolean> showReadTip = readViewModel != null ? readViewModel.getShowReadTip() : null;
                 updateRegistration(2, showReadTip);
                 // Tips are shown when showReadTip holds false or null, because safeUnbox turns
                 // null into false.
@@ -139,7 +139,7 @@ public class ReadActivityBinding extends ReadDrawerBinding  {
             if ((dirtyFlags & 0x3008L) != 0L) {
                 // Registered as local field 3, so a new value from this LiveData schedules a
                 // rebind.
-                LiveData<?> title = readViewModel != null ? readViewModel.bookRepository.title : null;
+                LiveData<?> title = readViewModel != null ? readViewModel.getReadRepository().getChapterTitleLiveData() : null;
                 updateLiveDataRegistration(3, title);
                 // The cast requires a String; any other value type throws ClassCastException here.
                 // The same rule applies to pageInfo below.
@@ -148,7 +148,7 @@ public class ReadActivityBinding extends ReadDrawerBinding  {
                 titleValue = null;
             }
             if ((dirtyFlags & 0x3080L) != 0L) {
-                LiveData<?> readSettingLiveData = readViewModel != null ? readViewModel.readSettingLiveData : null;
+                LiveData<?> readSettingLiveData = readViewModel != null ? readViewModel.getReadSettingLiveData() : null;
                 updateLiveDataRegistration(7, readSettingLiveData);
                 // With no ReadSetting yet, both colors stay null and are still passed to the color
                 // setters.
@@ -165,7 +165,7 @@ public class ReadActivityBinding extends ReadDrawerBinding  {
                 textColor = null;
             }
             if ((dirtyFlags & 0x3400L) != 0L) {
-                ObservableField<Boolean> showLoading = readViewModel != null ? readViewModel.showLoading : null;
+                ObservableField<Boolean> showLoading = readViewModel != null ? readViewModel.getShowLoading() : null;
                 updateRegistration(10, showLoading);
                 // A null showLoading counts as not loading, so the panel is hidden.
                 boolean loading = ViewDataBinding.safeUnbox(showLoading != null ? showLoading.get() : null);
@@ -177,7 +177,7 @@ public class ReadActivityBinding extends ReadDrawerBinding  {
                 loadingVisibility = 0;
             }
             if ((dirtyFlags & 0x3800L) != 0L) {
-                LiveData<?> pageInfo = readViewModel != null ? readViewModel.bookRepository.pageInfo : null;
+                LiveData<?> pageInfo = readViewModel != null ? readViewModel.getReadRepository().getPageCountLiveData() : null;
                 updateLiveDataRegistration(11, pageInfo);
                 pageValue = pageInfo != null ? (String) pageInfo.getValue() : null;
             } else {
@@ -202,7 +202,7 @@ public class ReadActivityBinding extends ReadDrawerBinding  {
         boolean fifthTip;
         // The step is read only when tips are shown, using the bits set in the branch above.
         if ((dirtyFlags & 0x808228000L) != 0L) {
-            ObservableField<Integer> pageCount = readViewModel != null ? readViewModel.pageCount : null;
+            ObservableField<Integer> pageCount = readViewModel != null ? readViewModel.getPageCount() : null;
             updateRegistration(5, pageCount);
             // The step comes from pageCount, with null read as 0. For example, step 3 sets only
             // fourthTip, so just the panel include is visible. Steps outside 0 to 4 hide all five
@@ -269,10 +269,10 @@ public class ReadActivityBinding extends ReadDrawerBinding  {
         if ((dirtyFlags & 0x3000L) != 0L) {
             this.navigationBinding.setViewModel(readViewModel);
             this.toolbarBinding.setViewModel(readViewModel);
-            this.bottomBarBinding.setViewModel(readViewModel);
+            this.bottomBarBinding.setReadViewModel(readViewModel);
             this.panelBinding.setViewModel(readViewModel);
             this.settingsBinding.setViewModel(readViewModel);
-            this.menuBinding.setViewModel(readViewModel);
+            this.menuBinding.setModel(readViewModel);
         }
         if ((dirtyFlags & 0x3400L) != 0L) {
             // Panel layout visibility tracks showLoading: VISIBLE while loading, GONE otherwise.

@@ -74,7 +74,7 @@ public class ReadBinding2 extends ReadBindingBase {
         long flag_3 = dirtyFlags & 7L;
         boolean mboundView2BackgroundJavaLangObjectNull = false;
         if (flag_3 != 0) {
-            ObservableField<Boolean> showSettingPanel = model != null ? model.showSettingPanel : null;
+            ObservableField<Boolean> showSettingPanel = model != null ? model.getShowSettingPanel() : null;
             // Registering on every pass follows the field of the current model. A null model drops
             // the observer.
             updateRegistration(0, showSettingPanel);

@@ -80,7 +80,7 @@ public class ReadBindingImpl extends ReadBinding  {
 
                 if (model != null) {
                     // read model.chapterTitle
-                    modelChapterTitle = model.chapterTitle;
+                    modelChapterTitle = model.getChapterTitle();
                 }
                 // Registers again each pass so that a replaced model's chapterTitle is the one
                 // watched. A null value drops the earlier registration.
@@ -162,7 +162,7 @@ public class ReadBindingImpl extends ReadBinding  {
     }
 
     /* flag mapping
-        flag 0 (0x1L): model.chapterTitle
+        flag 0 (0x1L): model.getChapterTitle()
         flag 1 (0x2L): model
         flag 2 (0x4L): null
     flag mapping end*/

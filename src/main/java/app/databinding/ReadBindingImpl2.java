@@ -70,7 +70,7 @@ public class ReadBindingImpl2 extends ReadBinding3 {
         if ((0x7L & dirtyFlags) != 0) {
             ObservableField<Boolean> showCatalog = null;
             if (readViewModel != null) {
-                showCatalog = readViewModel.showCatalog;
+                showCatalog = readViewModel.getShowCatalog();
             }
             updateRegistration(0, showCatalog);
             // safeUnbox turns a null Boolean into false, so a missing view model or field gives

@@ -31,7 +31,7 @@ public class ReplyEditBinding extends DetailBinding2 {
             DetailViewModel detailModel = ReplyEditBinding.this.detailModel;
             // With a null model or field, the edited text is dropped without error.
             if (detailModel != null) {
-                ObservableField<String> sortOrder = detailModel.sortOrder;
+                ObservableField<String> sortOrder = detailModel.getSortOrder();
                 if (sortOrder != null) {
                     sortOrder.set(commentText);
                 }
@@ -145,7 +145,7 @@ public class ReplyEditBinding extends DetailBinding2 {
             if ((dirtyFlags & 0xdL) != 0) {
                     ObservableField<String> detailModelReportName = null;
                     if (detailModel != null) {
-                        detailModelReportName = detailModel.reportName;
+                        detailModelReportName = detailModel.getReportName();
                     }
                     updateRegistration(0, detailModelReportName);
 
@@ -180,7 +180,7 @@ public class ReplyEditBinding extends DetailBinding2 {
             if ((dirtyFlags & 0xeL) != 0) {
                     ObservableField<String> detailModelSortOrder = null;
                     if (detailModel != null) {
-                        detailModelSortOrder = detailModel.sortOrder;
+                        detailModelSortOrder = detailModel.getSortOrder();
                     }
                     updateRegistration(1, detailModelSortOrder);
 

@@ -67,7 +67,7 @@ public class SearchBinding extends SearchBindingBase {
                 }
                 if (boundFields) {
                     if (searchViewModel != null) {
-                        searchKeyword = searchViewModel.searchKeyword;
+                        searchKeyword = searchViewModel.getSearchKeyword();
                     }
                     boolean searchKeywordFieldReference = false;
                     if (searchKeyword != null) {
@@ -115,7 +115,7 @@ public class SearchBinding extends SearchBindingBase {
         if (binadapterUtilsBoolean != 0) {
             ObservableField<String> searchKeyword = null;
             if (searchViewModel != null) {
-                searchKeyword = searchViewModel.searchKeyword;
+                searchKeyword = searchViewModel.getSearchKeyword();
             }
             // Watches local field 0, so later changes to searchKeyword reach onFieldChange. A null
             // field stops the watching.

@@ -176,7 +176,7 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                     ObservableField<Boolean> loadingFlag = null;
                     if (searchModel != null) {
-                        loadingFlag = searchModel.loadingFlag;
+                        loadingFlag = searchModel.getLoadingState();
                     }
                     // Re-points local field 1 at the current model's loadingFlag. When the model
                     // is null, nothing is observed there.
@@ -207,7 +207,7 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding {
 
                     ObservableBoolean clearVisible = null;
                     if (searchModel != null) {
-                        clearVisible = searchModel.clearVisible;
+                        clearVisible = searchModel.getClearVisible();
                     }
                     updateRegistration(2, clearVisible);
 

@@ -48,7 +48,7 @@ public class SearchResultBinding2 extends SearchResultBinding {
                 SearchResultViewModel ViewModel = SearchResultBinding2.this.viewModel;
                 // With a null view model or keyword, the typed text is dropped.
                 if (ViewModel != null) {
-                    ObservableField<String> keyword = ViewModel.keyword;
+                    ObservableField<String> keyword = ViewModel.getKeyword();
                     if (keyword != null) {
                         keyword.set(input);
                     }
@@ -87,7 +87,7 @@ public class SearchResultBinding2 extends SearchResultBinding {
         if ((7 & dirtyFlags) != 0) {
             ObservableField<String> keyword = null;
             if (ViewModel != null) {
-                keyword = ViewModel.keyword;
+                keyword = ViewModel.getKeyword();
             }
             // Registering the current keyword, or null, drops the listener on the previous field.
             // Only the current view model's keyword then triggers rebinds.

@@ -216,7 +216,7 @@ public class SearchResultBinding3 extends SearchResultBaseBinding  {
             if (contentDirty != 0) {
                 ObservableBoolean vmContentVisible;
                 if (vm != null) {
-                    vmContentVisible = vm.contentVisible;
+                    vmContentVisible = vm.getHasSelection();
                 } else {
                     vmContentVisible = null;
                 }
@@ -249,7 +249,7 @@ public class SearchResultBinding3 extends SearchResultBaseBinding  {
             if (emptyDirty != 0) {
                 ObservableBoolean vmEmptyVisible;
                 if (vm != null) {
-                    vmEmptyVisible = vm.emptyVisible;
+                    vmEmptyVisible = vm.isEmptyResult();
                 } else {
                     vmEmptyVisible = null;
                 }
@@ -277,7 +277,7 @@ public class SearchResultBinding3 extends SearchResultBaseBinding  {
             if (loadingDirty != 0) {
                 ObservableField<Boolean> vmLoadingVisible;
                 if (vm != null) {
-                    vmLoadingVisible = vm.loadingVisible;
+                    vmLoadingVisible = vm.isDefaultFilter();
                 } else {
                     vmLoadingVisible = null;
                 }

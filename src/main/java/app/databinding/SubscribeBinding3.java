@@ -79,7 +79,7 @@ public class SubscribeBinding3 extends SubscribeBaseBinding {
         if ((dirtyFlags & 0xeL) != 0) {
 
                 // read subscribeViewModel != null ? subscribeViewModel.isLoading : null
-                subscribeViewModelIsLoading = ((subscribeViewModel != null) ? subscribeViewModel.isLoading : null);
+                subscribeViewModelIsLoading = ((subscribeViewModel != null) ? subscribeViewModel.isLoading() : null);
                 // Without a view model this registers null, which unhooks the previous model's
                 // isLoading.
                 updateRegistration(1, subscribeViewModelIsLoading);
@@ -195,10 +195,10 @@ public class SubscribeBinding3 extends SubscribeBaseBinding {
 
     /* flag mapping
         flag 0 (0x1L): emptyBinding
-        flag 1 (0x2L): subscribeViewModel.isLoading
+        flag 1 (0x2L): subscribeViewModel.isLoading()
         flag 2 (0x4L): subscribeViewModel
         flag 3 (0x8L): null
-        flag 4 (0x10L): subscribeViewModel.isLoading.get() ? View.VISIBLE : View.INVISIBLE
-        flag 5 (0x20L): subscribeViewModel.isLoading.get() ? View.VISIBLE : View.INVISIBLE
+        flag 4 (0x10L): subscribeViewModel.isLoading().get() ? View.VISIBLE : View.INVISIBLE
+        flag 5 (0x20L): subscribeViewModel.isLoading().get() ? View.VISIBLE : View.INVISIBLE
     flag mapping end*/
 }

@@ -61,7 +61,7 @@ public class ToolbarFavoriteBinding extends FavoriteItemBindingBase {
         if ((dirtyFlags & 0x6fL) != 0) {
             long removeFlags = dirtyFlags & 0x61L;
             if (removeFlags != 0) {
-                ObservableBoolean removeEnabled = favoriteViewModel != null ? favoriteViewModel.isRemoveEnabled : null;
+                ObservableBoolean removeEnabled = favoriteViewModel != null ? favoriteViewModel.isRemoveEnabled() : null;
                 updateRegistration(0, removeEnabled);
                 boolean enabled = removeEnabled != null ? removeEnabled.get() : false;
                 if (removeFlags != 0) {
@@ -79,7 +79,7 @@ public class ToolbarFavoriteBinding extends FavoriteItemBindingBase {
                 editLabel = null;
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                ObservableInt selectedCount = favoriteViewModel != null ? favoriteViewModel.selectedCount : null;
+                ObservableInt selectedCount = favoriteViewModel != null ? favoriteViewModel.getSelectedCount() : null;
                 updateRegistration(1, selectedCount);
                 // A null selectedCount counts as 0. For example, a count of 3 puts "(3)" in the
                 // label.
@@ -90,7 +90,7 @@ public class ToolbarFavoriteBinding extends FavoriteItemBindingBase {
             }
             long editableFlags = dirtyFlags & 0x6cL;
             if (editableFlags != 0) {
-                ObservableBoolean isEditable = favoriteViewModel != null ? favoriteViewModel.isEditable : null;
+                ObservableBoolean isEditable = favoriteViewModel != null ? favoriteViewModel.isEditable() : null;
                 updateRegistration(3, isEditable);
                 editable = isEditable != null ? isEditable.get() : false;
                 if (editableFlags != 0) {
@@ -115,7 +115,7 @@ public class ToolbarFavoriteBinding extends FavoriteItemBindingBase {
         // When not editable, loginState is neither read nor re-registered, and loggedIn stays
         // false.
         if ((dirtyFlags & 256) != 0) {
-            LiveData<?> loginState = favoriteViewModel != null ? favoriteViewModel.loginState : null;
+            LiveData<?> loginState = favoriteViewModel != null ? favoriteViewModel.getLoginState() : null;
             updateLiveDataRegistration(2, loginState);
             loggedIn = safeUnbox(loginState != null ? (Boolean) loginState.getValue() : null);
         } else {

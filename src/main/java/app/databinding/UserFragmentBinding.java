@@ -91,8 +91,8 @@ public class UserFragmentBinding extends UserBinding {
                 ObservableField<String> versionName;
                 ObservableField<String> latestVersion;
                 if(viewModel != null) {
-                    versionName = viewModel.versionName;
-                    latestVersion = viewModel.latestVersion;
+                    versionName = viewModel.getVersionName();
+                    latestVersion = viewModel.getLatestVersion();
                 }
                 else {
                     versionName = null;
@@ -110,7 +110,7 @@ public class UserFragmentBinding extends UserBinding {
             }
 
             if((dirtyFlags & 0x38L) != 0L) {
-                ObservableField<Boolean> darkModeField = (viewModel != null) ? viewModel.isDarkMode : null;
+                ObservableField<Boolean> darkModeField = (viewModel != null) ? viewModel.isDarkMode() : null;
                 this.updateRegistration(3, darkModeField);
                 Boolean darkModeValue = null;
                 if(darkModeField != null) {
