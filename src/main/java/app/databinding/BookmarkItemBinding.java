@@ -94,7 +94,7 @@ public class BookmarkItemBinding extends SettingsBinding {
                 }
             }
         }
-            // read TextFormatter.format("\u5099\u8a3b\uff1a", textView.note)
+            // read Intrinsics.stringPlus("\u5099\u8a3b\uff1a", textView.note)
             textViewNoteJavaLangStringGetNo = ((dirtyFlags & 0x4L) != 0) ? Intrinsics.stringPlus("\u5099\u8a3b\uff1a", textViewNote) : null;
 
         // On the 0x8 branch the formatted value stays null, but it is not used because the empty

@@ -169,7 +169,7 @@ public class ReplyEditBinding extends DetailBinding2 {
                     }
                 }
                     // The label is built as the prefix, then the name, then "..." through
-                    // TextFormatter.concat.
+                    // Intrinsics.stringPlus.
                     String replyPrefix = Intrinsics.stringPlus("回覆 : ", detailModelReportNameGet);
                     if (reportNameEmpty) {
                         replyTextVisibility = android.view.View.GONE;
