@@ -3,6 +3,7 @@ package com.ixtetor.v1
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.os.Bundle
 import app.base.BaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -21,7 +22,7 @@ class App : BaseApp() {
     private var showAdOnResume = false
 
 
-    private val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
+    val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             // Each newly created activity becomes the context the ad factory uses to load and show
             // ads.
@@ -64,16 +65,29 @@ class App : BaseApp() {
          * Resolved on first access. It throws if BaseApp.instance is still null at that point.
          */
         private val applicationLazy = lazy { BaseApp.instance!! }
-        private val remoteApiLazy = lazy { NetManger.get("https://api.readerservice.example/", RemoteApi::class.java) }
+        private val remoteApiLazy = lazy { NetManger.get(System.getProperty("readerservice.url", "https://api.readerservice.example/"), RemoteApi::class.java) }
         private var WeakReference: WeakReference<Activity>? = null
 
         @SuppressLint("StaticFieldLeak")
         var firebaseAnalytics: FirebaseAnalytics? = null
 
+        @get:JvmName("application")
         val application: Application
             get() = applicationLazy.value
 
+        @get:JvmName("remoteApiValue")
         val remoteApi: RemoteApi
             get() = remoteApiLazy.value
+
+        // The same application and API under each name the callers use.
+        val instance: Application get() = application
+        val context: Context get() = application
+        val app: Context get() = application
+        fun instance(): Application = application
+        fun getApplication(): Application = application
+        fun appContext(): Context = application
+        fun getAppContext(): Context = application
+        fun getRemoteApi(): RemoteApi = remoteApi
+        fun remoteApi(): RemoteApi = remoteApi
     }
 }
