@@ -8,7 +8,7 @@ import com.ixtetor.v1.helper.model.local.DataStore
 import com.ixtetor.v1.helper.network.NetworkBoundResource
 import com.ixtetor.v1.helper.sealed.LoadStatus
 import com.ixtetor.v1.ui.read.ReadActivity
-import databinding.ActivityReadBinding
+import app.databinding.ReadDrawerBinding as ActivityReadBinding
 import kotlin.jvm.internal.Ref
 
 // kind selects which of the merged callbacks this instance stands for.

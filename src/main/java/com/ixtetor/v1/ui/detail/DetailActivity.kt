@@ -29,7 +29,7 @@ import com.ixtetor.v1.helper.model.data.ConfigData
 import com.ixtetor.v1.ui.read.ReadActivity
 import com.ixtetor.v1.ui.welcome.WelcomeActivity
 import com.willy.ratingbar.ScaleRatingBar
-import databinding.ActivityDetailBinding
+import app.databinding.DetailBinding3 as ActivityDetailBinding
 import detail.AppBarOffsetListener
 import detail.DetailClickListener
 import detail.DetailIndexedListener

@@ -39,7 +39,7 @@ import com.ixtetor.v1.helper.model.data.NovelPage
 import com.ixtetor.v1.helper.model.local.DataStore
 import com.ixtetor.v1.helper.utils.SystemBarUtils
 import com.ixtetor.v1.ui.comment.CommentActivity
-import databinding.ActivityReadBinding
+import app.databinding.ReadDrawerBinding as ActivityReadBinding
 import dialogs.createDialog
 import logs.logd
 import readpopup.ReadPopupListener
