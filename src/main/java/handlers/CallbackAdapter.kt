@@ -45,7 +45,7 @@ import booklist.BookListFragment
 import app.read.DetailCatalogFragment
 import app.popup.ReaderSettingsPopups
 import app.ui.category.CategoryFragment
-import util.ToastUtils
+import toast.ToastUtils
 
 import java.util.concurrent.ScheduledFuture
 

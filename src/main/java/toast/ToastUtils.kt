@@ -21,3 +21,6 @@ object ToastUtils {
     @JvmStatic
     fun makeText(context: Context, message: CharSequence?) = show(context, message)
 }
+
+/** The same short toast, called on a Context. */
+fun Context.toast(message: CharSequence?): Toast = ToastUtils.show(this, message)

@@ -55,7 +55,7 @@ import reader.ReadView
 import response.LogResponseValue
 import store.EventStore
 import tabs.CategoryTabConfigurator
-import toast.Toasts
+import toast.ToastUtils
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -438,7 +438,7 @@ class TaggedHandler : Mapper<Any?, Any?>, Guard.Section, EventStore.Function<Any
                 val list = o as List<CategoryTypeData>
                 // An empty list shows a toast instead of building tabs.
                 if (list.isEmpty()) {
-                    Toasts.show("\u66ab\u6642\u51fa\u932f \u8acb\u7a0d\u5019", "CategoryActivity")
+                    ToastUtils.show(activity, "\u66ab\u6642\u51fa\u932f \u8acb\u7a0d\u5019")
                 } else {
                     val adapter = CategoryVpAdapter(activity, list)
                     (activity.binding as CategoryBinding).viewPager.adapter = adapter

@@ -3,7 +3,7 @@ package app.detail
 import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
-import app.log.DebugLog
+import logging.DebugLog
 import com.ixtetor.v1.helper.ext.zoomAnimator
 import com.ixtetor.v1.ui.detail.DetailActivity
 import com.ixtetor.v1.ui.detail.author.AuthorActivity

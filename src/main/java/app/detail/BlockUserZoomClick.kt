@@ -2,7 +2,7 @@ package app.detail
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.popup.DialogBuilder
+import app.dialog.DialogBuilder
 import com.ixtetor.v1.helper.ext.zoomAnimator
 import com.ixtetor.v1.ui.detail.BlockUserDialogCallback
 import com.ixtetor.v1.ui.detail.DetailCommentFragment

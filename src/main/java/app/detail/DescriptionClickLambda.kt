@@ -4,7 +4,7 @@ import android.view.View
 import com.ixtetor.v1.helper.ext.zoomAnimator
 import com.ixtetor.v1.ui.detail.DetailActivity
 import com.ixtetor.v1.ui.detail.DescriptionDialogLambda
-import dialog.DialogBuilder
+import app.dialog.DialogBuilder
 
 class DescriptionClickLambda(
     private val view: View,

@@ -24,7 +24,7 @@ class SendReportEmailAction(
 
         var subject =
             "書名：$s1 " + "\n 評論標題：$s2 " + "\n 評論內容：$s3" + " \n\n 回報內容：\n $reponseList "
-        sendEmail(fragment.requireContext(), subject)
+        fragment.requireContext().sendEmail(subject)
 
         // The shared adapter is reset after sending, so the next report dialog starts with nothing
         // checked.

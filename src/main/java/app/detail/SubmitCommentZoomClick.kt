@@ -3,8 +3,8 @@ package app.detail
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.databinding.DetailBaseBinding2
-import app.popup.DialogBuilder
-import app.toast.toast
+import app.dialog.DialogBuilder
+import toast.toast
 import com.ixtetor.v1.helper.model.local.DataStore
 import com.ixtetor.v1.helper.ext.zoomAnimator
 import com.ixtetor.v1.ui.detail.DetailCommentFragment

@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.builder.DialogBuilder
+import app.dialog.DialogBuilder
 import com.ixtetor.v1.ui.account.AccountActivity
 import com.ixtetor.v1.ui.account.NickNameDialogCallback
 

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatEditText
 import app.cache.CacheCleaner
 import app.coroutines.AppDispatchers
 import app.coroutines.AppScope
-import app.holder.ViewHolder
+import viewholder.ViewHolder
 import app.read.BookmarkFragment
 import app.store.StoreNavigator
-import app.toast.ToastUtils
+import toast.ToastUtils
 import com.talvovan.boy.androidbase.base.dialog.base.BaseLDialog
 import com.ixtetor.v1.R
 import com.ixtetor.v1.helper.bean.BookmarkData
@@ -39,21 +39,21 @@ class DialogClickListener2 private constructor(private val type: Int, private va
      * Each constructor fixes the type code, and the branch in onClick for that code casts arg1,
      * arg2 and dialog to exactly these types.
      */
-    constructor(arg1: ViewHolder, arg2: AccountActivity, dialog: BaseLDialog) : this(0, arg1, arg2, dialog)
-    constructor(arg1: ViewHolder, arg2: CommentActivity, dialog: BaseLDialog) : this(1, arg1, arg2, dialog)
-    constructor(arg1: ScaleRatingBar, arg2: DetailActivity, dialog: BaseLDialog) : this(2, arg1, arg2, dialog)
-    constructor(arg1: AppCompatEditText, arg2: DetailActivity, dialog: BaseLDialog) : this(3, arg1, arg2, dialog)
-    constructor(arg1: ViewHolder, arg2: DetailCommentFragment, dialog: BaseLDialog) : this(4, arg1, arg2, dialog)
-    constructor(arg1: AnnounceStatus, arg2: MainActivity, dialog: BaseLDialog) : this(5, arg1, arg2, dialog)
+    constructor(arg1: ViewHolder, arg2: AccountActivity, dialog: BaseLDialog<*>) : this(0, arg1, arg2, dialog)
+    constructor(arg1: ViewHolder, arg2: CommentActivity, dialog: BaseLDialog<*>) : this(1, arg1, arg2, dialog)
+    constructor(arg1: ScaleRatingBar, arg2: DetailActivity, dialog: BaseLDialog<*>) : this(2, arg1, arg2, dialog)
+    constructor(arg1: AppCompatEditText, arg2: DetailActivity, dialog: BaseLDialog<*>) : this(3, arg1, arg2, dialog)
+    constructor(arg1: ViewHolder, arg2: DetailCommentFragment, dialog: BaseLDialog<*>) : this(4, arg1, arg2, dialog)
+    constructor(arg1: AnnounceStatus, arg2: MainActivity, dialog: BaseLDialog<*>) : this(5, arg1, arg2, dialog)
     constructor(arg1: BookmarkFragment, arg2: BookmarkData, dialog: CancelBookmarkDialog) : this(6, arg1, arg2, dialog)
-    constructor(arg1: UserDialogStatus, arg2: UserFragment, dialog: BaseLDialog) : this(7, arg1, arg2, dialog)
+    constructor(arg1: UserDialogStatus, arg2: UserFragment, dialog: BaseLDialog<*>) : this(7, arg1, arg2, dialog)
 
     override fun onClick(view: View) {
         when (type) {
             0 -> {
                 val holder = arg1 as ViewHolder
                 val activity = arg2 as AccountActivity
-                val dialog = dialog as BaseLDialog
+                val dialog = dialog as BaseLDialog<*>
                 val nickname = (holder.getView(R.id.dialog_account) as EditText).text.toString()
                 // Nickname rules: empty is rejected, then fewer than two characters; only a valid
                 // name is saved and closes the dialog.
@@ -75,7 +75,7 @@ class DialogClickListener2 private constructor(private val type: Int, private va
             1 -> {
                 val holder = arg1 as ViewHolder
                 val activity = arg2 as CommentActivity
-                val dialog = dialog as BaseLDialog
+                val dialog = dialog as BaseLDialog<*>
                 val nickname = (holder.getView(R.id.dialog_account) as EditText).text.toString()
                 // Only an empty nickname is rejected here, so a one-character name is accepted,
                 // unlike the other nickname branches.
@@ -92,7 +92,7 @@ class DialogClickListener2 private constructor(private val type: Int, private va
             2 -> {
                 val ratingBar = arg1 as ScaleRatingBar
                 val act = arg2 as DetailActivity
-                val dialog = dialog as BaseLDialog
+                val dialog = dialog as BaseLDialog<*>
                 // Submitting is handed to zoomAnimator together with the dialog; this branch never
                 // dismisses the dialog itself.
                 view.zoomAnimator(SubmitRatingAction(ratingBar, act, dialog))
@@ -101,14 +101,14 @@ class DialogClickListener2 private constructor(private val type: Int, private va
             3 -> {
                 val messageEdit = arg1 as AppCompatEditText
                 val act = arg2 as DetailActivity
-                val dialog = dialog as BaseLDialog
+                val dialog = dialog as BaseLDialog<*>
                 view.zoomAnimator(SubmitReportAction(messageEdit, act, dialog))
             }
 
             4 -> {
                 val holder = arg1 as ViewHolder
                 val fragment = arg2 as DetailCommentFragment
-                val dialog = dialog as BaseLDialog
+                val dialog = dialog as BaseLDialog<*>
                 val nickname = (holder.getView(R.id.dialog_account) as EditText).text.toString()
                 if (nickname.isEmpty()) {
                     ToastUtils.showToast(fragment.requireContext(), "暱稱不能空白唷！！！")
@@ -125,7 +125,7 @@ class DialogClickListener2 private constructor(private val type: Int, private va
             5 -> {
                 val status = arg1 as AnnounceStatus
                 val activity = arg2 as MainActivity
-                val dialog = dialog as BaseLDialog
+                val dialog = dialog as BaseLDialog<*>
                 // STRONG, WEAK and MAINTAIN finish the activity; FEEDBACK only closes the dialog;
                 // any other status just dismisses.
                 when (status) {
@@ -171,7 +171,7 @@ class DialogClickListener2 private constructor(private val type: Int, private va
             7 -> {
                 val status = arg1 as UserDialogStatus
                 val fragment = arg2 as UserFragment
-                val dialog = dialog as BaseLDialog
+                val dialog = dialog as BaseLDialog<*>
                 when (status) {
                     UserDialogStatus.UPDATE -> {
                         val storeUrl = InitData.data.config.storeUrl

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.gms.internal.ads.su;
 import com.talvovan.boy.androidbase.base.dialog.base.BaseLDialog;
 
-import holder.ViewHolder;
+import viewholder.ViewHolder;
 
 public final class DialogExtKt {
     // Checks both arguments for null, reporting them under the given names, then looks up the view.
@@ -14,6 +14,6 @@ public final class DialogExtKt {
         su.f(dialog, dialogName);
         // The view is looked up in the holder only. The dialog is null-checked but not otherwise
         // used.
-        return holder.findViewById(id);
+        return holder.getView(id);
     }
 }

@@ -15,8 +15,8 @@ class ViewHandlerDialog : BaseLDialog<ViewHandlerDialog>() {
 
     }
 
-    override fun J() {
-        super.J()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     /**

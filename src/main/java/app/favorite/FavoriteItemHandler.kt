@@ -10,7 +10,7 @@ import com.ixtetor.v1.helper.bean.Novel
 import com.ixtetor.v1.helper.ext.doubleClick
 import com.ixtetor.v1.helper.ext.zoomAnimator
 import com.ixtetor.v1.ui.detail.DetailActivity
-import intent.IntentHelper
+import app.util.IntentHelper
 import toast.ToastUtils
 
 /**

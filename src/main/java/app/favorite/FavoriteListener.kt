@@ -2,7 +2,7 @@ package app.favorite
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.toast.ToastUtils
+import toast.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.ixtetor.v1.helper.bean.Novel

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BindingFragment
 import app.databinding.BaseFavoriteBinding
-import app.log.DebugLog
+import logging.DebugLog
 import com.ixtetor.v1.R
 import com.ixtetor.v1.helper.adapter.recyclerview.EditMode
 import com.ixtetor.v1.helper.adapter.recyclerview.Listener

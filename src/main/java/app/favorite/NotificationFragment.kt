@@ -15,7 +15,7 @@ import com.ixtetor.v1.helper.adapter.recyclerview.NotificationAdapter
 import com.ixtetor.v1.helper.bean.NotificationData
 import com.ixtetor.v1.ui.detail.DetailActivity
 import com.ixtetor.v1.ui.favorite.FavoriteViewModel
-import intent.IntentHelper
+import app.util.IntentHelper
 
 class NotificationFragment : BindingFragment<RecyclerBaseBinding>() {
     /**

@@ -2,7 +2,7 @@ package app.favorite
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import app.intent.IntentFactory
+import app.util.IntentHelper as IntentFactory
 import com.ixtetor.v1.ui.favorite.FavoriteFragment
 import com.ixtetor.v1.ui.login.LoginActivity
 import kotlin.Pair

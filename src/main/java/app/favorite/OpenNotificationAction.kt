@@ -2,7 +2,7 @@ package app.favorite
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import app.intent.IntentFactory
+import app.util.IntentHelper as IntentFactory
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixtetor.v1.helper.bean.NotificationData
 import com.ixtetor.v1.ui.detail.DetailActivity

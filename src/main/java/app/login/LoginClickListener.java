@@ -12,7 +12,7 @@ import com.ixtetor.v1.ui.webview.WebViewActivity;
 
 import java.util.Arrays;
 
-import debug.DebugLog;
+import logging.DebugLog;
 import kotlin.Pair;
 import util.BundleUtils;
 

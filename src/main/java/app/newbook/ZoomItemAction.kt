@@ -3,7 +3,7 @@ package app.newbook
 import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
-import app.debug.DebugLog
+import logging.DebugLog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixtetor.v1.helper.bean.Novel
 import com.ixtetor.v1.helper.ext.zoomAnimator

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.listener.ActionListener;
 import app.listener.PopupStateActions;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import com.google.android.gms.internal.ads.su;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.listener.PopupStateActions;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import com.google.android.gms.internal.ads.su;
 

@@ -22,7 +22,7 @@ import com.ixtetor.v1.helper.login.LoginFactory
 import com.ixtetor.v1.helper.model.data.ConfigData
 import com.ixtetor.v1.helper.model.local.DataStore
 
-import m0.ToastUtils
+import toast.ToastUtils
 
 import sb.ActionListener
 import sb.CollectListener

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixtetor.v1.helper.bean.BookmarkData
 import com.ixtetor.v1.helper.ext.zoomAnimator
 import com.ixtetor.v1.ui.read.ReadActivity
-import helper.IntentHelper
+import app.util.IntentHelper
 
 class BookmarkZoomClick(
     private val adapter: BaseQuickAdapter<*, *>,

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixtetor.v1.helper.bean.BookmarkData
 import com.ixtetor.v1.ui.read.`ReadBookMarkFragment$showCancelBookmarkDialog$1`
-import n0.m_2
+import app.dialog.DialogBuilder
 
 /**
  * This is the long-press path. It shows the cancel dialog at once, without the zoom animation used
@@ -17,7 +17,7 @@ class CancelBookmarkAction(
 ) : (() -> Unit) {
     override fun invoke() {
         val data = adapter.getItem(position) as BookmarkData
-        m_2.b(
+        DialogBuilder.create(
             fragment.requireContext() as AppCompatActivity,
             `ReadBookMarkFragment$showCancelBookmarkDialog$1`(fragment, data)
         ).u0()

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixtetor.v1.helper.bean.BookmarkData
 import com.ixtetor.v1.helper.ext.zoomAnimator
 import com.ixtetor.v1.ui.read.`ReadBookMarkFragment$showCancelBookmarkDialog$1`
-import n0.m_2
+import app.dialog.DialogBuilder
 
 /**
  * This is the child-view click path. It animates first, then shows the same cancel dialog as a
@@ -33,7 +33,7 @@ class CancelZoomClick(
             // The item is looked up when the animation ends rather than at tap time, so the
             // position must still be valid then.
             val data = adapter.getItem(position) as BookmarkData
-            m_2.b(
+            DialogBuilder.create(
                 fragment.requireContext() as AppCompatActivity,
                 `ReadBookMarkFragment$showCancelBookmarkDialog$1`(fragment, data)
             ).u0()

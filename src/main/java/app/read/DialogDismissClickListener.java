@@ -33,7 +33,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 // This is the same order the report dialog uses after a report or bookmark is
                 // sent: keyboard first, then dialog, then system bars.
                 ReadActivity.hideKeyboard(this$0);
-                dialog.n0(false, false, false);
+                dialog.dismiss();
                 this$0.hideSystemBars();
                 return;
             }
@@ -43,7 +43,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 su.f(this$02, "this$0");
                 su.f(dialog2, "$dialog");
                 ReadActivity.hideKeyboard(this$02);
-                dialog2.n0(false, false, false);
+                dialog2.dismiss();
                 this$02.hideSystemBars();
                 return;
             }

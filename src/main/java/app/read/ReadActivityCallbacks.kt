@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.ixtetor.v1.ui.read.ReadActivity
 import com.ixtetor.v1.ui.read.ShowSuccessSendDialog
-import dialog.DialogBuilder
+import app.dialog.DialogBuilder
 
 class ReadActivityCallbacks(private val activity: ReadActivity) : Observer<Any?>, OnLoadMoreListener {
     override fun onChanged(value: Any?) {

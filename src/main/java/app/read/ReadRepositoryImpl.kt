@@ -11,7 +11,7 @@ import com.ixtetor.v1.helper.model.local.NovelDataBase
 import com.ixtetor.v1.helper.network.HttpResult
 import com.ixtetor.v1.helper.network.loadAwait
 import com.ixtetor.v1.helper.sealed.LoadStatus
-import debug.DebugLog
+import logging.DebugLog
 
 class ReadRepositoryImpl() {
     private val remoteApi = App.getRemoteApi()

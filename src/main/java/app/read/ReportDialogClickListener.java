@@ -74,7 +74,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                 // waiting for the result.
                 BuildersKt.b(GlobalScope.u, Dispatchers.b, null, new SendBookmarkLambda(readRepositoryImpl, str, currentPage, content, null), 2, null);
                 ReadActivity.hideKeyboard(this$0);
-                dialog.n0(false, false, false);
+                dialog.dismiss();
                 this$0.hideSystemBars();
                 return;
             }
@@ -123,7 +123,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                     BulidUtilsKt.sendEmail(this$02, bookInfo + bulidMsg);
                     ReadActivity.hideKeyboard(this$02);
                     DebugLog.log("edtMsg:" + content2 + ",list:" + arrayList, "reportDialog");
-                    dialog2.n0(false, false, false);
+                    dialog2.dismiss();
                     this$02.hideSystemBars();
                 }
                 return;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixtetor.v1.helper.adapter.entity.DetailCatalogEntity
 import com.ixtetor.v1.helper.model.local.DataStore
 import com.ixtetor.v1.ui.read.ReadActivity
-import util.ToastUtils
+import toast.ToastUtils
 
 class ScrollListener(private val activity: ReadActivity) : RecyclerView.OnScrollListener() {
     private var chapterId: String

@@ -11,7 +11,7 @@ import com.ixtetor.v1.helper.bean.SubscribeData
 import com.ixtetor.v1.helper.ext.doubleClick
 import com.ixtetor.v1.ui.detail.DetailActivity
 import com.ixtetor.v1.ui.subscribe.SubscribeActivity
-import logging.DebugLogger
+import logging.DebugLog as DebugLogger
 
 /**
  * variant is accepted but never read.

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixtetor.v1.helper.bean.Novel
 import com.ixtetor.v1.helper.ext.zoomAnimator
 import com.ixtetor.v1.ui.detail.DetailActivity
-import util.IntentHelper
+import app.util.IntentHelper
 
 class ItemZoomLambda(val view: View, val adapter: BaseQuickAdapter<*, *>,
                      val position: Int, val fragment: RankFragment) : () -> Unit {

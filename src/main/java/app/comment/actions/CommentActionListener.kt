@@ -2,7 +2,7 @@ package app.comment.actions
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.utils.ToastUtils
+import toast.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener

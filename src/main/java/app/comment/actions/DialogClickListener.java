@@ -44,7 +44,7 @@ import java.util.Arrays;
 import java.util.Objects;
 
 import app.bundle.BundleUtils;
-import app.debug.DebugLog;
+import logging.DebugLog;
 import app.coroutines.CoroutineBuildersKt;
 import app.collect.CollectListener;
 

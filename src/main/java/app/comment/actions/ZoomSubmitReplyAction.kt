@@ -2,7 +2,7 @@ package app.comment.actions
 
 import android.view.View
 import app.databinding.CommentBaseBinding
-import app.utils.ToastUtils
+import toast.ToastUtils
 import com.ixtetor.v1.helper.ext.zoomAnimator
 import com.ixtetor.v1.helper.model.local.DataStore
 import com.ixtetor.v1.ui.comment.CommentActivity

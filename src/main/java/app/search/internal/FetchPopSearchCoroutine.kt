@@ -4,7 +4,7 @@ import com.ixtetor.v1.helper.adapter.recyclerview.PopSearchEntity
 import com.ixtetor.v1.helper.bean.PopSearchBean
 import com.ixtetor.v1.helper.network.HttpResult
 import com.ixtetor.v1.helper.network.loadAwait
-import log.DebugLog
+import logging.DebugLog
 
 internal suspend fun SearchRepository.fetchPopSearchCoroutine() {
     val remote = loadAwait(remoteApi.getPopSearch())

@@ -7,7 +7,7 @@ import com.ixtetor.v1.helper.bean.Novel
 import com.ixtetor.v1.helper.ext.zoomAnimator
 import com.ixtetor.v1.ui.detail.DetailActivity
 import j0.BundleUtils
-import fb.IntentHelper
+import app.util.IntentHelper
 
 /**
  * Opens DetailActivity for the tapped novel after the zoom animation ends.

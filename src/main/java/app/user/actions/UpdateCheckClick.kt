@@ -3,7 +3,7 @@ package app.user.actions
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.dialog.DialogBuilder
-import app.util.ToastUtils
+import toast.ToastUtils
 import com.ixtetor.v1.helper.ext.zoomAnimator
 import com.ixtetor.v1.helper.model.data.InitData
 import com.ixtetor.v1.helper.sealed.UserDialogStatus

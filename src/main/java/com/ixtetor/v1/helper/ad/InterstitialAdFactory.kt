@@ -15,14 +15,14 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixtetor.v1.App
 import com.ixtetor.v1.helper.model.data.AdsData
 import com.ixtetor.v1.helper.model.local.DataStore
-import debug.DebugLog
+import logging.DebugLog
 import app.core.j
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.toast
+import toast.toast
 
 /**
  * One shared instance from getInstance. It holds at most one loaded ad and the activity last

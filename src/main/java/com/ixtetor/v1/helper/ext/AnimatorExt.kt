@@ -5,7 +5,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Shared by every caller, so one accepted tap blocks taps on all views for the next second.

@@ -7,7 +7,7 @@ import com.ixtetor.v1.helper.bean.NotificationData
 import com.ixtetor.v1.helper.factory.BadgeControl
 import com.ixtetor.v1.helper.model.data.InitData
 import com.ixtetor.v1.helper.model.local.NovelDataBase
-import debug.DebugLog
+import logging.DebugLog
 import kotlinx.coroutines.runBlocking
 
 /**

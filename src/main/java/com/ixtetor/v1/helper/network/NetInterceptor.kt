@@ -2,7 +2,7 @@ package com.ixtetor.v1.helper.network
 
 import android.webkit.WebSettings
 import com.ixtetor.v1.App
-import logging.log
+import logging.DebugLog.log
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response

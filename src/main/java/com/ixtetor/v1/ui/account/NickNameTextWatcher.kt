@@ -2,7 +2,7 @@ package com.ixtetor.v1.ui.account
 
 import android.text.Editable
 import android.text.TextWatcher
-import utils.ToastUtils
+import toast.ToastUtils
 
 class NickNameTextWatcher(private val activity: AccountActivity) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -15,7 +15,7 @@ import book.FragmentClickListener
 import book.FragmentItemListener
 import book.FragmentObserver
 import book.FragmentPageChangeListener
-import book.IntentHelper
+import app.util.IntentHelper
 import book.bookSuspendTask
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics

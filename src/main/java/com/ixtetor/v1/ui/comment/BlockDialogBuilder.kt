@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.comment.actions.BlockConfirmClickListener
 import app.dialog.DialogClickListener
 import app.dialog2.ViewHandlerDialog
-import app.holder.ViewHolder
+import viewholder.ViewHolder
 import com.talvovan.boy.androidbase.base.dialog.base.BaseLDialog
 import com.talvovan.boy.androidbase.base.dialog.base.ViewHandlerListener
 import com.ixtetor.v1.R

@@ -17,10 +17,10 @@ import app.comment.actions.FetchNovelDetailCoroutine
 import app.databinding.CommentBaseBinding
 import app.dialog.ActionClickListener
 import app.dialog.DialogZoomClickListener
-import app.dialogs.createDialog
-import app.holder.ViewHolder
-import app.log.DebugLog
-import app.toast.ToastUtils
+import app.dialog.DialogBuilder.createDialog
+import viewholder.ViewHolder
+import logging.DebugLog
+import toast.ToastUtils
 import com.talvovan.boy.androidbase.base.dialog.base.BaseLDialog
 import com.talvovan.boy.androidbase.base.dialog.base.ViewHandlerListener
 import com.ixtetor.v1.BR

@@ -2,7 +2,7 @@ package com.ixtetor.v1.ui.comment
 
 import android.content.Intent
 import androidx.core.os.bundleOf
-import app.log.DebugLog
+import logging.DebugLog
 import com.talvovan.boy.androidbase.base.dialog.base.BaseLDialog
 import com.ixtetor.v1.ui.login.LoginActivity
 

@@ -4,7 +4,7 @@ import android.widget.TextView
 import app.dialog.DialogClickListener2
 import app.dialog.DialogZoomClickListener
 import app.dialog2.ViewHandlerDialog
-import app.holder.ViewHolder
+import viewholder.ViewHolder
 import com.talvovan.boy.androidbase.base.dialog.base.BaseLDialog
 import com.talvovan.boy.androidbase.base.dialog.base.ViewHandlerListener
 import com.ixtetor.v1.R

@@ -36,7 +36,7 @@ import detail.DetailIndexedListener
 import detail.DetailObserver
 import detail.IndexedClickListener
 import app.detail.TabSelectListener
-import dialogs.createDialog
+import app.dialog.createDialog
 import logging.DebugLog
 import viewholder.ViewHolder
 
@@ -178,8 +178,8 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(), LoginObserverListe
                 override fun convertView(holder: ViewHolder, dialog: BaseLDialog<*>) {
                     (holder.getView(R.id.dialog_title) as TextView).text = msg
                     (holder.getView(R.id.dialog_confirm) as TextView).text = "確定"
-                    holder.getView(R.id.dialog_cancel).setOnClickListener { dialog.dismiss() }
-                    holder.getView(R.id.dialog_confirm).setOnClickListener {
+                    holder.getView<View>(R.id.dialog_cancel).setOnClickListener { dialog.dismiss() }
+                    holder.getView<View>(R.id.dialog_confirm).setOnClickListener {
                         // Back is dispatched first and the dialog is dismissed afterwards.
                         this@DetailActivity.onBackPressedDispatcher.onBackPressed()
                         dialog.dismiss()

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BindingFragment
 import app.block.BlockConfirmListener
-import app.builder.DialogBuilder
+import app.dialog.DialogBuilder
 import app.databinding.DetailBaseBinding2
 import app.detail.CommentClickListener
 import app.detail.FragmentClickListener
@@ -27,8 +27,8 @@ import app.dialog.DialogClickListener2
 import app.dialog.DialogZoomClickListener
 import app.dialog.MultiClickListener
 import app.dialog2.ViewHandlerDialog
-import app.holder.ViewHolder
-import app.toast.ToastUtils
+import viewholder.ViewHolder
+import toast.ToastUtils
 import com.talvovan.boy.androidbase.base.dialog.base.BaseLDialog
 import com.talvovan.boy.androidbase.base.dialog.base.ViewHandlerListener
 import com.ixtetor.v1.R
@@ -244,7 +244,7 @@ class DetailCommentFragment : BindingFragment<DetailBaseBinding2>() {
         ld.w0(object : ViewHandlerListener() {
             override fun a(holder: ViewHolder, loadingDialog: BaseLDialog<*>) {
                 holder.getView<AppCompatTextView>(R.id.common_content_text)
-                    .setText(ld.v(R.string.setting_comment_block))
+                    .setText(ld.getString(R.string.setting_comment_block))
                 holder.getView<AppCompatTextView>(R.id.common_content_right_text)
                     .setOnClickListener(
                         BlockConfirmListener(this@DetailCommentFragment, loadingDialog)
@@ -267,7 +267,7 @@ class DetailCommentFragment : BindingFragment<DetailBaseBinding2>() {
         ld.w0(object : ViewHandlerListener() {
             override fun a(holder: ViewHolder, loadingDialog: BaseLDialog<*>) {
                 holder.getView<AppCompatTextView>(R.id.common_content_text)
-                    .setText(ld.v(R.string.hide_unblocked_success))
+                    .setText(ld.getString(R.string.hide_unblocked_success))
                 holder.getView<AppCompatTextView>(R.id.common_content_right_text)
                     .setOnClickListener(
                         MultiClickListener(this@DetailCommentFragment, loadingDialog)

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import com.talvovan.boy.androidbase.base.dialog.base.BaseLDialog
 import com.ixtetor.v1.ui.login.LoginActivity
-import navigation.IntentHelper
+import app.util.IntentHelper
 
 class LoginFromCommentAction(private val fragment: DetailCommentFragment, private val dialog: BaseLDialog<*>) : () -> Unit {
 

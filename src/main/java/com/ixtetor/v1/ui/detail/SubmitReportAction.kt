@@ -28,7 +28,7 @@ class SubmitReportAction(
             val title = "書名:${it.title} \n作者:${it.author} \n"
             // The list is added in Kotlin's list form, for example "[a, b]".
             val content = "回報問題:\n $msg \n $list"
-            sendEmail(detailActivity, title + content)
+            detailActivity.sendEmail(title + content)
         }
 
         detailActivity.hideKeyboard()

@@ -6,7 +6,7 @@ import app.dialog.DialogZoomClickListener
 import com.talvovan.boy.androidbase.base.dialog.base.BaseLDialog
 import com.talvovan.boy.androidbase.base.dialog.base.ViewHandlerListener
 import com.ixtetor.v1.R
-import app.holder.ViewHolder
+import viewholder.ViewHolder
 
 class RemoveDialogViewHandler(private val fragment: FavoriteFragment) : ViewHandlerListener() {
     /**

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.core.TaggedHandler
 import app.databinding.ItemBaseBinding
 import app.databinding.LaunchBinding
-import app.debug.DebugLog
+import logging.DebugLog
 import app.dialog.ActionClickListener
 import app.dialog.MultiClickListener
 import app.dialogs.FirstTextClickListener

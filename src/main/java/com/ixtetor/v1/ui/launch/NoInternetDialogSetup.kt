@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.comment.actions.DialogClickListener
 import app.dialog2.ViewHandlerDialog
-import app.viewholder.ViewHolder
+import viewholder.ViewHolder
 import com.talvovan.boy.androidbase.base.dialog.base.BaseLDialog
 import com.talvovan.boy.androidbase.base.dialog.base.ViewHandlerListener
 import com.ixtetor.v1.R
@@ -24,7 +24,7 @@ class NoInternetDialogSetup(private val activity: LaunchActivity) : (ViewHandler
             override fun a(holder: ViewHolder, dialog: BaseLDialog<*>) {
                 // Throws ClassCastException if firstTextField in the layout is not an
                 // AppCompatTextView.
-                val view: TextView = holder.text(R.id.firstTextField) as AppCompatTextView
+                val view: TextView = holder.getView(R.id.firstTextField) as AppCompatTextView
                 view.setOnClickListener(DialogClickListener(activity, dialog))
             }
         }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
-import builder.createDialog
+import app.dialog.createDialog
 import com.google.android.material.badge.BadgeDrawable
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
@@ -38,7 +38,7 @@ import app.dialog.MultiClickListener
 import handlers.CallbackAdapter
 import java.util.Date
 import kotlinx.coroutines.launch
-import logger.DebugLog
+import logging.DebugLog
 import app.notification.BadgeVisibilityObserver
 import app.notification.NotificationPermissionHandler
 import notification.notificationSync

@@ -40,11 +40,11 @@ import com.ixtetor.v1.helper.model.local.DataStore
 import com.ixtetor.v1.helper.utils.SystemBarUtils
 import com.ixtetor.v1.ui.comment.CommentActivity
 import databinding.ActivityReadBinding
-import dialogs.createDialog
-import logs.logd
+import app.dialog.createDialog
+import logging.DebugLog.log as logd
 import readpopup.ReadPopupListener
 import readpopup.ReadPopupManager
-import toasts.showToast
+import toast.toast as showToast
 import viewholder.ViewHolder
 
 class ReadActivity : BaseActivity<ActivityReadBinding>(), ReadViewModel.ReadListener {

@@ -10,7 +10,7 @@ import com.ixtetor.v1.R
 import com.ixtetor.v1.helper.model.data.InitData
 import com.ixtetor.v1.helper.sealed.UserDialogStatus
 import app.dialog2.ViewHandlerDialog
-import holder.ViewHolder
+import viewholder.ViewHolder
 
 /*
  *  @name ShowDialogViewListener
@@ -34,19 +34,19 @@ class ShowDialogViewListener(
         // Statuses without a branch keep the layout's default text and close-button visibility.
         when (status) {
             UserDialogStatus.CACHE -> {
-                dialogTitleText.text = handlerDialog.s()
+                dialogTitleText.text = handlerDialog.requireContext()
                     .getString(R.string.dialog_clear_cache_title)
 
-                dialogContentText.text = handlerDialog.s()
+                dialogContentText.text = handlerDialog.requireContext()
                     .getString(R.string.dialog_clear_cache_message)
 
                 closeBtn.visibility = View.VISIBLE
             }
 
             UserDialogStatus.UPDATE -> {
-                dialogTitleText.text = handlerDialog.s().getString(R.string.new_update)
+                dialogTitleText.text = handlerDialog.requireContext().getString(R.string.new_update)
 
-                dialogContentText.text = handlerDialog.s().getString(R.string.found_new_version)
+                dialogContentText.text = handlerDialog.requireContext().getString(R.string.found_new_version)
 
                 closeBtn.visibility = View.VISIBLE
             }

@@ -22,7 +22,7 @@ import com.ixtetor.v1.helper.model.data.NovelPage
 import com.ixtetor.v1.helper.model.data.ReadSetting
 import com.ixtetor.v1.helper.model.local.DataStore
 import com.ixtetor.v1.ui.read.PageView
-import debug.DebugLog
+import logging.DebugLog
 import toast.ToastUtils
 import java.util.Date
 
