@@ -1,9 +1,9 @@
 package app.popup
 
-import sb.ActionListener
-import sb.CollectListener
-import sb.LoginListener
-import sb.PopupStateActions
+import app.listener.ActionListener
+import app.listener.CollectListener
+import app.listener.LoginListener
+import app.listener.PopupStateActions
 
 // 转发代理
 class PopupListenerProxy : CollectListener, LoginListener, ActionListener, PopupStateActions {

@@ -24,10 +24,10 @@ import com.ixtetor.v1.helper.model.local.DataStore
 
 import toast.ToastUtils
 
-import sb.ActionListener
-import sb.CollectListener
-import sb.LoginListener
-import sb.PopupStateActions
+import app.listener.ActionListener
+import app.listener.CollectListener
+import app.listener.LoginListener
+import app.listener.PopupStateActions
 
 class ReaderSettingsPopups(val context: Context) {
     var isShowing = false

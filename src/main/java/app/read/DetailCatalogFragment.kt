@@ -9,7 +9,7 @@ import app.base.BindingFragment
 import app.core.TaggedHandler
 import app.databinding.ReadBinding3
 import app.dialog.ActivityClickListener
-import app.listener.ClearSearchClickListener
+import listener.ClearSearchClickListener
 import com.ixtetor.v1.BR
 import com.ixtetor.v1.R
 import com.ixtetor.v1.helper.adapter.decoration.ListItemDecoration

@@ -46,7 +46,7 @@ import java.util.Objects;
 import app.bundle.BundleUtils;
 import logging.DebugLog;
 import app.coroutines.CoroutineBuildersKt;
-import app.collect.CollectListener;
+import app.listener.CollectListener;
 
 import kotlin.Pair;
 

@@ -21,7 +21,7 @@ import com.ixtetor.v1.helper.adapter.recyclerview.FilterItemAdapter
 import com.ixtetor.v1.helper.adapter.recyclerview.FilterItemEntity
 import com.ixtetor.v1.helper.adapter.recyclerview.SearchResultAdapter
 import com.ixtetor.v1.ui.search.SearchResultViewModel
-import eb.ClearSearchClickListener
+import listener.ClearSearchClickListener
 
 /**
  * Search results screen with three filter groups; as the refresh listener, a pull to refresh

@@ -2,8 +2,6 @@ package app.user.actions;
 
 import android.view.View;
 
-import callbacks.TopicCallback;
-
 import com.google.android.gms.internal.ads.su;
 import com.ixtetor.v1.helper.ext.AnimatorExtKt;
 import com.ixtetor.v1.helper.model.local.DataStore;
@@ -115,7 +113,6 @@ public final class UserFragmentClickHandler implements View.OnClickListener {
    }
 
    private static final void FCMOff(UserFragment fragment) {
-      TopicCallback callback = new TopicCallback("notificationTest", 1);
-      fragment.messaging.k.onSuccessTask(callback).addOnCompleteListener(NotificationTestListener.INSTANCE);
+      fragment.messaging.unsubscribeFromTopic("notificationTest").addOnCompleteListener(NotificationTestListener.INSTANCE);
    }
 }

@@ -6,8 +6,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.k_2;
 
-import callbacks.TopicCallback;
-
 import com.google.android.gms.internal.ads.su;
 import com.ixtetor.v1.helper.ext.AnimatorExtKt;
 import com.ixtetor.v1.helper.model.local.DataStore;
@@ -104,9 +102,9 @@ public final class UserFragmentSwitchClickHandler implements View.OnClickListene
          fragment.messaging.k.onSuccessTask(new CallbackAdapter("receiveTopic"));
 
       } else {
-         // Disabling uses TopicCallback with the same two topic names used when enabling.
-         fragment.messaging.k.onSuccessTask(new TopicCallback("availableDevice_android", 1));
-         fragment.messaging.k.onSuccessTask(new TopicCallback("receiveTopic", 1));
+         // Disabling unsubscribes from the same two topics that enabling subscribes to.
+         fragment.messaging.unsubscribeFromTopic("availableDevice_android");
+         fragment.messaging.unsubscribeFromTopic("receiveTopic");
       }
    }
 

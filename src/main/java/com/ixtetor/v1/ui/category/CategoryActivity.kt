@@ -1,10 +1,10 @@
 package com.ixtetor.v1.ui.category
 
 import android.os.Bundle
-import app.common.ActivityCallback
+import app.core.TaggedHandler as ActivityCallback
 import app.databinding.CategoryBinding
 import app.ui.category.CategoryClickListener
-import app.util.ClearSearchClickListener
+import listener.ClearSearchClickListener
 import com.ixtetor.v1.BR
 import com.ixtetor.v1.R
 import com.ixtetor.v1.basev2.BaseActivity

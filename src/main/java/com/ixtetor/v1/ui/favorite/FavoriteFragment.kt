@@ -18,7 +18,7 @@ import com.ixtetor.v1.helper.adapter.viewpager.FavoriteVpAdapter
 import com.ixtetor.v1.helper.factory.BadgeControl
 import com.ixtetor.v1.helper.login.LoginFactory
 import com.ixtetor.v1.helper.login.LoginObserverListener
-import app.common.ClearSearchClickListener
+import listener.ClearSearchClickListener
 import handlers.CallbackAdapter
 
 class FavoriteFragment : BindingFragment<FavoriteBindingBase>(), LoginObserverListener, Listener,

@@ -2,10 +2,10 @@ package com.ixtetor.v1.ui.book.newbook
 
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.ActivityCallback
+import app.core.TaggedHandler as ActivityCallback
 import app.databinding.NewBookBindingBase
 import app.newbook.NewBookListObserver
-import app.util.ClearSearchClickListener
+import listener.ClearSearchClickListener
 import com.ixtetor.v1.BR
 import com.ixtetor.v1.R
 import com.ixtetor.v1.basev2.BaseActivity

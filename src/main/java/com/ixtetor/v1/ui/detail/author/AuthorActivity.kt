@@ -9,7 +9,7 @@ import com.ixtetor.v1.R
 import com.ixtetor.v1.basev2.BaseActivity
 import com.ixtetor.v1.helper.adapter.decoration.ListItemDecoration
 import com.ixtetor.v1.helper.adapter.recyclerview.AuthorAdapter
-import app.common.ClearSearchClickListener
+import listener.ClearSearchClickListener
 import app.author.AuthorListener
 
 class AuthorActivity : BaseActivity<AuthorBinding>() {
