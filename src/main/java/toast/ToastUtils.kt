@@ -22,5 +22,7 @@ object ToastUtils {
     fun makeText(context: Context, message: CharSequence?) = show(context, message)
 }
 
-/** The same short toast, called on a Context. */
+/**
+ * Shows a short toast from any context and returns it.
+ */
 fun Context.toast(message: CharSequence?): Toast = ToastUtils.show(this, message)
