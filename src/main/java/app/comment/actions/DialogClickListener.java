@@ -44,9 +44,9 @@ import java.util.Arrays;
 import java.util.Objects;
 
 import app.bundle.BundleUtils;
-import app.debug.DebugLog;
+import logging.DebugLog;
 import app.coroutines.CoroutineBuildersKt;
-import app.collect.CollectListener;
+import app.listener.CollectListener;
 
 import kotlin.Pair;
 
