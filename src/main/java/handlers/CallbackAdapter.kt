@@ -40,7 +40,7 @@ import booklist.BookListFragment
 import app.read.DetailCatalogFragment
 import app.popup.ReaderSettingsPopups
 import app.ui.category.CategoryFragment
-import util.ToastUtils
+import toast.ToastUtils
 
 
 // [kind] selects which of the wrapped callbacks this instance performs on [target].

@@ -32,7 +32,7 @@ import com.ixtetor.v1.ui.user.UserFragment
 import rank.ui.ItemZoomLambda
 import rank.ui.RankFragment
 import tabs.CategoryTabConfigurator
-import toast.Toasts
+import toast.ToastUtils
 import kotlin.jvm.internal.Ref
 
 // One instance serves a single callback; which one is selected by kind.
@@ -153,7 +153,7 @@ class TaggedHandler : Observer<Any?>,
                 val list = o as List<CategoryTypeData>
                 // An empty list shows a toast instead of building tabs.
                 if (list.isEmpty()) {
-                    Toasts.show("\u66ab\u6642\u51fa\u932f \u8acb\u7a0d\u5019", "CategoryActivity")
+                    ToastUtils.show(activity, "\u66ab\u6642\u51fa\u932f \u8acb\u7a0d\u5019")
                 } else {
                     val adapter = CategoryVpAdapter(activity, list)
                     (activity.binding as CategoryBinding).viewPager.adapter = adapter

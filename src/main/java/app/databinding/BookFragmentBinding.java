@@ -52,22 +52,22 @@ public class BookFragmentBinding extends BookBinding {
         // Each included binding is linked back to this one. The null checks let construction
         // continue if a slot was not mapped.
         if (this.toolbarLayout != null) {
-            this.toolbarLayout.mContainingBinding = this;
+            setContainedBinding(this.toolbarLayout);
         }
         if (this.loadingLayout != null) {
-            this.loadingLayout.mContainingBinding = this;
+            setContainedBinding(this.loadingLayout);
         }
         if (this.errorLayout != null) {
-            this.errorLayout.mContainingBinding = this;
+            setContainedBinding(this.errorLayout);
         }
         if (this.emptyLayout != null) {
-            this.emptyLayout.mContainingBinding = this;
+            setContainedBinding(this.emptyLayout);
         }
         if (this.searchLayout != null) {
-            this.searchLayout.mContainingBinding = this;
+            setContainedBinding(this.searchLayout);
         }
         if (this.footerLayout != null) {
-            this.footerLayout.mContainingBinding = this;
+            setContainedBinding(this.footerLayout);
         }
         // Tagging the root lets this binding be looked up from its view.
         root.setTag(R.id.dataBinding, this);
@@ -81,14 +81,14 @@ public class BookFragmentBinding extends BookBinding {
         // The flags are read and cleared under the lock, so a change that arrives during this pass
         // sets fresh bits for the next pass instead of being wiped.
         synchronized(this){ dirtyFlags = this.mDirtyFlags; this.mDirtyFlags = 0L; }
-        BookViewModel viewModel = this.viewModel;
+        BookViewModel viewModel = this.mViewModel;
         boolean isTipShowing;
         int tipVisibility;
         // 0x625 covers currentPage (0x1), bookShowTip (0x4), sortChanged (0x20), a new view model
         // (0x200) and a full rebind (0x400).
         if((dirtyFlags & 0x625L) != 0L) {
             if((dirtyFlags & 0x605L) != 0L) {
-                ObservableField<Boolean> bookShowTip = (viewModel != null) ? viewModel.bookShowTip : null;
+                ObservableField<Boolean> bookShowTip = (viewModel != null) ? viewModel.getBookShowTip() : null;
                 this.updateRegistration(2, bookShowTip);
                 // Because of the negation, isTipShowing is true when bookShowTip holds false or
                 // null. safeUnbox turns null into false.
@@ -108,7 +108,7 @@ public class BookFragmentBinding extends BookBinding {
                 isTipShowing = false;
             }
             if((dirtyFlags & 0x620L) != 0L) {
-                ObservableField<Boolean> sortChanged = (viewModel != null) ? viewModel.sortChanged : null;
+                ObservableField<Boolean> sortChanged = (viewModel != null) ? viewModel.getSortChanged() : null;
                 this.updateRegistration(5, sortChanged);
                 boolean sortIsChanged = ViewDataBinding.safeUnbox((sortChanged != null) ? sortChanged.get() : null);
                 if((dirtyFlags & 0x620L) != 0L) {
@@ -140,7 +140,7 @@ public class BookFragmentBinding extends BookBinding {
         // 0x14045000 is the union of the five bits set when isTipShowing is true. The page is
         // therefore read and registered only in that case.
         if((dirtyFlags & 0x14045000L) != 0L) {
-            ObservableField<Integer> currentPage = (viewModel != null) ? viewModel.currentPage : null;
+            ObservableField<Integer> currentPage = (viewModel != null) ? viewModel.getCurrentPage() : null;
             this.updateRegistration(0, currentPage);
             int page = ViewDataBinding.safeUnbox((currentPage != null) ? currentPage.get() : null);
             // Page codes are 1 loading, 3 error, 0 empty, 4 search and 2 footer. Any other page
@@ -235,11 +235,11 @@ public class BookFragmentBinding extends BookBinding {
 
         // A page change alone (0x1) also reaches this step, because 0x605 includes that bit.
         if((dirtyFlags & 0x605L) != 0L) {
-            this.loadingLayout.mRoot.setVisibility(loadingVisibility);
-            this.errorLayout.mRoot.setVisibility(errorVisibility);
-            this.emptyLayout.mRoot.setVisibility(emptyVisibility);
-            this.searchLayout.mRoot.setVisibility(searchVisibility);
-            this.footerLayout.mRoot.setVisibility(footerVisibility);
+            this.loadingLayout.getRoot().setVisibility(loadingVisibility);
+            this.errorLayout.getRoot().setVisibility(errorVisibility);
+            this.emptyLayout.getRoot().setVisibility(emptyVisibility);
+            this.searchLayout.getRoot().setVisibility(searchVisibility);
+            this.footerLayout.getRoot().setVisibility(footerVisibility);
         }
 
         // Children are flushed on every pass, whatever the flags, so included layouts update in
@@ -422,7 +422,7 @@ public class BookFragmentBinding extends BookBinding {
         // Only variable id 8 is accepted. It stores the view model and sets 0x200, which every
         // top-level mask contains.
         if(8 == variableId) {
-            this.viewModel = (BookViewModel)variable;
+            this.mViewModel = (BookViewModel)variable;
             synchronized(this) {
                 this.mDirtyFlags |= 0x200L;
             }

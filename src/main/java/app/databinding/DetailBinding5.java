@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixtetor.v1.R;
 
 /**
@@ -42,16 +42,16 @@ public class DetailBinding5 extends DetailBaseBinding3 {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.titleView.setTag(null);
-        this.visibleWithTitleView.setTag(null);
-        this.updateView.setTag(null);
-        this.visibleWithoutTitleView.setTag(null);
+        this.title.setTag(null);
+        this.category.setTag(null);
+        this.author.setTag(null);
+        this.status.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void setDetailViewModel(com.ixtetor.v1.ui.detail.DetailViewModel DetailViewModel) {
+    public void setViewModel(com.ixtetor.v1.ui.detail.DetailViewModel DetailViewModel) {
         this.detailViewModel = DetailViewModel;
         synchronized (this) {
             // 0x8 marks a new view model. Every branch mask (0x19, 0x1a, 0x1c) includes it, so all
@@ -83,7 +83,7 @@ public class DetailBinding5 extends DetailBaseBinding3 {
             if ((dirtyFlags & 0x19L) != 0) {
 
                 // read detailViewModel != null ? detailViewModel.mSummaryMVisible : null
-                ObservableBoolean detailViewModelSummaryMVisible = (detailViewModel != null) ? detailViewModel.mSummaryMVisible : null;
+                ObservableBoolean detailViewModelSummaryMVisible = (detailViewModel != null) ? detailViewModel.getRatingVisible() : null;
                 // Registering null when there is no view model unhooks the previous observable, so
                 // a replaced model stops triggering rebinds.
                 updateRegistration(0, detailViewModelSummaryMVisible);
@@ -107,7 +107,7 @@ public class DetailBinding5 extends DetailBaseBinding3 {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 // read detailViewModel != null ? detailViewModel.mTitleMVisible : null
-                ObservableBoolean detailViewModelTitleMVisible = (detailViewModel != null) ? detailViewModel.mTitleMVisible : null;
+                ObservableBoolean detailViewModelTitleMVisible = (detailViewModel != null) ? detailViewModel.getReplyVisible() : null;
                 updateRegistration(1, detailViewModelTitleMVisible);
 
                 // read detailViewModel.mTitleMVisible.get()
@@ -133,7 +133,7 @@ public class DetailBinding5 extends DetailBaseBinding3 {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 // read detailViewModel != null ? detailViewModel.mMessageMVisible : null
-                ObservableField<java.lang.String> detailViewModelMessageMVisible = (detailViewModel != null) ? detailViewModel.mMessageMVisible : null;
+                ObservableField<java.lang.String> detailViewModelMessageMVisible = (detailViewModel != null) ? detailViewModel.getComment() : null;
                 updateRegistration(2, detailViewModelMessageMVisible);
 
                 // A missing view model or field leaves the content null, and null is still passed
@@ -145,17 +145,17 @@ public class DetailBinding5 extends DetailBaseBinding3 {
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            // titleView follows mSummaryMVisible, not mTitleMVisible. A null model or field reads
+            // title follows mSummaryMVisible, not mTitleMVisible. A null model or field reads
             // as false, which gives GONE.
-            this.titleView.setVisibility(detailViewModelSummaryMVisibleViewVISIBLEViewGONE);
+            this.title.setVisibility(detailViewModelSummaryMVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // These two views always get opposite values: one VISIBLE and the other GONE.
-            this.visibleWithTitleView.setVisibility(detailViewModelTitleMVisibleViewVISIBLEViewGONE);
-            this.visibleWithoutTitleView.setVisibility(detailViewModelTitleMVisibleViewGONEViewVISIBLE);
+            this.category.setVisibility(detailViewModelTitleMVisibleViewVISIBLEViewGONE);
+            this.status.setVisibility(detailViewModelTitleMVisibleViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters.setText(this.updateView, detailViewModelContent);
+            TextViewBindingAdapter.setText(this.author, detailViewModelContent);
         }
     }
 
@@ -224,9 +224,9 @@ public class DetailBinding5 extends DetailBaseBinding3 {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
-            // Goes through setDetailViewModel, so id 8 and the typed setter share the same flag,
+            // Goes through setViewModel, so id 8 and the typed setter share the same flag,
             // notification and rebind.
-            setDetailViewModel((com.ixtetor.v1.ui.detail.DetailViewModel) variable);
+            setViewModel((com.ixtetor.v1.ui.detail.DetailViewModel) variable);
         }
         else {
             variableSet = false;
@@ -235,16 +235,16 @@ public class DetailBinding5 extends DetailBaseBinding3 {
     }
 
     /* flag mapping
-        flag 0 (0x1L): detailViewModel.mSummaryMVisible
-        flag 1 (0x2L): detailViewModel.mTitleMVisible
-        flag 2 (0x4L): detailViewModel.mMessageMVisible
+        flag 0 (0x1L): detailViewModel.getRatingVisible()
+        flag 1 (0x2L): detailViewModel.getReplyVisible()
+        flag 2 (0x4L): detailViewModel.getComment()
         flag 3 (0x8L): detailViewModel
         flag 4 (0x10L): null
-        flag 5 (0x20L): detailViewModel.mTitleMVisible.get() is false
-        flag 6 (0x40L): detailViewModel.mTitleMVisible.get() is true
-        flag 7 (0x80L): detailViewModel.mSummaryMVisible.get() is false
-        flag 8 (0x100L): detailViewModel.mSummaryMVisible.get() is true
-        flag 9 (0x200L): detailViewModel.mTitleMVisible.get() is false
-        flag 10 (0x400L): detailViewModel.mTitleMVisible.get() is true
+        flag 5 (0x20L): detailViewModel.getReplyVisible().get() is false
+        flag 6 (0x40L): detailViewModel.getReplyVisible().get() is true
+        flag 7 (0x80L): detailViewModel.getRatingVisible().get() is false
+        flag 8 (0x100L): detailViewModel.getRatingVisible().get() is true
+        flag 9 (0x200L): detailViewModel.getReplyVisible().get() is false
+        flag 10 (0x400L): detailViewModel.getReplyVisible().get() is true
     flag mapping end*/
 }

@@ -61,7 +61,7 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding {
         if (toolbarBinding != null) {
             // Links the included binding to this one, so its rebind requests go through this
             // binding.
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -176,7 +176,7 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                     ObservableField<Boolean> loadingFlag = null;
                     if (searchModel != null) {
-                        loadingFlag = searchModel.loadingFlag;
+                        loadingFlag = searchModel.getLoadingState();
                     }
                     // Re-points local field 1 at the current model's loadingFlag. When the model
                     // is null, nothing is observed there.
@@ -207,7 +207,7 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding {
 
                     ObservableBoolean clearVisible = null;
                     if (searchModel != null) {
-                        clearVisible = searchModel.clearVisible;
+                        clearVisible = searchModel.getClearVisible();
                     }
                     updateRegistration(2, clearVisible);
 

@@ -13,6 +13,7 @@ import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
 
 import com.ixtetor.v1.ui.favorite.FavoriteViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Favorite toolbar with edit and remove buttons, fed by four observables on the view model.
@@ -36,8 +37,8 @@ public class ToolbarFavoriteBinding extends FavoriteItemBindingBase {
     private ToolbarFavoriteBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 4, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatImageView) bindings[3]);
         this.mDirtyFlags = -1;
-        this.removeButton.setTag((Object) null);
-        this.editButton.setTag((Object) null);
+        this.subtitleView.setTag((Object) null);
+        this.titleView.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -60,7 +61,7 @@ public class ToolbarFavoriteBinding extends FavoriteItemBindingBase {
         if ((dirtyFlags & 0x6fL) != 0) {
             long removeFlags = dirtyFlags & 0x61L;
             if (removeFlags != 0) {
-                ObservableBoolean removeEnabled = favoriteViewModel != null ? favoriteViewModel.isRemoveEnabled : null;
+                ObservableBoolean removeEnabled = favoriteViewModel != null ? favoriteViewModel.isRemoveEnabled() : null;
                 updateRegistration(0, removeEnabled);
                 boolean enabled = removeEnabled != null ? removeEnabled.get() : false;
                 if (removeFlags != 0) {
@@ -78,7 +79,7 @@ public class ToolbarFavoriteBinding extends FavoriteItemBindingBase {
                 editLabel = null;
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                ObservableInt selectedCount = favoriteViewModel != null ? favoriteViewModel.selectedCount : null;
+                ObservableInt selectedCount = favoriteViewModel != null ? favoriteViewModel.getSelectedCount() : null;
                 updateRegistration(1, selectedCount);
                 // A null selectedCount counts as 0. For example, a count of 3 puts "(3)" in the
                 // label.
@@ -89,7 +90,7 @@ public class ToolbarFavoriteBinding extends FavoriteItemBindingBase {
             }
             long editableFlags = dirtyFlags & 0x6cL;
             if (editableFlags != 0) {
-                ObservableBoolean isEditable = favoriteViewModel != null ? favoriteViewModel.isEditable : null;
+                ObservableBoolean isEditable = favoriteViewModel != null ? favoriteViewModel.isEditable() : null;
                 updateRegistration(3, isEditable);
                 editable = isEditable != null ? isEditable.get() : false;
                 if (editableFlags != 0) {
@@ -114,7 +115,7 @@ public class ToolbarFavoriteBinding extends FavoriteItemBindingBase {
         // When not editable, loginState is neither read nor re-registered, and loggedIn stays
         // false.
         if ((dirtyFlags & 256) != 0) {
-            LiveData<?> loginState = favoriteViewModel != null ? favoriteViewModel.loginState : null;
+            LiveData<?> loginState = favoriteViewModel != null ? favoriteViewModel.getLoginState() : null;
             updateLiveDataRegistration(2, loginState);
             loggedIn = safeUnbox(loginState != null ? (Boolean) loginState.getValue() : null);
         } else {
@@ -138,14 +139,14 @@ public class ToolbarFavoriteBinding extends FavoriteItemBindingBase {
             editVisibility = 0;
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            t0.d_2.c(this.removeButton, removeLabel);
+            TextViewBindingAdapter.setText(this.subtitleView, removeLabel);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            this.removeButton.setVisibility(removeVisibility);
-            t0.d_2.c(this.editButton, editLabel);
+            this.subtitleView.setVisibility(removeVisibility);
+            TextViewBindingAdapter.setText(this.titleView, editLabel);
         }
         if ((dirtyFlags & 0x6cL) != 0) {
-            this.editButton.setVisibility(editVisibility);
+            this.titleView.setVisibility(editVisibility);
         }
     }
 
@@ -193,7 +194,7 @@ public class ToolbarFavoriteBinding extends FavoriteItemBindingBase {
             }
             return changed;
         } else if (localFieldId == 2) {
-            androidx.lifecycle.s_2 loginState = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData loginState = (androidx.lifecycle.MutableLiveData) obj;
             if (fieldId != 0) {
                 return false;
             }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BindingFragment
 import app.databinding.BaseFavoriteBinding
-import app.log.DebugLog
+import logging.DebugLog
 import com.ixtetor.v1.R
 import com.ixtetor.v1.helper.adapter.recyclerview.EditMode
 import com.ixtetor.v1.helper.adapter.recyclerview.Listener
@@ -77,7 +77,7 @@ class FavoriteTabFragment : BindingFragment<BaseFavoriteBinding>(), SwipeRefresh
     }
 
     /*** 配置itemLayout ***/
-    override fun getLayoutId() = R.layout.base_favorite
+    override fun getLayoutId() = R.layout.fragment_favorite_his
 
     /**
      * Called when a swipe gesture triggers a refresh.

@@ -15,7 +15,7 @@ import com.ixtetor.v1.helper.adapter.recyclerview.NotificationAdapter
 import com.ixtetor.v1.helper.bean.NotificationData
 import com.ixtetor.v1.ui.detail.DetailActivity
 import com.ixtetor.v1.ui.favorite.FavoriteViewModel
-import intent.IntentHelper
+import app.util.IntentHelper
 
 class NotificationFragment : BindingFragment<RecyclerBaseBinding>() {
     /**
@@ -27,7 +27,7 @@ class NotificationFragment : BindingFragment<RecyclerBaseBinding>() {
     }
     private val adapter by lazy { NotificationAdapter() }
 
-    override fun getLayoutId(): Int = R.layout.recycler_base
+    override fun getLayoutId(): Int = R.layout.fragment_notification
 
     override fun setupViews(savedInstanceState: Bundle?) {
         // 8 is the data-binding variable id of the view model

@@ -22,12 +22,12 @@ import com.ixtetor.v1.helper.login.LoginFactory
 import com.ixtetor.v1.helper.model.data.ConfigData
 import com.ixtetor.v1.helper.model.local.DataStore
 
-import m0.ToastUtils
+import toast.ToastUtils
 
-import sb.ActionListener
-import sb.CollectListener
-import sb.LoginListener
-import sb.PopupStateActions
+import app.listener.ActionListener
+import app.listener.CollectListener
+import app.listener.LoginListener
+import app.listener.PopupStateActions
 
 class ReaderSettingsPopups(val context: Context) {
     var isShowing = false

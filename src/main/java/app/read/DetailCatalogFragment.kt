@@ -9,7 +9,7 @@ import app.base.BindingFragment
 import app.core.TaggedHandler
 import app.databinding.ReadBinding3
 import app.dialog.ActivityClickListener
-import app.listener.ClearSearchClickListener
+import listener.ClearSearchClickListener
 import com.ixtetor.v1.BR
 import com.ixtetor.v1.R
 import com.ixtetor.v1.helper.adapter.decoration.ListItemDecoration
@@ -31,7 +31,7 @@ class DetailCatalogFragment : BindingFragment<ReadBinding3>() {
         ViewModelProvider(requireContext() as AppCompatActivity)[ReadViewModel::class.java]
     }
 
-    override fun getLayoutId() = R.layout.read
+    override fun getLayoutId() = R.layout.fragment_read_catalog
 
     override fun setupViews(savedInstanceState: Bundle?) {
         binding.x(BR.viewModel, readViewModel)

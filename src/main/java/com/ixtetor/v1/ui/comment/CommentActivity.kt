@@ -17,10 +17,10 @@ import app.comment.actions.FetchNovelDetailCoroutine
 import app.databinding.CommentBaseBinding
 import app.dialog.ActionClickListener
 import app.dialog.DialogZoomClickListener
-import app.dialogs.createDialog
-import app.holder.ViewHolder
-import app.log.DebugLog
-import app.toast.ToastUtils
+import app.dialog.DialogBuilder.createDialog
+import viewholder.ViewHolder
+import logging.DebugLog
+import toast.ToastUtils
 import com.talvovan.boy.androidbase.base.dialog.base.BaseLDialog
 import com.talvovan.boy.androidbase.base.dialog.base.ViewHandlerListener
 import com.ixtetor.v1.BR
@@ -76,7 +76,7 @@ class CommentActivity : BaseActivity<CommentBaseBinding>() {
     private val commentAdapter by lazy {
         CommentAdapter(viewModel.darkModeLive).apply {
             // Only views registered here reach the item child click listener.
-            addChildClickViewIds(R.id.icon_show)
+            addChildClickViewIds(R.id.comment_like_icon)
         }
     }
 
@@ -89,7 +89,7 @@ class CommentActivity : BaseActivity<CommentBaseBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.comment_base
+        return R.layout.activity_comment
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
-import builder.createDialog
+import app.dialog.createDialog
 import com.google.android.material.badge.BadgeDrawable
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
@@ -38,7 +38,7 @@ import app.dialog.MultiClickListener
 import handlers.CallbackAdapter
 import java.util.Date
 import kotlinx.coroutines.launch
-import logger.DebugLog
+import logging.DebugLog
 import app.notification.BadgeVisibilityObserver
 import app.notification.NotificationPermissionHandler
 import notification.notificationSync
@@ -66,7 +66,7 @@ class MainActivity : BaseActivity<MainBinding>(), BadgeControl.BadgeListener {
   private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), NotificationPermissionHandler(this))
 
   override val layoutId: Int
-    get() = R.layout.main
+    get() = R.layout.activity_main
 
   override fun setupViews(savedInstanceState: Bundle?) {
 

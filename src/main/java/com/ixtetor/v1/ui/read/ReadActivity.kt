@@ -39,12 +39,12 @@ import com.ixtetor.v1.helper.model.data.NovelPage
 import com.ixtetor.v1.helper.model.local.DataStore
 import com.ixtetor.v1.helper.utils.SystemBarUtils
 import com.ixtetor.v1.ui.comment.CommentActivity
-import databinding.ActivityReadBinding
-import dialogs.createDialog
-import logs.logd
+import app.databinding.ReadDrawerBinding as ActivityReadBinding
+import app.dialog.createDialog
+import logging.DebugLog.log as logd
 import readpopup.ReadPopupListener
 import readpopup.ReadPopupManager
-import toasts.showToast
+import toast.toast as showToast
 import viewholder.ViewHolder
 
 class ReadActivity : BaseActivity<ActivityReadBinding>(), ReadViewModel.ReadListener {
@@ -395,7 +395,7 @@ class ReadActivity : BaseActivity<ActivityReadBinding>(), ReadViewModel.ReadList
         } else showBookmarkDialog()
         hideSystemBars()
     }
-    override fun getLayoutId(): Int = R.layout.read_main
+    override fun getLayoutId(): Int = R.layout.activity_read
 
 
 
