@@ -136,12 +136,12 @@ public class CallbackAdapter private constructor(
 
                 // A false value does nothing.
                 if (isGenderChoose) {
-                    val viewModel: LaunchViewModel = v.getViewModel()
-                    val viewGenderFlow = DataStore.isViewGenderFlow()
+                    val viewModel: LaunchViewModel = v.viewModel
+                    val viewGenderFlow = DataStore.isViewGenderFlow
                     DataStore.saveViewGender(viewGenderFlow)
                     viewModel.splashVisible.set(viewGenderFlow)
                     // The main screen starts only when the stored value just written is true.
-                    if (v.getViewModel().splashVisible.get() as Boolean) v.startMainActivity()
+                    if (v.viewModel.splashVisible.get() as Boolean) v.startMainActivity()
                 }
             }
             16 -> {

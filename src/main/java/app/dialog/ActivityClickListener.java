@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.internal.ads.su;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixtetor.v1.helper.ext.AnimatorExtKt;
 import com.ixtetor.v1.ui.account.AccountActivity;
 import com.ixtetor.v1.ui.announce.AnnounceActivity;
@@ -68,7 +68,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 3: {
                 BookmarkFragment fragment = (BookmarkFragment) this.target;
                 Object chapterSelected = fragment.getViewModel().chapterSelected.get();
-                su.c(chapterSelected);
+                Intrinsics.checkNotNull(chapterSelected);
                 // The catalog loads only when chapters are not yet selected. The flag is set
                 // first, so repeated taps do not reload it.
                 if (!(Boolean) chapterSelected) {
@@ -78,7 +78,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     // An unset novelId reaches throw null, which raises a NullPointerException
                     // before any load.
                     if (novelId == null) {
-                        su.o("novelId");
+                        Intrinsics.throwUninitializedPropertyAccessException("novelId");
                         throw null;
                     }
                     model.loadCatalog(novelId, "chapter");
@@ -88,7 +88,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             default: {
                 DetailCatalogFragment fragment = (DetailCatalogFragment) this.target;
                 Object reverseOrder = fragment.getViewModel().reverseOrder.get();
-                su.c(reverseOrder);
+                Intrinsics.checkNotNull(reverseOrder);
                 // The list is reversed only while reverseOrder is true, and the flag is cleared,
                 // so a second tap changes nothing. notifyDataSetChanged redraws the whole list
                 // after the in-place reverse.

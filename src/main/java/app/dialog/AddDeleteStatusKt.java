@@ -1,16 +1,16 @@
 package app.dialog;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixtetor.v1.helper.model.data.AddDeleteStatus;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AddDeleteStatusKt {
     /**
      * Builds an AddDeleteStatus from the given arguments and hands it to liveData.
      */
-    public static void postAddDeleteStatus(boolean isAdd, String message, int mask, DefaultConstructorMarker marker, s_2 liveData) {
-        liveData.j(new AddDeleteStatus(isAdd, message, mask, marker));
+    public static void postAddDeleteStatus(boolean isAdd, String message, int mask, DefaultConstructorMarker marker, MutableLiveData liveData) {
+        liveData.postValue(new AddDeleteStatus(isAdd, message));
     }
 }

@@ -6,8 +6,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatEditText
 import app.cache.CacheCleaner
-import app.coroutines.AppDispatchers
-import app.coroutines.AppScope
+import kotlinx.coroutines.Dispatchers as AppDispatchers
+import kotlinx.coroutines.GlobalScope as AppScope
 import viewholder.ViewHolder
 import app.read.BookmarkFragment
 import app.store.StoreNavigator
@@ -164,7 +164,7 @@ class DialogClickListener2 private constructor(private val type: Int, private va
                 val repository = model.bookmarkRepository
                 // Deletion runs on AppScope with the io dispatcher, and the dialog is dismissed
                 // without waiting for it to finish.
-                AppScope.launch(AppDispatchers.io) { repository.deleteBookmark(novelId, chapterId, paragraphCount) }
+                AppScope.launch(AppDispatchers.IO) { repository.deleteBookmark(novelId, chapterId, paragraphCount) }
                 listener.mDialog.dismiss()
             }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.internal.ads.su;
+import kotlin.jvm.internal.Intrinsics;
 import com.talvovan.boy.androidbase.base.dialog.base.BaseLDialog;
 import com.ixtetor.v1.helper.bean.CommentItemBean;
 import com.ixtetor.v1.helper.ext.AnimatorExtKt;
@@ -116,7 +116,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // An unset curItem reaches throw null, a NullPointerException, before any
                 // coroutine launches or the dialog closes.
                 if (curItem == null) {
-                    su.o("curItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("curItem");
                     throw null;
                 }
                 // The id is read into a local String, so the coroutine receives a fixed id even if
@@ -145,7 +145,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Same rule as case 2: a missing curItem throws before the unblock is launched or
                 // the dialog is dismissed.
                 if (curItem == null) {
-                    su.o("curItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("curItem");
                     throw null;
                 }
                 String id = curItem.getId();
@@ -156,9 +156,9 @@ public final class MultiClickListener implements View.OnClickListener {
             case 6: {
                 LaunchActivity activity = (LaunchActivity) this.target;
                 AlertDialog dialog = (AlertDialog) this.$dialog;
-                // The policy choice is saved before start runs, and the dialog is dismissed last.
+                // The policy choice is saved before loading starts, and the dialog is dismissed last.
                 DataStore.INSTANCE.savePolicyMode(true);
-                activity.getViewModel().start();
+                activity.getViewModel().loadData();
                 dialog.dismiss();
                 return;
             }

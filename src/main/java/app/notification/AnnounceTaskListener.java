@@ -1,22 +1,21 @@
 package app.notification;
 
-import com.google.android.gms.internal.ads.su;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixtetor.v1.ui.main.MainActivity;
 import logging.DebugLog;
-import tasks.CompleteListener;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Shared stateless instance. It logs only when the task succeeds, and a failed task produces no
  * output.
  */
-public final class AnnounceTaskListener implements CompleteListener {
+public final class AnnounceTaskListener implements OnCompleteListener {
     public static final AnnounceTaskListener INSTANCE = new AnnounceTaskListener();
 
     @Override
-    public final void onComplete(PendingTask task) {
-        int i = MainActivity.ZERO_FLAG;
-        su.f(task, "task");
+    public final void onComplete(Task task) {
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             DebugLog.log("announce", "notification");
         }

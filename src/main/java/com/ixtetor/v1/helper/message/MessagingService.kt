@@ -51,7 +51,7 @@ class MessagingService : FirebaseMessagingService() {
                             // Once the stored count reaches the configured maximum, the whole list
                             // is deleted. With a maximum of 20, the 21st message leaves one row.
                             if (it.size >= InitData.data.config.maxNotificationCount) {
-                                local.deleteNotification(it.toList())
+                                it.forEach(local::deleteNotification)
                             }
                             local.insertNotification(data)
                         } ?: run {
@@ -64,7 +64,7 @@ class MessagingService : FirebaseMessagingService() {
                         val list = local.getNotificationNovel().value
                         list?.let {
                             if (it.size >= InitData.data.config.maxNotificationCount) {
-                                local.deleteNotification(it.toList())
+                                it.forEach(local::deleteNotification)
                             }
                             local.insertNotification(data)
                         } ?: run {

@@ -8,12 +8,13 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import app.core.TaggedHandler
 import app.databinding.ItemBaseBinding
-import app.databinding.LaunchBinding
+import app.databinding.LaunchBinding2 as LaunchBinding
 import logging.DebugLog
-import app.dialog.ActionClickListener
-import app.dialog.MultiClickListener
-import app.dialogs.FirstTextClickListener
-import app.dialogs.SecondTextClickListener
+import app.dialog.createDialog
+import com.ixtetor.v1.ui.launch.LaunchLinkClickListener as ActionClickListener
+import com.ixtetor.v1.ui.launch.LaunchClickListener as MultiClickListener
+import app.dialog.MultiClickListener as FirstTextClickListener
+import app.dialog.ActionClickListener as SecondTextClickListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -21,14 +22,15 @@ import com.ixtetor.v1.R
 import com.ixtetor.v1.basev2.BaseActivity
 import com.ixtetor.v1.helper.model.local.DataStore
 import com.ixtetor.v1.ui.main.MainActivity
+import com.ixtetor.v1.ui.webview.WebViewActivity
 import handlers.CallbackAdapter
 
 class LaunchActivity : BaseActivity<LaunchBinding>() {
     val viewModel by lazy { createViewModel(LaunchViewModel::class.java) }
     private val analytics: FirebaseAnalytics = Firebase.analytics
 
-    override val layoutId: Int
-        get() = R.layout.activity_launch
+    override fun getLayoutId(): Int =
+        R.layout.activity_launch
 
     override fun setupViews(savedInstanceState: Bundle?) {
         binding.setVariable(8, viewModel)
@@ -76,16 +78,16 @@ class LaunchActivity : BaseActivity<LaunchBinding>() {
             dialog.show()
         }
 
-        binding.toolbarInclude.firstText.setOnClickListener(MultiClickListener(this, 0))
+        binding.toolbarInclude.logoImage.setOnClickListener(MultiClickListener(this, 0))
 
-        binding.toolbarInclude.secondText.setOnClickListener(ActionClickListener(this, 0))
+        binding.toolbarInclude.backgroundImage.setOnClickListener(ActionClickListener(this, 0))
     }
 
     override fun loadData() {
         // dataReady becomes true only after the config, init and ads requests all succeed.
         // errorState becomes true on the first one that fails.
-        viewModel.dataReady.f(this, CallbackAdapter(this))
-        viewModel.errorState.f(this, TaggedHandler(this))
+        viewModel.dataReady.observe(this, CallbackAdapter(this))
+        viewModel.errorState.observe(this, TaggedHandler(this))
     }
 
     fun startMainActivity() {
@@ -104,11 +106,31 @@ class LaunchActivity : BaseActivity<LaunchBinding>() {
         finish()
     }
 
-    override fun onDestroy() {
-        binding.w
-            .mapNotNull { it }
-            .forEach { it.b() }
+    fun showNoInternetDialog() {
+        createDialog(NoInternetDialogSetup(this)).show()
+    }
 
+    /**
+     * The first-run reading preference: the choice is kept for the home list (true = female), the
+     * picker is not shown again, and the main screen opens.
+     */
+    fun chooseGender(female: Boolean) {
+        DataStore.saveGenderSort(female)
+        DataStore.saveViewGender(true)
+        startMainActivity()
+    }
+
+    /**
+     * Opens one of the terms pages named in InitData (its defaults hold before loading) in the web
+     * view.
+     */
+    fun openPage(url: String, titleId: Int) {
+        val intent = Intent(this, WebViewActivity::class.java)
+        intent.putExtras(bundleOf("BUNDLE_WEBVIEW_URL" to url, "BUNDLE_WEBVIEW_TITLE" to getString(titleId)))
+        startActivity(intent)
+    }
+
+    override fun onDestroy() {
         super.onDestroy()
     }
 }

@@ -1,7 +1,7 @@
 package com.ixtetor.v1.ui.launch
 
 import androidx.databinding.ObservableField
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import app.core.versionCode
 import com.ixtetor.v1.App
 import com.ixtetor.v1.basev2.viewmodel.BaseViewModel
@@ -28,7 +28,7 @@ class LaunchViewModel : BaseViewModel(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main.immediate + Job()
 
-    private val apiHolder = androidx.appcompat.app.s_2(15)
+    private val apiHolder = App.remoteApi
 
     val splashVisible = ObservableField<Boolean>(true)
     val dataReady = s_2<Boolean>()
@@ -44,7 +44,7 @@ class LaunchViewModel : BaseViewModel(), CoroutineScope {
                     val delayTime = Random.Default.nextLong(10L, 15L)
                     delay(delayTime)
 
-                    progress.l(1 * it)
+                    progress.value = 1 * it
                 }
             }
 
@@ -52,25 +52,25 @@ class LaunchViewModel : BaseViewModel(), CoroutineScope {
                 repeat(3) {
                     // The requests run in order: config, then init, then ads. A failed request, or
                     // one with isDone false, sets errorState and ends the sequence.
-                    val configResult = (apiHolder.u as RemoteApi).getConfig().loadAwait()
+                    val configResult = apiHolder.getConfig().loadAwait()
 
                     when (configResult) {
                         is HttpResult.onSuccess -> {
                             if (configResult.data.isDone) {
                                 ConfigData.data = configResult.data.data
                             } else {
-                                errorState.j(true)
+                                errorState.value = true
                                 return@launch
                             }
                         }
 
                         is HttpResult.onError -> {
-                            errorState.j(true)
+                            errorState.value = true
                             return@launch
                         }
                     }
 
-                    val initResult = (apiHolder.u as RemoteApi).getInit().loadAwait()
+                    val initResult = apiHolder.getInit().loadAwait()
 
                     when (initResult) {
                         is HttpResult.onSuccess -> {
@@ -109,38 +109,38 @@ class LaunchViewModel : BaseViewModel(), CoroutineScope {
 
                                 InitData.data = initData
                             } else {
-                                errorState.j(true)
+                                errorState.value = true
                                 return@launch
                             }
                         }
 
                         is HttpResult.onError -> {
-                            errorState.j(true)
+                            errorState.value = true
                             return@launch
                         }
                     }
 
-                    val adsResult = (apiHolder.u as RemoteApi).getAds().loadAwait()
+                    val adsResult = apiHolder.getAds().loadAwait()
 
                     when (adsResult) {
                         is HttpResult.onSuccess -> {
                             if (adsResult.data.isDone) {
                                 // Progress jumps to 100 before the ads data is stored and
                                 // dataReady fires.
-                                progress.j(100)
+                                progress.value = 100
 
                                 AdsData.data = adsResult.data.data
-                                dataReady.j(true)
+                                dataReady.value = true
 
                                 return@launch
                             } else {
-                                errorState.j(true)
+                                errorState.value = true
                                 return@launch
                             }
                         }
 
                         is HttpResult.onError -> {
-                            errorState.j(true)
+                            errorState.value = true
                             return@launch
                         }
                     }

@@ -45,28 +45,28 @@ import notification.notificationSync
 import viewholder.ViewHolder
 
 class MainActivity : BaseActivity<MainBinding>(), BadgeControl.BadgeListener {
-  private val viewModel: MainViewModel by lazy { createViewModel(MainViewModel::class.java) }
+  val viewModel: MainViewModel by lazy { createViewModel(MainViewModel::class.java) }
   private val analytics: FirebaseAnalytics = Firebase.analytics
-  private val messaging: FirebaseMessaging = FirebaseMessaging.getInstance()
-  private val adFactory = InterstitialAdFactory.instance
-  private lateinit var announceBadge: BadgeDrawable
-  private lateinit var notificationBadge: BadgeDrawable
-  private var currentFragmentTag: String? = null
+  val messaging: FirebaseMessaging = FirebaseMessaging.getInstance()
+  private val adFactory = InterstitialAdFactory.getInstance()
+  lateinit var settingBadge: BadgeDrawable
+  lateinit var bookshelfBadge: BadgeDrawable
+  var currentFragmentTag: String? = null
   //定義fragment tag對應的Fragment
-  private val fragmentMap = mapOf<Int, Fragment>(
+  val fragmentMap = mapOf<Int, Fragment>(
     R.id.nav_favorite to FavoriteFragment(),
     R.id.nav_home to BookFragment(),
     R.id.nav_classify to SearchFragment(),
     R.id.nav_me to UserFragment()
   )
-  private val badgeControl = BadgeControl.instance
+  private val badgeControl = BadgeControl.getInstance()
   /**
    * Permission
    */
   private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), NotificationPermissionHandler(this))
 
-  override val layoutId: Int
-    get() = R.layout.activity_main
+  override fun getLayoutId(): Int =
+    R.layout.activity_main
 
   override fun setupViews(savedInstanceState: Bundle?) {
 
@@ -127,11 +127,11 @@ class MainActivity : BaseActivity<MainBinding>(), BadgeControl.BadgeListener {
       itemIconTintList = null
       // Badges sit on menu items 0 and 3, and their initial visibility comes from badgeControl's
       // current flags.
-      notificationBadge = getOrCreateBadge(menu.getItem(0).itemId).apply {
+      bookshelfBadge = getOrCreateBadge(menu.getItem(0).itemId).apply {
         setVisible(badgeControl.isNotification)
         backgroundColor = ContextCompat.getColor(this@MainActivity, R.color.Red)
       }
-      announceBadge = getOrCreateBadge(menu.getItem(3).itemId).apply {
+      settingBadge = getOrCreateBadge(menu.getItem(3).itemId).apply {
         setVisible(badgeControl.isAnnounce)
         backgroundColor = ContextCompat.getColor(this@MainActivity, R.color.Red)
       }
@@ -331,11 +331,12 @@ class MainActivity : BaseActivity<MainBinding>(), BadgeControl.BadgeListener {
 
 
   /**
-   * Written into the same object that loadData observes as announceObservable.
+   * Written into the same object that loadData observes as announceObservable; posted, since
+   * MessagingService calls in from its own thread.
    */
-  override fun getAnnounce(b: Boolean) = viewModel.announceState.j(b)
+  override fun getAnnounce(b: Boolean) = viewModel.announceState.postValue(b)
 
-  override fun getNotification(b: Boolean) = viewModel.notificationState.j(b)
+  override fun getNotification(b: Boolean) = viewModel.notificationState.postValue(b)
 
   override fun onDestroy() {
     super.onDestroy()

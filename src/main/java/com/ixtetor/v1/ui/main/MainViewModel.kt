@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import com.ixtetor.v1.App
 import com.ixtetor.v1.basev2.viewmodel.BaseViewModel
 import com.ixtetor.v1.helper.factory.ConfigFactory
@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 
 class MainViewModel : BaseViewModel(), CoroutineScope {
 
-  private val configFactory = ConfigFactory.instance
+  val configFactory = ConfigFactory.getInstance()
   /**
    * A new Job is built on every read, so launched coroutines share no parent and are not cancelled
    * together.

@@ -5,7 +5,7 @@ import com.talvovan.boy.androidbase.base.dialog.base.BaseLDialog
 /**
  * Wraps dismiss as a ()->Unit so it can be passed as a plain callback.
  */
-class DismissDialogAction (private val dialog: BaseLDialog<*>) :()->Unit{
+class MainDialogClickAction (private val dialog: BaseLDialog<*>) :()->Unit{
     override fun invoke() {
         dialog.dismiss()
     }
