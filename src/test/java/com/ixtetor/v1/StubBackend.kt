@@ -7,5 +7,17 @@ import stub.server.StubServer
  * base, login and logout URLs pointed at it (readerservice.url). Touch it before anything builds App.remoteApi.
  */
 object StubBackend {
-    val server: StubServer = StubServer.start(0).also { System.setProperty("readerservice.url", "http://127.0.0.1:${it.port()}/") }
+    var server: StubServer = StubServer.start(0).also { System.setProperty("readerservice.url", "http://127.0.0.1:${it.port()}/") }
+        private set
+
+    /** Runs [block] with the backend unreachable, then starts it again, freshly seeded, on the same port. */
+    fun down(block: () -> Unit) {
+        val port = server.port()
+        server.stop()
+        try {
+            block()
+        } finally {
+            server = StubServer.start(port)
+        }
+    }
 }

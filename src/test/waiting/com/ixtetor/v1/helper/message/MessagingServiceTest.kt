@@ -1,0 +1,73 @@
+package com.ixtetor.v1.helper.message
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import com.google.firebase.messaging.RemoteMessage
+import com.ixtetor.v1.App
+import com.ixtetor.v1.helper.factory.BadgeControl
+import com.ixtetor.v1.helper.model.local.NovelDataBase
+import com.ixtetor.v1.ui.detail.DetailActivity
+import com.ixtetor.v1.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import kotlin.concurrent.thread
+
+/** Pushes as FCM hands them to MessagingService, on its own thread (jobs N1-N3). */
+@RunWith(RobolectricTestRunner::class)
+class MessagingServiceTest {
+    private val service = Robolectric.buildService(MessagingService::class.java).create().get()
+
+    private fun receive(vararg pairs: Pair<String, String>) {
+        val bundle = Bundle().apply { pairs.forEach { putString(it.first, it.second) } }
+        thread { service.onMessageReceived(RemoteMessage(bundle)) }.join()
+    }
+
+    /** The one notification the app shows (id 1): its title and the intent a tap sends. */
+    private fun shown(): Pair<String, android.content.Intent> {
+        val manager = App.instance.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(manager).getNotification(1)
+        val title = notification.extras.getCharSequence("android.title").toString()
+        return title to shadowOf(notification.contentIntent).savedIntents.last()
+    }
+
+    private fun storedTitles(): List<String> =
+        NovelDataBase.getInstance(App.instance).openHelper.readableDatabase.query("SELECT title FROM Notification").use {
+            generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList()
+        }
+
+    @Test
+    fun n1_anAnnouncementIsStoredBadgedAndOpensTheMainScreen() {
+        receive("type" to "1", "title" to "新功能上線", "body" to "書籤可以同步了", "date" to "2024-01-01")
+        assertTrue("新功能上線" in storedTitles())
+        assertTrue(BadgeControl.getInstance().isAnnounce)
+        val (title, intent) = shown()
+        assertEquals("新功能上線", title)
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        assertTrue(intent.getBooleanExtra("BUNDLE_FROM_NOTIFICATION", false))
+    }
+
+    @Test
+    fun n2_aNovelUpdateIsStoredBadgedAndOpensThatNovel() {
+        receive("type" to "2", "novelTitle" to "星海劍尊", "title" to "第十章", "body" to "新章節", "novelId" to "n1")
+        assertTrue("第十章" in storedTitles())
+        assertTrue(BadgeControl.getInstance().isNotification)
+        val (title, intent) = shown()
+        assertEquals("星海劍尊", title)
+        assertEquals(DetailActivity::class.java.name, intent.component!!.className)
+        assertEquals("n1", intent.getStringExtra("BUNDLE_NOVEL_ID"))
+    }
+
+    @Test
+    fun n3_aPlainNotificationIsShownAndOpensTheMainScreen() {
+        receive("gcm.n.e" to "1", "gcm.n.title" to "週末活動", "gcm.n.body" to "全站免費")
+        val (title, intent) = shown()
+        assertEquals("週末活動", title)
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+    }
+}

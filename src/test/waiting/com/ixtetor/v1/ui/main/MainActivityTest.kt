@@ -1,0 +1,165 @@
+package com.ixtetor.v1.ui.main
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.dialog2.ViewHandlerDialog
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.FirebaseMessaging
+import com.ixtetor.v1.R
+import com.ixtetor.v1.StubBackend
+import com.ixtetor.v1.helper.factory.BadgeControl
+import com.ixtetor.v1.helper.model.local.DataStore
+import com.ixtetor.v1.ui.book.BookFragment
+import com.ixtetor.v1.ui.favorite.FavoriteFragment
+import com.ixtetor.v1.ui.launch.LaunchActivity
+import com.ixtetor.v1.ui.search.SearchFragment
+import com.ixtetor.v1.ui.user.UserFragment
+import com.ixtetor.v1.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/** The main screen, opened as the launch screen opens it, against the stub server (jobs M1-M5). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [MainActivityTest.Analytics::class, MainActivityTest.Messaging::class])
+class MainActivityTest {
+    /** Keeps the analytics events the app logs (the real SDK sends them nowhere here). */
+    @Implements(FirebaseAnalytics::class)
+    class Analytics {
+        @Implementation
+        fun logEvent(name: String, params: Bundle?) {
+            events += name to params?.getString("動作")
+        }
+
+        companion object {
+            val events = mutableListOf<Pair<String, String?>>()
+        }
+    }
+
+    /** Keeps the topic requests the app makes (the real SDK can't reach Firebase here). */
+    @Implements(FirebaseMessaging::class)
+    class Messaging {
+        @Implementation
+        fun subscribeToTopic(topic: String): Task<Void> = Tasks.forResult<Void>(null).also { requests += "+$topic" }
+
+        @Implementation
+        fun unsubscribeFromTopic(topic: String): Task<Void> = Tasks.forResult<Void>(null).also { requests += "-$topic" }
+
+        companion object {
+            val requests = mutableListOf<String>()
+        }
+    }
+
+    private val tabs = listOf(R.id.nav_favorite, R.id.nav_home, R.id.nav_classify, R.id.nav_me).map { it.toString() }
+
+    /** A second open with nothing to prompt: DataStore and the badges are kept for the whole sandbox. */
+    @Before
+    fun quietOpen() {
+        StubBackend.server
+        DataStore.saveAppOpenCount(2)
+        DataStore.saveAnnounceShowNumCount(2)
+        DataStore.saveSubscribeMode(false)
+        BadgeControl.getInstance().sendAnnounce(false)
+        BadgeControl.getInstance().sendNotification(false)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun shownTab(activity: MainActivity) =
+        activity.supportFragmentManager.fragments.filter { it.tag in tabs && !it.isHidden }.map { it.javaClass }
+
+    private fun prompt(activity: MainActivity): Pair<String, String> {
+        val dialog = (activity.supportFragmentManager.findFragmentByTag("ViewHandlerDialog") as ViewHandlerDialog).requireDialog()
+        return dialog.findViewById<TextView>(R.id.title).text.toString() to dialog.findViewById<TextView>(R.id.submit).text.toString()
+    }
+
+    @Test
+    fun m1_theFourTabsSwitchFragmentsAndTheSelectionSurvivesRecreation() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(listOf(BookFragment::class.java), shownTab(controller.get()))
+        for ((item, fragment) in listOf(R.id.nav_favorite to FavoriteFragment::class.java, R.id.nav_classify to SearchFragment::class.java,
+                R.id.nav_me to UserFragment::class.java, R.id.nav_home to BookFragment::class.java, R.id.nav_favorite to FavoriteFragment::class.java)) {
+            controller.get().findViewById<View>(item).performClick()
+            idle()
+            assertEquals(listOf(fragment), shownTab(controller.get()))
+        }
+
+        controller.recreate()
+        idle()
+        assertEquals(listOf(FavoriteFragment::class.java), shownTab(controller.get()))
+        assertEquals(R.id.nav_favorite, controller.get().binding.bottomNav.selectedItemId)
+    }
+
+    @Test
+    fun m2_theStartUpPromptIsTheOneTheServerDataAndTheOpenCountCallFor() {
+        DataStore.savePolicyMode(true)
+        DataStore.saveViewGender(true)
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        waitFor { shadowOf(launch).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
+        idle()
+        assertEquals("小說王子公告" to "確定", prompt(main))
+        assertEquals(DataStore.appOpenCount, DataStore.announceShowNumCount)
+
+        DataStore.saveAppOpenCount(5)
+        DataStore.saveAnnounceShowNumCount(5)
+        val fifth = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        assertEquals("意見回饋" to "前往評分", prompt(fifth))
+        assertEquals(5, DataStore.feedBackShowNumCount)
+    }
+
+    @Test
+    fun m3_everyOpenSyncsThePushTopicsWithTheStoredChoice() {
+        DataStore.saveSubscribeMode(true)
+        Messaging.requests.clear()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(listOf("+availableDevice_android", "+receiveTopic"), Messaging.requests)
+
+        DataStore.saveSubscribeMode(false)
+        Messaging.requests.clear()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(listOf("-availableDevice_android", "-receiveTopic"), Messaging.requests)
+    }
+
+    @Test
+    fun m4_theBookshelfAndMeBadgesFollowBadgeControl() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertFalse(main.bookshelfBadge.isVisible)
+        assertFalse(main.settingBadge.isVisible)
+
+        BadgeControl.getInstance().sendNotification(true)
+        idle()
+        assertTrue(main.bookshelfBadge.isVisible)
+        BadgeControl.getInstance().sendAnnounce(true)
+        idle()
+        assertTrue(main.settingBadge.isVisible)
+        BadgeControl.getInstance().sendNotification(false)
+        idle()
+        assertFalse(main.bookshelfBadge.isVisible)
+    }
+
+    @Test
+    fun m5_anOpenFromANotificationLogsItsAnalyticsEvent() {
+        Analytics.events.clear()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(emptyList<Any>(), Analytics.events)
+
+        Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("BUNDLE_FROM_NOTIFICATION", true)).setup()
+        assertEquals(listOf("推播" to "點擊"), Analytics.events)
+    }
+}
