@@ -9,7 +9,7 @@ import com.ixtetor.v1.helper.ext.AnimatorExtKt;
 import com.ixtetor.v1.ui.account.AccountActivity;
 import com.ixtetor.v1.ui.account.AccountDialogNegativeAction;
 import com.ixtetor.v1.ui.comment.CommentActivity;
-import com.ixtetor.v1.ui.comment.CommentDialogNegativeAction;
+import com.ixtetor.v1.ui.comment.LoginRedirectAction;
 import com.ixtetor.v1.ui.detail.DetailActivity;
 import com.ixtetor.v1.ui.detail.DetailCommentDialogNegativeAction;
 import com.ixtetor.v1.ui.detail.DetailCommentFragment;
@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AnimatorExtKt.zoomAnimator(it, new ReportEmailAction((CommentActivity) this.target, (AlertDialog) this.$dialog));
                 return;
             case 2:
-                AnimatorExtKt.zoomAnimator(it, new CommentDialogNegativeAction((CommentActivity) this.target, (BaseLDialog) this.$dialog));
+                AnimatorExtKt.zoomAnimator(it, new LoginRedirectAction((CommentActivity) this.target, (BaseLDialog) this.$dialog));
                 return;
             case 3:
                 AnimatorExtKt.zoomAnimator(it, new DetailDialogNegativeAction((DetailActivity) this.target, (BaseLDialog) this.$dialog));

@@ -22,6 +22,7 @@ import com.ixtetor.v1.helper.sealed.UserDialogStatus
 import com.ixtetor.v1.helper.utils.sendEmail
 import com.ixtetor.v1.ui.account.AccountActivity
 import com.ixtetor.v1.ui.comment.CommentActivity
+import app.comment.actions.updateNickName
 import com.ixtetor.v1.ui.detail.DetailActivity
 import com.ixtetor.v1.ui.detail.DetailCommentFragment
 import com.ixtetor.v1.ui.detail.SubmitRatingAction
@@ -83,7 +84,7 @@ class DialogClickListener2 private constructor(private val type: Int, private va
                     ToastUtils.showToast(activity, "暱稱不能空白唷！！！")
                 } else {
                     val model = activity.viewModel
-                    model.launch { nickname.updateNickName(model) }
+                    model.launch { model.updateNickName(nickname) }
                     activity.hideKeyboard(view)
                     dialog.dismiss()
                 }

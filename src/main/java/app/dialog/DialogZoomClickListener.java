@@ -5,7 +5,7 @@ import android.view.View;
 import com.talvovan.boy.androidbase.base.dialog.base.BaseLDialog;
 import com.ixtetor.v1.helper.ext.AnimatorExtKt;
 import com.ixtetor.v1.ui.account.AccountDialogZoomAction;
-import com.ixtetor.v1.ui.comment.CommentDialogZoomAction;
+import com.ixtetor.v1.ui.comment.DismissDialogAction;
 import com.ixtetor.v1.ui.detail.DetailDialogExtraZoomAction;
 import com.ixtetor.v1.ui.detail.DetailDialogZoomAction;
 
@@ -35,7 +35,7 @@ public final class DialogZoomClickListener implements View.OnClickListener {
                 this.$dialog.dismissInternal(false, false, false);
                 return;
             case 3:
-                AnimatorExtKt.zoomAnimator(it, new CommentDialogZoomAction(this.$dialog));
+                AnimatorExtKt.zoomAnimator(it, new DismissDialogAction(this.$dialog));
                 return;
             case 4:
                 this.$dialog.dismissInternal(false, false, false);

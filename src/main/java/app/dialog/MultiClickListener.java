@@ -22,7 +22,7 @@ import com.ixtetor.v1.ui.main.MainDialogPositiveAction;
 import com.ixtetor.v1.ui.read.ReadActivity;
 
 import app.comment.actions.ClearSelectionAction;
-import app.comment.actions.UnblockCommentCoroutine;
+import app.comment.actions.UnblockCommentCoroutineKt;
 
 import coroutines.CoroutineBuildersKt;
 
@@ -116,13 +116,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 // An unset curItem reaches throw null, a NullPointerException, before any
                 // coroutine launches or the dialog closes.
                 if (curItem == null) {
-                    su.o("curItem");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("curItem");
                     throw null;
                 }
                 // The id is read into a local String, so the coroutine receives a fixed id even if
                 // curItem is replaced later.
                 String id = curItem.getId();
-                CoroutineBuildersKt.launch(model, null, null, new UnblockCommentCoroutine(model, id, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(model, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> UnblockCommentCoroutineKt.unblockComment(model, id, continuation));
                 dialog.dismissInternal(false, false, false);
                 return;
             }

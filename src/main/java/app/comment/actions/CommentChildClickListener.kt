@@ -63,7 +63,7 @@ class CommentChildClickListener(private val activity: CommentActivity, private v
             }
             // !item.isLike is the new state, so the request is built before isLike is flipped
             // below.
-            activity.viewModel.launch(block = LikeCommentRequest(activity.viewModel, !item.isLike, item.id, null))
+            activity.viewModel.launch { activity.viewModel.changeLike(!item.isLike, item.id) }
             item.isLike = item.isLike.not()
             activity.commentAdapter.notifyDataSetChanged()
         }

@@ -2,7 +2,6 @@ package app.comment.actions;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.su;
 import com.ixtetor.v1.helper.ext.AnimatorExtKt;
 import com.ixtetor.v1.ui.comment.CommentActivity;
 
@@ -24,32 +23,20 @@ public final class CommentDoubleClickListener implements View.OnClickListener {
             // action 0 runs the submit-reply zoom, 1 the close zoom, and 2 the reset-reply zoom.
             case 0:
                 CommentActivity commentActivity = this.activity;
-                int stable = CommentActivity.$stable;
-                su.f(commentActivity, "this$0");
-                su.e(view, "it");
                 AnimatorExtKt.doubleClick(view, new ZoomSubmitReplyAction(view, commentActivity));
                 return;
             case 1:
                 CommentActivity commentActivity2 = this.activity;
-                int stable2 = CommentActivity.$stable;
-                su.f(commentActivity2, "this$0");
-                su.e(view, "it");
                 AnimatorExtKt.doubleClick(view, new ZoomCloseAction(view, commentActivity2));
                 return;
             case 2:
                 CommentActivity commentActivity3 = this.activity;
-                int stable3 = CommentActivity.$stable;
-                su.f(commentActivity3, "this$0");
-                su.e(view, "it");
                 AnimatorExtKt.doubleClick(view, new ZoomResetReplyAction(view, commentActivity3));
                 return;
             // Any action other than 0, 1 or 2 lands here and runs ZoomBlockDialogAction instead of
             // failing.
             default:
                 CommentActivity commentActivity4 = this.activity;
-                int stable4 = CommentActivity.$stable;
-                su.f(commentActivity4, "this$0");
-                su.e(view, "it");
                 AnimatorExtKt.doubleClick(view, new ZoomBlockDialogAction(view, commentActivity4));
                 return;
         }

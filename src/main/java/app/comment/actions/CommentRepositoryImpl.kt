@@ -35,7 +35,7 @@ class CommentRepositoryImpl {
   val status: LiveData<AddDeleteStatus> get() = statusSource
   
   //舉報資料
-  private val reportsSource = MutableLiveData<List<ReportBean>>()
+  val reportsSource = MutableLiveData<List<ReportBean>>()
   val reports: LiveData<List<ReportBean>> get() = reportsSource
   
   suspend fun fetchNovelDetail(novelId: String) {

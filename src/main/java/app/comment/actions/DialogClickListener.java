@@ -17,9 +17,9 @@ import app.popup.ReaderSettingsPopups;
 
 import app.dialog2.ViewHandlerDialog;
 
-import collections.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 
-import com.google.android.gms.internal.ads.su;
+import kotlin.jvm.internal.Intrinsics;
 import com.talvovan.boy.androidbase.base.dialog.base.BaseLDialog;
 import com.ixtetor.v1.R;
 import com.ixtetor.v1.helper.adapter.recyclerview.EditMode;
@@ -43,9 +43,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 
-import app.bundle.BundleUtils;
+import androidx.core.os.BundleKt;
 import logging.DebugLog;
-import app.coroutines.CoroutineBuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.listener.CollectListener;
 
 import kotlin.Pair;
@@ -75,9 +77,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 CommentActivity commentActivity = (CommentActivity) this.source;
                 BaseLDialog baseLDialog = (BaseLDialog) this.target;
-                su.f(commentActivity, "this$0");
-                su.f(baseLDialog, "$dialog");
-                int commentStable = CommentActivity.$stable;
                 CommentViewModel viewModel = commentActivity.getViewModel();
                 CommentItemBean commentItemBean = commentActivity.curItem;
                 // curItem has to be set before this dialog is clicked. When it is null, the branch
@@ -85,14 +84,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (commentItemBean != null) {
                     String id = commentItemBean.getId();
                     Objects.requireNonNull(viewModel);
-                    su.f(id, "id");
                     // The block request is launched as a coroutine, so n0 below runs without
                     // waiting for its result.
-                    CoroutineBuildersKt.launch(viewModel, null, null, new BlockCommentCoroutine(viewModel, id, null), 3, null);
+                    BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BlockCommentCoroutineKt.blockComment(viewModel, id, continuation));
                     baseLDialog.n0(false, false, false);
                     return;
                 }
-                su.o("curItem");
+                Intrinsics.throwUninitializedPropertyAccessException("curItem");
                 throw null;
             case 1:
                 DetailActivity detailActivity = (DetailActivity) this.source;

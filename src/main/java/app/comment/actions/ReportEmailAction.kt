@@ -15,7 +15,7 @@ class ReportEmailAction(
             selectIds.add(it.reportData.text)
         }
         val sendMail =
-            "書名：${activity.title} \n 評論標題：${activity.curItem.nickname} \n 評論內容：${activity.curItem.message} \n\n 回報內容：\n $selectIds "
+            "書名：${activity.viewModel.commentRepository.novelDetail.value?.title} \n 評論標題：${activity.curItem.nickname} \n 評論內容：${activity.curItem.message} \n\n 回報內容：\n $selectIds "
         activity.sendEmail(sendMail)
         // Selections are reset after sending so they don't carry into the next report.
         activity.reportAdapter.data.forEach { data ->

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ListBindingBase
 import app.dialog.ActionClickListener
 import app.dialog.MultiClickListener
-import app.listener.ReportItemClickListener
+import app.core.CommentRecordFunction.Companion.ONE as ReportItemClickListener
 import com.ixtetor.v1.R
 import com.ixtetor.v1.helper.ext.zoomAnimator
 import com.ixtetor.v1.ui.comment.CommentActivity

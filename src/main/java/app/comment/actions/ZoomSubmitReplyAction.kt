@@ -26,30 +26,28 @@ class ZoomSubmitReplyAction(
                 activity.dialogNickName()
                 return@zoomAnimator
             }
-            val input = (activity.binding as CommentBaseBinding).footerLayout.inputLayout.inputEdit.text.toString()
+            val input = (activity.binding as CommentBaseBinding).footerLayout.settingLayout.EtInput.text.toString()
             if (input.isEmpty()) {
-                CommentActivity.hideKeyboard(activity, view)
+                activity.hideKeyboard(view)
                 ToastUtils.showShort(activity, "請輸入回覆內容並超過四個字唷！")
                 return@zoomAnimator
             } else if (input.length <= 4) {
-                CommentActivity.hideKeyboard(activity, view)
+                activity.hideKeyboard(view)
                 ToastUtils.showShort(activity, "請輸入回覆內容並超過四個字唷！")
                 return@zoomAnimator
             }
-            CommentActivity.hideKeyboard(activity, view)
+            activity.hideKeyboard(view)
             // commentContent is read into the request here, before it is reset below.
-            activity.viewModel.launch(
-                block = SendReplyRequest(
-                    activity.viewModel,
+            activity.viewModel.launch {
+                activity.viewModel.sendComment(
                     activity.novelId,
                     input,
                     activity.commentContent,
                     activity.chapterId,
                     activity.chapterName,
-                    null,
                 )
-            )
-            (activity.binding as CommentBaseBinding).footerLayout.inputLayout.inputEdit.text?.clear()
+            }
+            (activity.binding as CommentBaseBinding).footerLayout.settingLayout.EtInput.text?.clear()
             activity.viewModel.setNickName("")
             activity.commentContent = ""
         }

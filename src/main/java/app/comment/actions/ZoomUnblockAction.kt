@@ -18,13 +18,11 @@ class ZoomUnblockAction(
             if (activity.viewModel.replyVisible.get()) {
                 activity.viewModel.replyVisible.set(false)
             }
-            activity.viewModel.launch(
-                block = ClearBlockRequest(
-                    activity.viewModel,
-                    activity.curItem.id,
-                    null
+            activity.viewModel.launch {
+                activity.viewModel.unblockComment(
+                    activity.curItem.id
                 )
-            )
+            }
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.ixtetor.v1.ui.comment
 
 import androidx.appcompat.widget.AppCompatTextView
-import app.comment.actions.BlockConfirmClickListener
+import app.comment.actions.DialogClickListener as BlockConfirmClickListener
 import app.dialog.DialogClickListener
 import app.dialog2.ViewHandlerDialog
 import viewholder.ViewHolder

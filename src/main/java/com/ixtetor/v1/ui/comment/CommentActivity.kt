@@ -13,7 +13,7 @@ import app.comment.actions.CommentActionListener
 import app.comment.actions.CommentChildClickListener
 import app.comment.actions.CommentDoubleClickListener
 import app.comment.actions.CommentPageDoubleClickListener
-import app.comment.actions.FetchNovelDetailCoroutine
+import app.comment.actions.fetchNovelDetail
 import app.databinding.CommentBaseBinding
 import app.dialog.ActionClickListener
 import app.dialog.DialogZoomClickListener
@@ -54,7 +54,7 @@ class CommentActivity : BaseActivity<CommentBaseBinding>() {
     lateinit var novelId: String
     lateinit var chapterId: String
     lateinit var chapterName: String
-    var selectedComment: CommentItemBean? = null
+    lateinit var curItem: CommentItemBean
 
     /**
      * The first page requested is 1, not 0.
@@ -63,9 +63,9 @@ class CommentActivity : BaseActivity<CommentBaseBinding>() {
 
     val loginFactory = LoginFactory.getInstance()
 
-    private val reportAdapter = ReportAdapter()
+    val reportAdapter = ReportAdapter()
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         createViewModel(CommentViewModel::class.java)
     }
 
@@ -73,16 +73,16 @@ class CommentActivity : BaseActivity<CommentBaseBinding>() {
      * Lazy, so the adapter and the view model are built on first use in setupViews, not while the
      * activity is being constructed.
      */
-    private val commentAdapter by lazy {
+    val commentAdapter by lazy {
         CommentAdapter(viewModel.darkModeLive).apply {
             // Only views registered here reach the item child click listener.
             addChildClickViewIds(R.id.comment_like_icon)
         }
     }
 
-    var selectedId = ""
+    var commentContent = ""
 
-    fun hideSoftKeyboard(view: View) {
+    fun hideKeyboard(view: View) {
         val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // Flag 0 hides the keyboard with no extra conditions.
         inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
@@ -99,33 +99,33 @@ class CommentActivity : BaseActivity<CommentBaseBinding>() {
             this.chapterId = it.getString("BUNDLE_NOVEL_CHAPTER_ID")!!
             this.chapterName = it.getString("BUNDLE_NOVEL_CHAPTER_NAME")!!
         }
-        viewModel.launch(block = FetchNovelDetailCoroutine(viewModel, novelId))
+        viewModel.launch { viewModel.fetchNovelDetail(novelId) }
         viewModel.fetchCommentData(novelId, page)
 
         // Report reasons come from ConfigData, one ReportBean for each configured entry.
-        viewModel.commentRepository.reportsSource.l(ConfigData.data.comment_report.map {
+        viewModel.commentRepository.reportsSource.setValue(ConfigData.data.comment_report.map {
             ReportBean(it)
         })
         // Buttons share a few listener classes. The integer is the only thing that tells two
         // listeners of the same class apart, so keep each button paired with its index.
-        binding.headerLayout.btnBack.setOnClickListener(CommentDoubleClickListener(this, 1))
-        binding.footerLayout.menuLayout.btnReply.setOnClickListener(CommentPageDoubleClickListener(
+        binding.headerLayout.imageView.setOnClickListener(CommentDoubleClickListener(this, 1))
+        binding.footerLayout.actionLayout.likeContainer.setOnClickListener(CommentPageDoubleClickListener(
             this,
             1
         ))
-        binding.footerLayout.menuLayout.btnReport.setOnClickListener(CommentDoubleClickListener(this, 2))
-        binding.footerLayout.menuLayout.btnBlock.setOnClickListener(CommentPageDoubleClickListener(
+        binding.footerLayout.actionLayout.timeText.setOnClickListener(CommentDoubleClickListener(this, 2))
+        binding.footerLayout.actionLayout.authorText.setOnClickListener(CommentPageDoubleClickListener(
             this,
             2
         ))
-        binding.footerLayout.menuLayout.btnUnblock.setOnClickListener(CommentDoubleClickListener(this, 3))
-        binding.footerLayout.menuLayout.btnCancel.setOnClickListener(CommentPageDoubleClickListener(
+        binding.footerLayout.actionLayout.dislikeContainer.setOnClickListener(CommentDoubleClickListener(this, 3))
+        binding.footerLayout.actionLayout.replyContainer.setOnClickListener(CommentPageDoubleClickListener(
             this,
             3
         ))
-        binding.footerLayout.inputLayout.btnSend.setOnClickListener(CommentPageDoubleClickListener(this, DEFAULT_INDEX))
-        binding.footerLayout.inputLayout.btnClose.setOnClickListener(CommentDoubleClickListener(this, DEFAULT_INDEX))
-        binding.footerLayout.rvComment.run {
+        binding.footerLayout.settingLayout.IvSend.setOnClickListener(CommentPageDoubleClickListener(this, DEFAULT_INDEX))
+        binding.footerLayout.settingLayout.TvEmpty.setOnClickListener(CommentDoubleClickListener(this, DEFAULT_INDEX))
+        binding.footerLayout.commentList.run {
             layoutManager = LinearLayoutManager(this@CommentActivity)
             addItemDecoration(ListItemDecoration(this@CommentActivity))
             adapter = commentAdapter
@@ -149,7 +149,7 @@ class CommentActivity : BaseActivity<CommentBaseBinding>() {
                 1
             )
         )
-        binding.footerLayout.inputLayout.etComment.addTextChangedListener(object : TextWatcher {
+        binding.footerLayout.settingLayout.EtInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
@@ -216,6 +216,18 @@ class CommentActivity : BaseActivity<CommentBaseBinding>() {
             // The block must return the builder itself for createDialog to use it.
             this
         }.show()
+    }
+
+    fun dialogBlock() {
+        createDialog(this, BlockDialogBuilder(this)).show()
+    }
+
+    fun dialogUnBlock() {
+        createDialog(this, UnblockDialogBuilder(this)).show()
+    }
+
+    fun dialogNickName() {
+        createDialog(this, NickNameDialogBuilder(this)).show()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

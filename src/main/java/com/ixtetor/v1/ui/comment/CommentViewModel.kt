@@ -4,12 +4,12 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.i0_2
 import app.comment.actions.CommentRepositoryImpl
 import com.ixtetor.v1.basev2.viewmodel.BaseViewModel
 import com.ixtetor.v1.helper.model.local.DataStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
@@ -21,7 +21,7 @@ class CommentViewModel : BaseViewModel(), CoroutineScope {
      * Read once when the view model is created and exposed read-only. A later change to the stored
      * setting is not reflected here.
      */
-    val darkModeLive: LiveData<Boolean> = MutableLiveData(DataStore.isDarkMode())
+    val darkModeLive: LiveData<Boolean> = MutableLiveData(DataStore.isDarkMode)
 
     var replyVisible = ObservableBoolean(false)
 
@@ -50,5 +50,5 @@ class CommentViewModel : BaseViewModel(), CoroutineScope {
      * block at once when the caller is already on the main thread.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main.immediate + i0_2.a(null, 1)
+        get() = Dispatchers.Main.immediate + SupervisorJob()
 }
