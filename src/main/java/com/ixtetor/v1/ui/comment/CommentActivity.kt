@@ -108,6 +108,8 @@ class CommentActivity : BaseActivity<CommentBaseBinding>() {
         })
         // Buttons share a few listener classes. The integer is the only thing that tells two
         // listeners of the same class apart, so keep each button paired with its index.
+        // Action panel: likeContainer unblocks, timeText cancels, authorText reports, dislikeContainer
+        // blocks, replyContainer replies; input: IvSend drops the reply target, TvEmpty sends.
         binding.headerLayout.imageView.setOnClickListener(CommentDoubleClickListener(this, 1))
         binding.footerLayout.actionLayout.likeContainer.setOnClickListener(CommentPageDoubleClickListener(
             this,
