@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.internal.ads.su;
+import kotlin.jvm.internal.Intrinsics;
 import com.talvovan.boy.androidbase.base.dialog.base.BaseLDialog;
 import com.ixtetor.v1.helper.bean.CommentItemBean;
 import com.ixtetor.v1.helper.ext.AnimatorExtKt;
@@ -116,7 +116,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // An unset curItem reaches throw null, a NullPointerException, before any
                 // coroutine launches or the dialog closes.
                 if (curItem == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("curItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("curItem");
                     throw null;
                 }
                 // The id is read into a local String, so the coroutine receives a fixed id even if
