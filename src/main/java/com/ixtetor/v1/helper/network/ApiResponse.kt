@@ -22,7 +22,7 @@ sealed class ApiResponse<T> {
             if (response.isSuccessful) {
                 val body = response.body()
                 // A 204 reply counts as empty even if the converter produced a body.
-                return if (body == null || response.raw().code == 204) {
+                return if (body == null || response.raw().code() == 204) {
                     ApiEmptyResponse()
                 } else {
                     ApiSuccessResponse(
@@ -40,7 +40,7 @@ sealed class ApiResponse<T> {
                 }
                 // An empty error body falls back to the HTTP reason phrase, such as "Not Found".
                 if (message.isNullOrEmpty()) {
-                    message = response.raw().message
+                    message = response.raw().message()
                 }
 
                 return ApiErrorResponse(message ?: "unknown error")
