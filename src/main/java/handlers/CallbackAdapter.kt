@@ -109,7 +109,7 @@ public class CallbackAdapter private constructor(
             13 -> {
                 val v: FavoriteFragment = target as FavoriteFragment
                 val isNoTag: Boolean = obj as Boolean
-                val favoriteBindingBase: FavoriteBindingBase = v.getBinding() as FavoriteBindingBase
+                val favoriteBindingBase: FavoriteBindingBase = v.binding as FavoriteBindingBase
                 // Only the third tab gets the badge. getTabAt returns null when there are fewer
                 // than three tabs, and then nothing is done.
                 val tabAt: TabLayout.Tab? = favoriteBindingBase.tabLayout.getTabAt(2)

@@ -184,7 +184,7 @@ public class FavoriteNovelBinding extends NovelItemBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             ObservableBoolean vmEditMode;
             if (vm != null) {
-                vmEditMode = vm.isEditing();
+                vmEditMode = vm.isRemoveEnabled();
             } else {
                 vmEditMode = null;
             }

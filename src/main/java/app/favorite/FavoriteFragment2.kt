@@ -46,7 +46,7 @@ class FavoriteFragment2 : BindingFragment<AbstractFavoriteBinding>(),
      */
     var isLoaded = false
     lateinit var editModeListener: Listener
-    private val collectFactory: CollectFactory = CollectFactory.getInstance()
+    private val collectFactory: CollectFactory = CollectFactory.Instance
 
     /******************************
      * Layout設定
@@ -127,7 +127,7 @@ class FavoriteFragment2 : BindingFragment<AbstractFavoriteBinding>(),
     }
 
     override fun closeEditMode() {
-        if (!adapter.isEditMode()) return
+        if (!adapter.isEditMode) return
         adapter.closeEditMode()
     }
 
@@ -154,7 +154,7 @@ class FavoriteFragment2 : BindingFragment<AbstractFavoriteBinding>(),
         return list
     }
 
-    override fun isEditMode(): Boolean = adapter.isEditMode()
+    override fun isEditMode(): Boolean = adapter.isEditMode
     /**
      * The same reset as onRefresh, but without the login check.
      */

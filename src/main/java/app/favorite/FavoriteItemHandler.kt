@@ -23,7 +23,7 @@ class FavoriteItemHandler(
 	
 	override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         with(fragment) {
-            if (fragment.adapter.isEditMode()) {
+            if (fragment.adapter.isEditMode) {
                 // Both counts are recomputed from the adapter data on each tap rather than kept
                 // between taps.
                 var selectedCount = 0
@@ -62,7 +62,7 @@ class FavoriteItemHandler(
                 // The detail screen opens only from inside the doubleClick and zoomAnimator
                 // callbacks.
                 doubleClick(view) {
-                    zoomAnimator(view) {
+                    view.zoomAnimator {
                         val item = adapter.getItem(position) as Novel
                         val novelId = item.novelId
                         val activity = mContext as AppCompatActivity
@@ -76,7 +76,7 @@ class FavoriteItemHandler(
         }
 	}
 	
-	override fun onChanged(isFavoriteVisible: Boolean?) {
+	override fun onChanged(isFavoriteVisible: Boolean) {
 		with(fragment) {
 			// A null login state throws here. Logging in restarts at page 1 but fetches only after
 			// onResume has set isLoaded, so the first load is not requested twice. Logging out

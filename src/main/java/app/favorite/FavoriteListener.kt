@@ -31,10 +31,10 @@ class FavoriteListener(private val fragment: FavoriteTabFragment): Observer<Bool
      * opens the detail.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (fragment.adapter.isEditMode()) {
+        if (fragment.adapter.isEditMode) {
             var selectCount = 0
             var totalCount = 0
-            fragment.adapter.getData().forEach {
+            fragment.adapter.data.forEach {
                 if (it.isSelected) {
                     selectCount++
                 }

@@ -7,7 +7,7 @@ import com.ixtetor.v1.helper.bean.Novel
 
 class FavoriteLoadListener(private val fragment: FavoriteTabFragment): Observer<List<Novel>?>, OnLoadMoreListener {
     override fun onChanged(t: List<Novel>?) {
-        fragment.binding.swipeRefresh.isRefreshing = false
+        fragment.binding.swipeRefreshLayout.isRefreshing = false
         fragment.viewModel.isAllSelected.set(false)
         // A null list throws here.
         if (t!!.isEmpty()) {

@@ -19,7 +19,7 @@ class FavoriteLoadMoreHandler(
         }
     }
 
-    override fun onChanged(dataList: List<Novel>?) {
+    override fun onChanged(dataList: List<Novel>) {
         with(fragment) {
             // Every result stops the refresh spinner and clears isEditing.
             binding.refreshLayout.isRefreshing = false

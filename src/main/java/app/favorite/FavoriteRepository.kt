@@ -33,21 +33,21 @@ class FavoriteRepository {
 	 * totalPages 3, page 3 gives items and page 4 gives an empty list.
 	 */
 	suspend fun fetchFavoriteData(page: Int) {
-		when(val result = loadAwait(remoteApi.fetchFavoriteAsync(page))) {
+		when(val result = remoteApi.fetchFavoriteAsync(page).loadAwait()) {
 			is HttpResult.onSuccess -> {
 				if (result.data.isDone) {
 					val maxPage = result.data.data.totalPages ?: 0
 					if (page <= maxPage) {
-						favoriteData.j(result.data.data.items)
+						favoriteData.value = result.data.data.items
 					} else { // page > maxPage
-						favoriteData.j(listOf())
+						favoriteData.value = listOf()
 					}
 				} else {
-					favoriteData.j(listOf())
+					favoriteData.value = listOf()
 				}
 			}
 			is HttpResult.onError -> {
-				favoriteData.j(listOf())
+				favoriteData.value = listOf()
 			}
 		}
 	}
@@ -56,21 +56,21 @@ class FavoriteRepository {
 	 * Same rules as fetchFavoriteData, applied to historyData.
 	 */
 	suspend fun fetchHistoryData(page: Int) {
-		when(val result = loadAwait(remoteApi.fetchHistoryAsync(page))) {
+		when(val result = remoteApi.fetchHistoryAsync(page).loadAwait()) {
 			is HttpResult.onSuccess -> {
 				if (result.data.isDone) {
 					val maxPage = result.data.data.totalPages ?: 0
 					if (page <= maxPage) {
-						historyData.j(result.data.data.items)
+						historyData.value = result.data.data.items
 					} else {
-						historyData.j(listOf())
+						historyData.value = listOf()
 					}
 				} else {
-					historyData.j(listOf())
+					historyData.value = listOf()
 				}
 			}
 			is HttpResult.onError -> {
-				historyData.j(listOf())
+				historyData.value = listOf()
 			}
 		}
 	}

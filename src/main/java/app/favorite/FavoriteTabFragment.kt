@@ -40,7 +40,7 @@ class FavoriteTabFragment : BindingFragment<BaseFavoriteBinding>(), SwipeRefresh
     /*** 宣告Adapter ***/
     val adapter by lazy(FavoriteAdapterFactory)
     /*** 宣告ObserverFactory ***/
-    private val collectFactory = CollectFactory.getInstance()
+    private val collectFactory = CollectFactory.Instance
 
     var currentPage = START_PAGE + 1
     /*** 設置View ***/
@@ -56,7 +56,7 @@ class FavoriteTabFragment : BindingFragment<BaseFavoriteBinding>(), SwipeRefresh
             itemAnimator = DefaultItemAnimator()
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false // 透過關閉 ItemView 閃爍來提升 UX 體驗。
         }
-        binding.swipeRefresh.apply {
+        binding.swipeRefreshLayout.apply {
             setOnRefreshListener(this@FavoriteTabFragment)
             setColorSchemeResources(R.color.colorPrimary, R.color.orange_06, R.color.orange_07)
         }
@@ -72,7 +72,7 @@ class FavoriteTabFragment : BindingFragment<BaseFavoriteBinding>(), SwipeRefresh
             // The fragment is the lifecycle owner, so these observers outlive onDestroyView until
             // the fragment itself is destroyed.
             loginState.observe(this@FavoriteTabFragment, FavoriteListener(this@FavoriteTabFragment))
-            repository.novelList.observe(this@FavoriteTabFragment, FavoriteLoadListener(this@FavoriteTabFragment))
+            repository.historyData.observe(this@FavoriteTabFragment, FavoriteLoadListener(this@FavoriteTabFragment))
         }
     }
 
@@ -87,7 +87,7 @@ class FavoriteTabFragment : BindingFragment<BaseFavoriteBinding>(), SwipeRefresh
         val loginState = viewModel.loginState.value!!
         // When logged out, no fetch follows, so the spinner is stopped here.
         if (loginState.not()) {
-            binding.swipeRefresh.isRefreshing = false
+            binding.swipeRefreshLayout.isRefreshing = false
             return
         } else {
             // Resets selection and paging before fetching page 1. The load observer appends to the
@@ -132,7 +132,7 @@ class FavoriteTabFragment : BindingFragment<BaseFavoriteBinding>(), SwipeRefresh
     }
 
     override fun closeEditMode() {
-        if (adapter.isEditMode()) {
+        if (adapter.isEditMode) {
             adapter.closeEditMode()
         }
     }
@@ -152,7 +152,7 @@ class FavoriteTabFragment : BindingFragment<BaseFavoriteBinding>(), SwipeRefresh
     }
 
     override fun isEditMode(): Boolean {
-        return adapter.isEditMode()
+        return adapter.isEditMode
     }
 
     override fun onCollectChanged() {

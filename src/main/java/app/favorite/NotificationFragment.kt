@@ -22,7 +22,7 @@ class NotificationFragment : BindingFragment<RecyclerBaseBinding>() {
      * Scoped to the activity, so this fragment shares one view model and repository with
      * FavoriteFragment2.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(requireActivity()).get(FavoriteViewModel::class.java)
     }
     private val adapter by lazy { NotificationAdapter() }

@@ -27,7 +27,7 @@ class OpenNotificationAction(private val adapter: BaseQuickAdapter<*, *>, privat
             // The seen update runs in a coroutine after startActivity has been called, and nothing
             // waits for it.
             model.launch {
-                model.repository.changeHasSeen(novelId)
+                ChangeHasSeenSuspend(model, novelId)
             }
         }
     }

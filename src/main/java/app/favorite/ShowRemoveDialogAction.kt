@@ -3,7 +3,7 @@ package app.favorite
 import androidx.appcompat.app.AppCompatActivity
 import app.dialog.DialogBuilder
 import com.ixtetor.v1.ui.favorite.FavoriteFragment
-import com.ixtetor.v1.ui.favorite.RemoveDialogCallback
+import com.ixtetor.v1.ui.favorite.RemoveDialogConfig as RemoveDialogCallback
 
 class ShowRemoveDialogAction(private val fragment: FavoriteFragment): () -> Unit {
     override fun invoke() {

@@ -14,7 +14,7 @@ class ToggleEditModeAction(private val fragment: FavoriteFragment): () -> Unit {
                 it.openEditMode()
             }
         } else {
-            fragment.closeAllEditModes()
+            FavoriteFragment.closeAllEditModes(fragment)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.ixtetor.v1.helper.network.loadAwait
 suspend fun SubscribeRepositoryImpl.fetchLastReadCoroutine(novelId: String): LastReadData? =
     when (val result = remoteApi.getLastRead(novelId).loadAwait()) {
         is HttpResult.onSuccess -> {
-            if (result.data.isDone() && result.data.data.novelId.isNullOrEmpty().not()) {
+            if (result.data.isDone && result.data.data.novelId.isNullOrEmpty().not()) {
                 result.data.data
             } else {
                 null

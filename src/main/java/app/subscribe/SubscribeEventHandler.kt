@@ -17,8 +17,8 @@ import logging.DebugLog as DebugLogger
  * variant is accepted but never read.
  */
 class SubscribeEventHandler(private val activity: SubscribeActivity, @Suppress("UNUSED_PARAMETER") variant: Int) :
-    Observer<MutableList<SubscribeData>>, OnItemClickListener{
-    override fun onChanged(list: MutableList<SubscribeData>) {
+    Observer<List<SubscribeData>>, OnItemClickListener{
+    override fun onChanged(list: List<SubscribeData>) {
         activity.viewModel.apply {
             // The count goes into the status text, e.g. three items give "(3)".
             errorMessage.value = "已開啟的更新通知(${list.size})"

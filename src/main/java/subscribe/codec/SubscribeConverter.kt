@@ -1,49 +1,20 @@
 package subscribe.codec
 
-import android.util.JsonReader
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.ixtetor.v1.helper.bean.SubscribeData
-import encoding.MessageEncoder
-import java.io.ByteArrayOutputStream
-import java.io.IOException
-import model.Message
-import serialization.CodecRegistry
-import transport.JsonConverter
 
 /**
- * One class serves three roles: byte encoding of a Message, JSON parsing through Input.read, and
- * toggling a list row.
+ * Toggles a subscription row (the app's kind; the encoder kinds merged into this class were
+ * library code).
  */
-class SubscribeConverter(kind: Int) : Input.Transformer, JsonConverter, OnItemChildClickListener {
+class SubscribeConverter(kind: Int) : OnItemChildClickListener {
 
     companion object {
         @JvmField
-        val BYTES = SubscribeConverter(0)
-        @JvmField
-        val JSON = SubscribeConverter(1)
-        @JvmField
         val ITEM_CLICK = SubscribeConverter(2)
     }
-
-    /**
-     * The value must be a Message or this throws ClassCastException. An IOException is swallowed,
-     * so the result holds only the bytes written before it, possibly none.
-     */
-    override fun apply(value: Any): Any {
-        val message: Message = value as Message
-        val encoder: MessageEncoder = CodecRegistry.encoder
-        val baos = ByteArrayOutputStream()
-        try {
-            encoder.encode(message, baos);
-        } catch (ignore: IOException) {
-        }
-        return baos.toByteArray()
-    }
-
-    @Throws(IOException::class)
-    override fun parse(reader: JsonReader?): Any = Input.read(reader)
 
     override fun onItemChildClick(
         adapter: BaseQuickAdapter<*, *>,

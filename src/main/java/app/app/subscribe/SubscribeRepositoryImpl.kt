@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 
 class SubscribeRepositoryImpl {
     private val novelDao = NovelDataBase.getInstance(App.instance()).novelDao()
-    private val remoteApi = App.remoteApi()
+    val remoteApi = App.remoteApi()
     private val subscribeData = MutableLiveData<List<SubscribeData>>()
     val subscribeLiveData: LiveData<List<SubscribeData>>
         get() = subscribeData
@@ -32,7 +32,7 @@ class SubscribeRepositoryImpl {
             is HttpResult.onSuccess -> {
                 if (response.data.isDone) {
                     response.data.data.forEach {
-                        messaging.i("n_${it.novelId}")
+                        messaging.subscribeToTopic("n_${it.novelId}")
                         val fetchNovel = novelDao.getNovel(it.novelId)
                         // A novel already stored locally only gets its subscribe flag changed; an
                         // unknown novel is fetched in full and inserted instead.
@@ -42,17 +42,17 @@ class SubscribeRepositoryImpl {
                             fetchNovelDetail(it.novelId)
                         // Each item is flagged subscribed before the list is posted, so observers
                         // of subscribeLiveData see every entry with subscribe set to true.
-                        it.subscribe = true
+                        it.isSubscribe = true
                     }
-                    subscribeData.j(response.data.data)
+                    subscribeData.value = response.data.data
                 } else {   //Server error
                     // Server errors and network failures both post an empty list, so observers
                     // cannot tell a failure from having no subscriptions.
-                    subscribeData.j(emptyList())
+                    subscribeData.value = emptyList()
                 }
             }
             is HttpResult.onError -> {
-                subscribeData.j(emptyList())
+                subscribeData.value = emptyList()
             }
         }
     }
@@ -66,7 +66,7 @@ class SubscribeRepositoryImpl {
                     if (response.data.isDone) {
                         // The same "n_<novelId>" name used when fetching is passed here, and only
                         // after the server confirms the delete.
-                        messaging.l("n_${it.novelId}")
+                        messaging.unsubscribeFromTopic("n_${it.novelId}")
                         novelDao.changeSubscribe(it.novelId, false)
                     }
                 }
@@ -80,7 +80,7 @@ class SubscribeRepositoryImpl {
         // The last-read data is read before the detail request so it can be carried into the
         // rebuilt row.
         val lastReadData = withContext(Dispatchers.IO) {
-            return@withContext novelDao.getLastRead(novelId)
+            return@withContext fetchLastReadCoroutine(novelId)
         }
         // A failure in any of these checks falls back to false or 0f.
         val isFavorite = checkFavorite(novelId)

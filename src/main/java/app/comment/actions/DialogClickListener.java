@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.detail.BlockCommentLambda;
 import app.detail.DetailDialogAction;
 
-import app.favorite.AllFavoriteTask;
-import app.favorite.FavoriteRemoveAllTask;
-import app.favorite.FavoriteRemoveSelectedTask;
-import app.favorite.SelectModeTask;
+import app.favorite.FavoriteFragment2;
+import app.favorite.FavoriteRemoveAllTaskKt;
+import app.favorite.FavoriteRemoveSelectedTaskKt;
+import app.favorite.FavoriteTabFragment;
 
 import app.popup.ReaderSettingsPopups;
 
@@ -136,31 +136,30 @@ public final class DialogClickListener implements View.OnClickListener {
             case 4:
                 FavoriteFragment favoriteFragment = (FavoriteFragment) this.source;
                 BaseLDialog baseLDialog4 = (BaseLDialog) this.target;
-                int favoriteStable = FavoriteFragment.$stable;
                 su.f(favoriteFragment, "this$0");
                 su.f(baseLDialog4, "$dialog");
                 // The selection is read before closeAllEditModes runs below. Novel ids are copied
                 // into fresh lists, so the launched tasks keep them afterwards.
                 Iterable selectedAll = favoriteFragment.getCurrentEditMode().getSelectedAll();
                 EditMode currentEditMode = favoriteFragment.getCurrentEditMode();
-                // Only the AllFavoriteTask and SelectModeTask modes remove anything. Any other
+                // Only the favourites and history pages remove anything. Any other
                 // mode just closes edit modes and calls n0.
-                if (currentEditMode instanceof AllFavoriteTask) {
+                if (currentEditMode instanceof FavoriteFragment2) {
                     FavoriteViewModel favoriteViewModel = favoriteFragment.getViewModel();
                     ArrayList<String> novelIds = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(selectedAll, 10));
                     for (Novel novel : (Iterable<Novel>) selectedAll) {
                         novelIds.add(novel.getNovelId());
                     }
                     Objects.requireNonNull(favoriteViewModel);
-                    CoroutineBuildersKt.launch(favoriteViewModel, null, null, new FavoriteRemoveAllTask(favoriteViewModel, novelIds, null), 3, null);
-                } else if (currentEditMode instanceof SelectModeTask) {
+                    kotlinx.coroutines.BuildersKt.launch(favoriteViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> FavoriteRemoveAllTaskKt.FavoriteRemoveAllTask(favoriteViewModel, novelIds, continuation));
+                } else if (currentEditMode instanceof FavoriteTabFragment) {
                     FavoriteViewModel favoriteViewModel = favoriteFragment.getViewModel();
                     ArrayList<String> novelIds = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(selectedAll, 10));
                     for (Novel novel : (Iterable<Novel>) selectedAll) {
                         novelIds.add(novel.getNovelId());
                     }
                     Objects.requireNonNull(favoriteViewModel);
-                    CoroutineBuildersKt.launch(favoriteViewModel, null, null, new FavoriteRemoveSelectedTask(favoriteViewModel, novelIds, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(favoriteViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> FavoriteRemoveSelectedTaskKt.FavoriteRemoveSelectedTask(favoriteViewModel, novelIds, continuation));
                 }
                 FavoriteFragment.closeAllEditModes(favoriteFragment);
                 baseLDialog4.n0(false, false, false);

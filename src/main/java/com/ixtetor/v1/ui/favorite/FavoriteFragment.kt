@@ -23,7 +23,7 @@ import handlers.CallbackAdapter
 
 class FavoriteFragment : BindingFragment<FavoriteBindingBase>(), LoginObserverListener, Listener,
     BadgeControl.BadgeListener {
-    private val viewModel by lazy { ViewModelProvider(this)[FavoriteViewModel::class.java] }
+    val viewModel by lazy { ViewModelProvider(this)[FavoriteViewModel::class.java] }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_favorite
@@ -38,7 +38,7 @@ class FavoriteFragment : BindingFragment<FavoriteBindingBase>(), LoginObserverLi
     val tabTitles = arrayListOf("我的收藏", "歷史紀錄", "更新通知")
 
     private val loginFactory = LoginFactory.getInstance()
-    private val badgeControl = BadgeControl.instance
+    private val badgeControl = BadgeControl.getInstance()
 
     /**
      * This undoes the add calls in setupViews, so the login and badge singletons stop calling back
@@ -72,7 +72,7 @@ class FavoriteFragment : BindingFragment<FavoriteBindingBase>(), LoginObserverLi
         // flag.
         binding.tabLayout.getTabAt(2)?.let { // This is the tab instance
             val badge = it.orCreateBadge
-            badge.isVisible = badgeControl.isNotification()
+            badge.isVisible = badgeControl.isNotification
             badge.backgroundColor = ContextCompat.getColor(
                 requireContext(),
                 R.color.red
@@ -98,15 +98,15 @@ class FavoriteFragment : BindingFragment<FavoriteBindingBase>(), LoginObserverLi
         })
 
 
-        binding.contentBinding.actionButton.setOnClickListener(
+        binding.contentBinding.titleView.setOnClickListener(
             FavoriteClickListener(this, 0)
         )
 
-        binding.headerBinding.clearButton.setOnClickListener(
+        binding.headerBinding.subtitleView.setOnClickListener(
             ClearSearchClickListener(this)
         )
 
-        binding.headerBinding.actionButton.setOnClickListener(
+        binding.headerBinding.titleView.setOnClickListener(
             FavoriteClickListener(this, 1)
         )
 
@@ -114,12 +114,12 @@ class FavoriteFragment : BindingFragment<FavoriteBindingBase>(), LoginObserverLi
 
 
     override fun loadData() {
-        viewModel.favoriteDataReadOnly.f(this, CallbackAdapter(this))
+        viewModel.favoriteDataReadOnly.observe(this, CallbackAdapter(this))
 
     }
 
     override fun getNotification(isNotification: Boolean) {
-        viewModel.favoriteData.j(isNotification)
+        viewModel.favoriteData.postValue(isNotification)
     }
 
     override fun getAnnounce(isNotification: Boolean) {
@@ -127,11 +127,11 @@ class FavoriteFragment : BindingFragment<FavoriteBindingBase>(), LoginObserverLi
     }
 
     override fun onLogin() {
-        viewModel.loginState.l(loginFactory.isLogin())
+        viewModel.loginState.value = loginFactory.isLogin()
     }
 
     override fun onLogout() {
-        viewModel.loginState.l(loginFactory.isLogin())
+        viewModel.loginState.value = loginFactory.isLogin()
     }
 
 
@@ -145,6 +145,7 @@ class FavoriteFragment : BindingFragment<FavoriteBindingBase>(), LoginObserverLi
     companion object {
         const val initialValue = 0
 
+        @JvmStatic
         fun closeAllEditModes(fragment: FavoriteFragment) {
             fragment.viewModel.selectedCount.set(initialValue)
             fragment.viewModel.isRemoveEnabled.set(false)

@@ -2,10 +2,13 @@ package com.ixtetor.v1.ui.favorite
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
+import app.favorite.ChangeHasSeenSuspend
 import app.favorite.FavoriteRepository
 import com.ixtetor.v1.basev2.viewmodel.BaseViewModel
 import com.ixtetor.v1.helper.login.LoginFactory
+import com.ixtetor.v1.helper.model.local.NovelDataBase
+import com.ixtetor.v1.App
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -36,6 +39,20 @@ class FavoriteViewModel() : BaseViewModel(), CoroutineScope {
     }
 
     /**
+     * Stored notifications come from Room as LiveData; this has Room re-check the table now, so
+     * rows written elsewhere show up on return to the tab.
+     */
+    fun fetchNotificationData() {
+        NovelDataBase.getInstance(App.getAppContext()).invalidationTracker.refreshVersionsAsync()
+    }
+
+    fun changedHasSeen(novelId: String) {
+        launch {
+            ChangeHasSeenSuspend(this@FavoriteViewModel, novelId)
+        }
+    }
+
+    /**
      * This has no initializer; the init block must assign it before use.
      */
     var loginState: s_2<Boolean>
@@ -57,7 +74,7 @@ class FavoriteViewModel() : BaseViewModel(), CoroutineScope {
     init {
         val loginFactory = LoginFactory.getInstance()
         loginState = s_2<Boolean>().apply {
-            l(loginFactory.isLogin())
+            value = loginFactory.isLogin()
         }
     }
 

@@ -2,20 +2,20 @@ package com.ixtetor.v1.ui.subscribe
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import builders.launch
-import click.ChildClickListeners
+import kotlinx.coroutines.launch
+import subscribe.codec.SubscribeConverter as ChildClickListeners
 import com.ixtetor.v1.R
 import com.ixtetor.v1.basev2.BaseActivity
 import com.ixtetor.v1.helper.adapter.recyclerview.SubscribeAdapter
 import app.databinding.SubscribeBaseBinding
 import listener.ClearSearchClickListener
-import app.subscribe.FetchSubscribeDataCoroutine
-import app.subscribe.RemoveSubscribeCoroutine
+import app.subscribe.fetchSubscribeDataCoroutine
+import app.subscribe.removeSubscribeCoroutine
 import app.subscribe.SubscribeEventHandler
 
 class SubscribeActivity : BaseActivity<SubscribeBaseBinding>() {
-   private val viewModel by lazy { createViewModel(SubscribeViewModel::class.java) as SubscribeViewModel }
-    private val adapter by lazy {
+   val viewModel by lazy { createViewModel(SubscribeViewModel::class.java) as SubscribeViewModel }
+    val adapter by lazy {
         SubscribeAdapter().apply {
             // Clicks on cover_container go to the child click listener rather than the item click
             // listener.
@@ -24,15 +24,15 @@ class SubscribeActivity : BaseActivity<SubscribeBaseBinding>() {
     }
     override fun setupViews(savedInstanceState: Bundle?) {
         binding.setVariable(8, viewModel)
-        binding.recyclerView.layoutManager = LinearLayoutManager(1, false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this, 1, false)
         binding.recyclerView.adapter = adapter
-        binding.emptyBinding.actionButton.setOnClickListener(ClearSearchClickListener(this))
+        binding.emptyBinding.iconImage.setOnClickListener(ClearSearchClickListener(this))
         adapter.setOnItemClickListener(SubscribeEventHandler(this, 1))
         adapter.setOnItemChildClickListener(ChildClickListeners.ITEM_CLICK)
     }
 
     override fun loadData() {
-        viewModel.repository.subscribeLiveData.f(this, SubscribeEventHandler(this, 0))
+        viewModel.repository.subscribeLiveData.observe(this, SubscribeEventHandler(this, 0))
     }
 
     override fun onPause() {
@@ -40,16 +40,16 @@ class SubscribeActivity : BaseActivity<SubscribeBaseBinding>() {
         // Unsubscribed items are only removed when leaving the screen, so toggling back before
         // pausing keeps the subscription.
         val removeIds = adapter.data.filterNot { it.isSubscribe }
-        viewModel.launch(block = RemoveSubscribeCoroutine(viewModel, removeIds, null))
+        viewModel.launch { viewModel.removeSubscribeCoroutine(removeIds) }
     }
 
     override fun onResume() {
         super.onResume()
         // Refetches on every resume, so the list reflects changes made on other screens and
         // removals committed in onPause.
-        viewModel.launch(block = FetchSubscribeDataCoroutine(viewModel, null))
+        viewModel.launch { viewModel.fetchSubscribeDataCoroutine() }
     }
-    override val layoutId: Int get() = 2131427368
+    override fun getLayoutId(): Int = 2131427368
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -1,12 +1,12 @@
 package com.ixtetor.v1.ui.subscribe
 
 import androidx.databinding.ObservableBoolean
-import androidx.lifecycle.i0_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import com.ixtetor.v1.basev2.viewmodel.BaseViewModel
-import coroutine.ScopeProvider
-import dispatch.DispatcherProvider
-import execution.ExecutionContext
+import kotlinx.coroutines.CoroutineScope as ScopeProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlin.coroutines.CoroutineContext as ExecutionContext
 import app.subscribe.SubscribeRepositoryImpl
 
 class SubscribeViewModel : BaseViewModel(), ScopeProvider {
@@ -18,5 +18,5 @@ class SubscribeViewModel : BaseViewModel(), ScopeProvider {
      * the immediate dispatcher.
      */
     override val coroutineContext: ExecutionContext
-        get() = DispatcherProvider.dispatcher.immediate() + i0_2.a(null, 1)
+        get() = Dispatchers.Main.immediate + SupervisorJob()
 }
