@@ -23,7 +23,7 @@ import handlers.CallbackAdapter
 
 class FavoriteFragment : BindingFragment<FavoriteBindingBase>(), LoginObserverListener, Listener,
     BadgeControl.BadgeListener {
-    val viewModel by lazy { ViewModelProvider(this)[FavoriteViewModel::class.java] }
+    val viewModel by lazy { ViewModelProvider(requireActivity())[FavoriteViewModel::class.java] }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_favorite
