@@ -20,7 +20,7 @@ class FavoriteViewModel() : BaseViewModel(), CoroutineScope {
     val repository = FavoriteRepository()
     val favoriteData = s_2<Boolean>()
     /**
-     * This is the same instance as favoriteData, not a copy, so values set through j reach
+     * This is the same instance as favoriteData, not a copy, so values set through either name reach
      * observers of either name.
      */
     val favoriteDataReadOnly = favoriteData
