@@ -134,8 +134,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 4:
                 FavoriteFragment favoriteFragment = (FavoriteFragment) this.source;
                 BaseLDialog baseLDialog4 = (BaseLDialog) this.target;
-                su.f(favoriteFragment, "this$0");
-                su.f(baseLDialog4, "$dialog");
                 // The selection is read before closeAllEditModes runs below. Novel ids are copied
                 // into fresh lists, so the launched tasks keep them afterwards.
                 Iterable selectedAll = favoriteFragment.getCurrentEditMode().getSelectedAll();
@@ -144,7 +142,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // mode just closes edit modes and calls n0.
                 if (currentEditMode instanceof FavoriteFragment2) {
                     FavoriteViewModel favoriteViewModel = favoriteFragment.getViewModel();
-                    ArrayList<String> novelIds = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(selectedAll, 10));
+                    ArrayList<String> novelIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedAll, 10));
                     for (Novel novel : (Iterable<Novel>) selectedAll) {
                         novelIds.add(novel.getNovelId());
                     }
@@ -152,7 +150,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     kotlinx.coroutines.BuildersKt.launch(favoriteViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> FavoriteRemoveAllTaskKt.FavoriteRemoveAllTask(favoriteViewModel, novelIds, continuation));
                 } else if (currentEditMode instanceof FavoriteTabFragment) {
                     FavoriteViewModel favoriteViewModel = favoriteFragment.getViewModel();
-                    ArrayList<String> novelIds = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(selectedAll, 10));
+                    ArrayList<String> novelIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedAll, 10));
                     for (Novel novel : (Iterable<Novel>) selectedAll) {
                         novelIds.add(novel.getNovelId());
                     }
