@@ -78,10 +78,10 @@ public class CallbackAdapter private constructor(
             else -> {
                 val v: ReaderSettingsPopups = target as ReaderSettingsPopups
                 val isNightMode = adapter.data[position] as ReadModeData
-                v.isTurn = false
-                v.styleListener?.changeTextColor("#000000")
-                v.styleListener?.changeBackground(isNightMode.hex.background)
-                v.updateNightMode(v.modePopup.findViewById<AppCompatTextView>(R.id.btnNightMode))
+                v.isNight = false
+                v.styleListener?.onFontChanged("#000000")
+                v.styleListener?.onBackgroundColorChanged(isNightMode.hex.background)
+                v.updateNightMode(v.readModePopup.findView<AppCompatTextView>(R.id.btnNightMode))
             }
         }
     }
@@ -180,7 +180,7 @@ public class CallbackAdapter private constructor(
             else-> {
                 val v: DetailCatalogFragment = target as DetailCatalogFragment
                 val list: List<*> = obj as List<*>
-                v.getCatalogAdapter().setList(list)
+                v.catalogAdapter.setList(list as List<DetailCatalogEntity>)
                 var selectedPos = 0
                 // If several entries are flagged, the last one wins. If none is flagged, the
                 // position stays 0.
@@ -193,8 +193,8 @@ public class CallbackAdapter private constructor(
                 // Indexes 0 to 2, or no current chapter at all, give a negative value, so the list
                 // scrolls to 0.
                 selectedPos -= 3
-                if (selectedPos >= 0)(v.getBinding() as ReadBinding3).recyclerView.scrollToPosition(selectedPos)
-                else (v.getBinding() as ReadBinding3).recyclerView.scrollToPosition(0)
+                if (selectedPos >= 0)(v.binding as ReadBinding3).recyclerView.scrollToPosition(selectedPos)
+                else (v.binding as ReadBinding3).recyclerView.scrollToPosition(0)
             }
         }
     }

@@ -45,17 +45,17 @@ class ClearSearchClickListener private constructor(private val type: Int, privat
                 // Counterpart of the chapter-order button (ActivityClickListener): bookmarks by
                 // date, loaded only when the chapter order is on.
                 val fragment = target as ReadBookMarkFragment
-                if (fragment.viewModel.chapterSelected.get() == true) {
-                    fragment.viewModel.chapterSelected.set(false)
-                    fragment.viewModel.loadCatalog(fragment.novelId, "date")
+                if (fragment.viewModel.showSettingPanel.get() == true) {
+                    fragment.viewModel.showSettingPanel.set(false)
+                    fragment.viewModel.fetchBookMarkData(fragment.novelId, "date")
                 }
             }
             4 -> {
                 // Counterpart of the in-order button (ActivityClickListener): reverses the
                 // catalog while it is in order.
                 val fragment = target as DetailCatalogFragment
-                if (fragment.readViewModel.reverseOrder.get() == false) {
-                    fragment.readViewModel.reverseOrder.set(true)
+                if (fragment.readViewModel.showCatalog.get() == false) {
+                    fragment.readViewModel.showCatalog.set(true)
                     fragment.catalogAdapter.data.reverse()
                     fragment.catalogAdapter.notifyDataSetChanged()
                 }

@@ -21,7 +21,7 @@ class DimPopup(view: View, width: Int, height: Int, focusable: Boolean) :
     }
 
     private val viewCache = SparseArray<View>()
-    private var dimAlpha = .3f
+    var dimBackground = .3f
 
     /**
      * Each id is looked up once and then served from the cache. The requested type is not checked
@@ -46,7 +46,7 @@ class DimPopup(view: View, width: Int, height: Int, focusable: Boolean) :
      * 1, fully opaque.
      */
     private fun setBackgroundDim() {
-        layoutParams.alpha = dimAlpha
+        layoutParams.alpha = dimBackground
         window.attributes = layoutParams
     }
 
@@ -66,6 +66,8 @@ class DimPopup(view: View, width: Int, height: Int, focusable: Boolean) :
         var focusable = true
         var alpha = .3f
         var gravity = -1
+        var touchable = true
+        var animationStyle = -1
     }
 
 }

@@ -1,11 +1,8 @@
 package app.core
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.ixtetor.v1.helper.ad.AdFrom
 import com.ixtetor.v1.helper.model.local.DataStore
-import com.ixtetor.v1.helper.network.NetworkBoundResource
 import com.ixtetor.v1.helper.sealed.LoadStatus
 import com.ixtetor.v1.ui.read.ReadActivity
 import app.databinding.ReadDrawerBinding as ActivityReadBinding
@@ -16,66 +13,14 @@ class ReadObserverFunction private constructor(
   val kind: Int,
   val first: Any?,
   val second: Any?,
-) : k.a_2<Any?, Any?>, w4.a_2.a_3<Any?>, Observer<Any?> {
-
-  constructor(first: NetworkBoundResource<*, *>?, second: LiveData<*>?) : this(3, first, second)
+) : Observer<Any?> {
 
   constructor(first: ReadActivity?, second: Ref.FloatRef?) : this(4, first, second)
 
   constructor(first: Ref.BooleanRef?, second: ReadActivity?) : this(5, first, second)
 
-  constructor(first: u4.h_2?, second: Map<*, *>?) : this(2, first, second)
-
-  constructor(first: u4.h_2?, second: o4.r_2?) : this(1, first, second)
-
-  /**
-   * Kind 1 uses the o4.r_2 from its constructor; every other kind runs the Map loop.
-   */
-  override fun a(): Any? = when (kind) {
-    1 -> (first as u4.h_2).c.l0(second as o4.r_2?)
-    else -> {
-      // Each key and its Int value are passed on with reason INVALID_PAYLOD.
-      for (mutableEntry in (second as Map<*, *>).entries) {
-        (first as u4.h_2).i.b(
-            mutableEntry.value as Int,
-            LogEventDropped.Reason.INVALID_PAYLOD,
-            mutableEntry.key as String?
-        )
-      }
-      null
-    }
-  }
-
-  /**
-   * Ignores kind; expects first to hold the statement and second the function that receives the
-   * bound query.
-   */
-  override fun apply(any: Any?): Any? {
-    val autoStatement = first as g1.h_2.b_2
-    val function = second as k.a_2<Any?, Any?>
-    val query = (any as k1.b_2).F(autoStatement.u)
-    // Bind arguments use 1-based indexes.
-    for (i in autoStatement.v.indices) {
-      val index = i + 1
-      when (val objects = autoStatement.v[i]) {
-        null -> query.J(index)
-        is Long -> query.n0(index, objects)
-        is Double -> query.M(index, objects)
-        is String -> query.v(index, objects)
-        is ByteArray -> query.x0(index, objects)
-      }
-    }
-    return function.apply(query)
-  }
-
   override fun onChanged(value: Any?) {
     when (kind) {
-      3 -> NetworkBoundResource.onSourceChanged(
-          first as NetworkBoundResource<*, *>?,
-          second as LiveData<*>?,
-          value
-      )
-
       4 -> {
         val readActivity = first as ReadActivity
         val curScale = second as Ref.FloatRef
@@ -83,9 +28,9 @@ class ReadObserverFunction private constructor(
         if (status is LoadStatus.new) {
           readActivity.readAdapter.data.clear()
           readActivity.readAdapter.setList(status.data)
-          if (readActivity.paragraphIndex != -1) {
-            val recyclerView = (readActivity.binding as ActivityReadBinding).recyclerView
-            val paragraphIndex = readActivity.paragraphIndex
+          if (readActivity.paragraphCount != -1) {
+            val recyclerView = (readActivity.binding as ActivityReadBinding).contentList
+            val paragraphIndex = readActivity.paragraphCount
             // Jump to the page that holds the saved paragraph.
             var position = 0
             // The first page whose paragraphCount reaches the saved index wins. chapterPosition is
@@ -98,29 +43,29 @@ class ReadObserverFunction private constructor(
               }
               position = item.chapterPosition - 1
             }
-            recyclerView.g0(position)
+            recyclerView.scrollToPosition(position)
           } else {
-            (readActivity.binding as ActivityReadBinding).recyclerView.g0(
-                readActivity.findScalePosition(curScale.element, status.data)
+            (readActivity.binding as ActivityReadBinding).contentList.scrollToPosition(
+                readActivity.computePagePosition(curScale.element, status.data)
             )
           }
-          readActivity.viewModel.onNewPagesLoaded()
+          readActivity.viewModel.updateChapterProgress()
         } else if (status is LoadStatus.pre) {
-          readActivity.adManager.startAd(
+          readActivity.adFactory.startAd(
               AdFrom.PreChapter
           )
           // Earlier pages are put in front at index 0; later pages below are appended at the end.
-          readActivity.isLoadingPre = false
+          readActivity.pendingRefresh = false
           readActivity.readAdapter.addData(0, status.data)
         } else if (status is LoadStatus.next) {
-          readActivity.adManager.startAd(
+          readActivity.adFactory.startAd(
               AdFrom.NextChapter
           )
           readActivity.readAdapter.addData(status.data)
           readActivity.readAdapter.loadMoreModule.loadMoreComplete()
         }
         // Cleared for every status, including null and statuses not matched above.
-        readActivity.viewModel.isLoading.set(false)
+        readActivity.viewModel.showLoading.set(false)
       }
       else -> {
         val tempTurn = first as Ref.BooleanRef
@@ -130,23 +75,23 @@ class ReadObserverFunction private constructor(
         if (tmp != tempTurn.element) {
           tempTurn.element = tmp
           // Taken before the layout changes so the same position can be restored afterwards.
-          val c0 = readActivity.getCurrentPosition()
+          val c0 = readActivity.getFirstVisiblePosition()
           val b: Boolean
           if (tmp) {
-            // True sets K to 0 and passes the list to snapHelper.a; false sets K to 1 and passes
-            // null. When K already matches, b stays false.
-            if (readActivity.layoutManager.K != 0) {
-              readActivity.layoutManager.D1(0)
-              readActivity.snapHelper.a(
-                  (readActivity.binding as ActivityReadBinding).recyclerView
+            // True sets the orientation to 0 (horizontal) and attaches the snap helper to the list;
+            // false sets it to 1 and detaches it. When it already matches, b stays false.
+            if (readActivity.layoutManager.orientation != 0) {
+              readActivity.layoutManager.orientation = 0
+              readActivity.snapHelper.attachToRecyclerView(
+                  (readActivity.binding as ActivityReadBinding).contentList
               )
               b = true
             } else {
               b = false
             }
-          } else if (readActivity.layoutManager.K != 1) {
-            readActivity.layoutManager.D1(1)
-            readActivity.snapHelper.a(null)
+          } else if (readActivity.layoutManager.orientation != 1) {
+            readActivity.layoutManager.orientation = 1
+            readActivity.snapHelper.attachToRecyclerView(null)
             b = true
           } else {
             b = false
@@ -156,7 +101,7 @@ class ReadObserverFunction private constructor(
             // scroll.
             DataStore.saveisTurn(tmp)
             if (c0 != 0) {
-              (readActivity.binding as ActivityReadBinding).recyclerView.g0(c0)
+              (readActivity.binding as ActivityReadBinding).contentList.scrollToPosition(c0)
             }
           }
         }

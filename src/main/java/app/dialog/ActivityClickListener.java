@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.internal.ads.su;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixtetor.v1.helper.ext.AnimatorExtKt;
 import com.ixtetor.v1.ui.account.AccountActivity;
 import com.ixtetor.v1.ui.announce.AnnounceActivity;
@@ -12,7 +12,7 @@ import com.ixtetor.v1.ui.read.ReadViewModel;
 
 import announce.AnnounceDoubleClickAction;
 
-import collections.ListExtensionsKt;
+import collections.ListExtensionsKtKt;
 
 import app.detail.DismissLambda;
 
@@ -67,35 +67,35 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 3: {
                 BookmarkFragment fragment = (BookmarkFragment) this.target;
-                Object chapterSelected = fragment.getViewModel().chapterSelected.get();
-                su.c(chapterSelected);
+                Object chapterSelected = fragment.getViewModel().getShowSettingPanel().get();
+                Intrinsics.checkNotNull(chapterSelected);
                 // The catalog loads only when chapters are not yet selected. The flag is set
                 // first, so repeated taps do not reload it.
                 if (!(Boolean) chapterSelected) {
-                    fragment.getViewModel().chapterSelected.set(Boolean.TRUE);
+                    fragment.getViewModel().getShowSettingPanel().set(Boolean.TRUE);
                     ReadViewModel model = fragment.getViewModel();
                     String novelId = fragment.novelId;
                     // An unset novelId reaches throw null, which raises a NullPointerException
                     // before any load.
                     if (novelId == null) {
-                        su.o("novelId");
+                        Intrinsics.throwUninitializedPropertyAccessException("novelId");
                         throw null;
                     }
-                    model.loadCatalog(novelId, "chapter");
+                    model.fetchBookMarkData(novelId, "chapter");
                 }
                 return;
             }
             default: {
                 DetailCatalogFragment fragment = (DetailCatalogFragment) this.target;
-                Object reverseOrder = fragment.getViewModel().reverseOrder.get();
-                su.c(reverseOrder);
+                Object reverseOrder = fragment.getReadViewModel().getShowCatalog().get();
+                Intrinsics.checkNotNull(reverseOrder);
                 // The list is reversed only while reverseOrder is true, and the flag is cleared,
                 // so a second tap changes nothing. notifyDataSetChanged redraws the whole list
                 // after the in-place reverse.
                 if ((Boolean) reverseOrder) {
-                    fragment.getViewModel().reverseOrder.set(Boolean.FALSE);
-                    ListExtensionsKt.reverse(fragment.getAdapter().getData());
-                    fragment.getAdapter().notifyDataSetChanged();
+                    fragment.getReadViewModel().getShowCatalog().set(Boolean.FALSE);
+                    ListExtensionsKtKt.reverseInPlace(fragment.getCatalogAdapter().getData());
+                    fragment.getCatalogAdapter().notifyDataSetChanged();
                 }
                 return;
             }

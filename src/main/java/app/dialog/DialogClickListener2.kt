@@ -6,10 +6,11 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatEditText
 import app.cache.CacheCleaner
-import app.coroutines.AppDispatchers
-import app.coroutines.AppScope
+import kotlinx.coroutines.Dispatchers as AppDispatchers
+import kotlinx.coroutines.GlobalScope as AppScope
 import viewholder.ViewHolder
 import app.read.BookmarkFragment
+import app.read.DeleteBookmarkLambda
 import app.store.StoreNavigator
 import toast.ToastUtils
 import com.talvovan.boy.androidbase.base.dialog.base.BaseLDialog
@@ -161,10 +162,10 @@ class DialogClickListener2 private constructor(private val type: Int, private va
                 val novelId = data.novelId
                 val chapterId = data.chapterId
                 val paragraphCount = data.paragraphCount
-                val repository = model.bookmarkRepository
+                val repository = model.readRepository
                 // Deletion runs on AppScope with the io dispatcher, and the dialog is dismissed
                 // without waiting for it to finish.
-                AppScope.launch(AppDispatchers.io) { repository.deleteBookmark(novelId, chapterId, paragraphCount) }
+                AppScope.launch(AppDispatchers.IO) { DeleteBookmarkLambda(repository, novelId, chapterId, paragraphCount).invoke(this) }
                 listener.mDialog.dismiss()
             }
 

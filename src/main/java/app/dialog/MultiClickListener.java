@@ -170,7 +170,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ReadActivity activity = (ReadActivity) this.$dialog;
                 // The dialog closes before the activity's confirm handler runs.
                 dialog.dismissInternal(false, false, false);
-                activity.onDialogConfirm();
+                activity.hideSystemBars();
                 return;
             }
         }

@@ -9,7 +9,7 @@ import app.listener.ActionListener;
 import app.listener.PopupStateActions;
 import toast.ToastUtils;
 
-import com.google.android.gms.internal.ads.su;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 makes the text one size larger, and any other kind toggles hand mode, using labelText as
@@ -32,8 +32,8 @@ public final class FontSizeHandClickListener implements View.OnClickListener {
             case 0:
                 ReaderSettingsPopups readerSettingsPopups = this.owner;
                 TextView textView = this.labelText;
-                su.f((Object) readerSettingsPopups, "this$0");
-                su.f((Object) textView, "$tvSize");
+                Intrinsics.checkNotNullParameter((Object) readerSettingsPopups, "this$0");
+                Intrinsics.checkNotNullParameter((Object) textView, "$tvSize");
                 int i = readerSettingsPopups.textSize + 1;
                 // The upper bound is 36, the counterpart of the lower bound of 14 in
                 // FontSizeModeClickListener. At 36 the click shows a toast and changes nothing.
@@ -54,13 +54,13 @@ public final class FontSizeHandClickListener implements View.OnClickListener {
             default:
                 final ReaderSettingsPopups readerSettingsPopups2 = this.owner;
                 AppCompatTextView appCompatTextView = this.labelText;
-                su.f((Object) readerSettingsPopups2, "this$0");
-                su.f((Object) appCompatTextView, "$tvHand");
+                Intrinsics.checkNotNullParameter((Object) readerSettingsPopups2, "this$0");
+                Intrinsics.checkNotNullParameter((Object) appCompatTextView, "$tvHand");
                 // The flag is flipped before updateHandMode and before the listener call, so both
                 // see the new value.
                 readerSettingsPopups2.isHand = !readerSettingsPopups2.isHand;
                 readerSettingsPopups2.updateHandMode(appCompatTextView);
-                ActionListener actionListener = readerSettingsPopups2.actionListener;
+                PopupStateActions actionListener = readerSettingsPopups2.styleListener;
                 if (actionListener != null) {
                     actionListener.onHandModeChanged(readerSettingsPopups2.isHand);
                     return;

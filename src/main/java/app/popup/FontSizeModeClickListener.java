@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.listener.PopupStateActions;
 import toast.ToastUtils;
 
-import com.google.android.gms.internal.ads.su;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 makes the text one size smaller, and any other kind toggles night mode. For kind 0
@@ -31,8 +31,8 @@ public final class FontSizeModeClickListener implements View.OnClickListener {
             case 0:
                 ReaderSettingsPopups readerSettingsPopups = this.owner;
                 TextView textView = this.labelText;
-                su.f((Object) readerSettingsPopups, "this$0");
-                su.f((Object) textView, "$tvSize");
+                Intrinsics.checkNotNullParameter((Object) readerSettingsPopups, "this$0");
+                Intrinsics.checkNotNullParameter((Object) textView, "$tvSize");
                 int i = readerSettingsPopups.textSize - 1;
                 // The lower bound is 14. At textSize 14 a click computes 13, shows a toast and
                 // leaves the size, the label and the listener untouched.
@@ -51,8 +51,8 @@ public final class FontSizeModeClickListener implements View.OnClickListener {
             default:
                 final ReaderSettingsPopups readerSettingsPopups2 = this.owner;
                 final AppCompatTextView appCompatTextView = this.labelText;
-                su.f((Object) readerSettingsPopups2, "this$0");
-                su.f((Object) appCompatTextView, "$tvReadMode");
+                Intrinsics.checkNotNullParameter((Object) readerSettingsPopups2, "this$0");
+                Intrinsics.checkNotNullParameter((Object) appCompatTextView, "$tvReadMode");
                 // The flag is flipped before updateNightMode, so the label and the colours below
                 // both follow the new state.
                 readerSettingsPopups2.isNight = !readerSettingsPopups2.isNight;
@@ -66,7 +66,7 @@ public final class FontSizeModeClickListener implements View.OnClickListener {
                     }
                     PopupStateActions popupStateActions3 = readerSettingsPopups2.styleListener;
                     if (popupStateActions3 != null) {
-                        popupStateActions3.onTextColorChanged("#292829");
+                        popupStateActions3.onFontChanged("#292829");
                         return;
                     }
                     return;
@@ -78,7 +78,7 @@ public final class FontSizeModeClickListener implements View.OnClickListener {
                 }
                 PopupStateActions popupStateActions5 = readerSettingsPopups2.styleListener;
                 if (popupStateActions5 != null) {
-                    popupStateActions5.onTextColorChanged("#F0F0F0");
+                    popupStateActions5.onFontChanged("#F0F0F0");
                     return;
                 }
                 return;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.listener.PopupStateActions;
 
-import com.google.android.gms.internal.ads.su;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the two page-direction buttons. Kind 0 sets isTurn to true, and any other kind sets it
@@ -32,9 +32,9 @@ public final class ReadDirectionClickListener implements View.OnClickListener {
                 ReaderSettingsPopups readerSettingsPopups = this.owner;
                 AppCompatTextView appCompatTextView = this.leftRightText;
                 AppCompatTextView appCompatTextView2 = this.upDownText;
-                su.f((Object) readerSettingsPopups, "this$0");
-                su.f((Object) appCompatTextView, "$tvLeftRight");
-                su.f((Object) appCompatTextView2, "$tvUpDown");
+                Intrinsics.checkNotNullParameter((Object) readerSettingsPopups, "this$0");
+                Intrinsics.checkNotNullParameter((Object) appCompatTextView, "$tvLeftRight");
+                Intrinsics.checkNotNullParameter((Object) appCompatTextView2, "$tvUpDown");
                 boolean turn = readerSettingsPopups.isTurn;
                 // isTurn is already true, so clicking the selected option does nothing. Listeners
                 // only hear about real changes.
@@ -47,7 +47,7 @@ public final class ReadDirectionClickListener implements View.OnClickListener {
                 PopupStateActions popupStateActions = readerSettingsPopups.styleListener;
                 if (popupStateActions != null) {
                     // The new value is reported only after both labels have been restyled.
-                    popupStateActions.onDirectionChanged(readerSettingsPopups.isTurn);
+                    popupStateActions.onTurnModeChanged(readerSettingsPopups.isTurn, false);
                     return;
                 }
                 return;
@@ -55,9 +55,9 @@ public final class ReadDirectionClickListener implements View.OnClickListener {
                 ReaderSettingsPopups readerSettingsPopups2 = this.owner;
                 AppCompatTextView appCompatTextView3 = this.leftRightText;
                 AppCompatTextView appCompatTextView4 = this.upDownText;
-                su.f((Object) readerSettingsPopups2, "this$0");
-                su.f((Object) appCompatTextView3, "$tvLeftRight");
-                su.f((Object) appCompatTextView4, "$tvUpDown");
+                Intrinsics.checkNotNullParameter((Object) readerSettingsPopups2, "this$0");
+                Intrinsics.checkNotNullParameter((Object) appCompatTextView3, "$tvLeftRight");
+                Intrinsics.checkNotNullParameter((Object) appCompatTextView4, "$tvUpDown");
                 boolean turn2 = readerSettingsPopups2.isTurn;
                 // isTurn is already false, so there is nothing to change or report.
                 if (!turn2) {
@@ -67,7 +67,7 @@ public final class ReadDirectionClickListener implements View.OnClickListener {
                 readerSettingsPopups2.updateTurnMode(appCompatTextView3, appCompatTextView4);
                 PopupStateActions popupStateActions2 = readerSettingsPopups2.styleListener;
                 if (popupStateActions2 != null) {
-                    popupStateActions2.onDirectionChanged(readerSettingsPopups2.isTurn);
+                    popupStateActions2.onTurnModeChanged(readerSettingsPopups2.isTurn, true);
                     return;
                 }
                 return;

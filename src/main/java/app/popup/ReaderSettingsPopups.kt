@@ -23,13 +23,14 @@ import com.ixtetor.v1.helper.model.data.ConfigData
 import com.ixtetor.v1.helper.model.local.DataStore
 
 import toast.ToastUtils
+import handlers.CallbackAdapter
 
 import app.listener.ActionListener
 import app.listener.CollectListener
 import app.listener.LoginListener
 import app.listener.PopupStateActions
 
-class ReaderSettingsPopups(val context: Context) {
+class ReaderSettingsPopups(@JvmField val context: Context) {
     var isShowing = false
     /**
      * Must be set before mainPopup is first used, and dismissAll uses it because it builds all
@@ -37,10 +38,10 @@ class ReaderSettingsPopups(val context: Context) {
      */
     lateinit var mTitle: String
     var isSelected = false
-    var eventListener: CollectListener? = null
+    @JvmField var eventListener: CollectListener? = null
     var settingsListener: LoginListener? = null
     var actionListener: ActionListener? = null
-    var styleListener: PopupStateActions? = null
+    @JvmField var styleListener: PopupStateActions? = null
 
     /**
      * The cast means context must be an AppCompatActivity, or construction throws. rootView is the
@@ -52,10 +53,10 @@ class ReaderSettingsPopups(val context: Context) {
      * These are snapshots of DataStore taken at construction. Only isNight is written back, by
      * updateNightMode.
      */
-    var isNight = DataStore.isNight
-    var isTurn = DataStore.isTurn
-    var isHand = DataStore.isHand
-    var textSize = DataStore.textSize
+    @JvmField var isNight = DataStore.isNight
+    @JvmField var isTurn = DataStore.isTurn
+    @JvmField var isHand = DataStore.isHand
+    @JvmField var textSize = DataStore.textSize
 
     val loginFactory: LoginFactory = LoginFactory.getInstance()
 
@@ -63,7 +64,7 @@ class ReaderSettingsPopups(val context: Context) {
      * Built on first access. The title is read once at that point, so later changes to mTitle are
      * not shown.
      */
-    private val mainPopup: DimPopup by lazy {
+    val mainPopup: DimPopup by lazy {
         createPopup(2131427533).apply {
             findView<AppCompatTextView>(2131231433).text = this@ReaderSettingsPopups.mTitle
             findView<AppCompatImageView>(2131231036).setOnClickListener {
@@ -168,56 +169,33 @@ class ReaderSettingsPopups(val context: Context) {
         }
     }
 
-    private val readSetPopup: DimPopup by lazy {
+    val readSetPopup: DimPopup by lazy {
         createPopup(2131427531).apply {
             val leftText = findView<AppCompatTextView>(2131231470)
             val rightText = findView<AppCompatTextView>(2131231533)
             updateTurnMode(leftText, rightText)
-            leftText.setOnClickListener {
-                // Both buttons flip isTurn rather than set it. The second argument to
-                // onTurnModeChanged tells which button was tapped.
-                this@ReaderSettingsPopups.isTurn = !this@ReaderSettingsPopups.isTurn
-                updateTurnMode(leftText, rightText)
-                styleListener?.onTurnModeChanged(this@ReaderSettingsPopups.isTurn, false)
-            }
-            rightText.setOnClickListener {
-                this@ReaderSettingsPopups.isTurn = !this@ReaderSettingsPopups.isTurn
-                updateTurnMode(leftText, rightText)
-                styleListener?.onTurnModeChanged(this@ReaderSettingsPopups.isTurn, true)
-            }
+            // The left button turns page by page, the right one scrolls; tapping the chosen one
+            // changes nothing.
+            leftText.setOnClickListener(ReadDirectionClickListener(this@ReaderSettingsPopups, leftText, rightText, 0))
+            rightText.setOnClickListener(ReadDirectionClickListener(this@ReaderSettingsPopups, leftText, rightText, 1))
             val sub = findView<AppCompatImageView>(2131231043)
             val plus = findView<AppCompatImageView>(2131231044)
             val textSizeView = findView<AppCompatTextView>(2131231519)
             textSizeView.text = this@ReaderSettingsPopups.textSize.toString()
-            sub.setOnClickListener {
-                // No bound is applied here, so textSize can reach zero or below. The listener
-                // receives the new value before the label changes.
-                this@ReaderSettingsPopups.textSize--
-                styleListener?.onTextSizeChanged(this@ReaderSettingsPopups.textSize)
-                textSizeView.text = this@ReaderSettingsPopups.textSize.toString()
-            }
-            plus.setOnClickListener {
-                this@ReaderSettingsPopups.textSize++
-                styleListener?.onTextSizeChanged(this@ReaderSettingsPopups.textSize)
-                textSizeView.text = this@ReaderSettingsPopups.textSize.toString()
-            }
+            // The size stays within 14 to 36; past a bound a toast shows and nothing changes.
+            sub.setOnClickListener(FontSizeModeClickListener(this@ReaderSettingsPopups, textSizeView, 0))
+            plus.setOnClickListener(FontSizeHandClickListener(this@ReaderSettingsPopups, textSizeView, 0))
 
             findView<RecyclerView>(2131231254).apply {
                 val adapter = ColorAdapter()
                 setLayoutManager(LinearLayoutManager(this@ReaderSettingsPopups.context).apply {
                     orientation = LinearLayoutManager.HORIZONTAL
                 })
-                adapter.setList(ConfigData.getData().readMode)
+                adapter.setList(ConfigData.data.readMode)
                 setAdapter(adapter)
-                adapter.setOnItemClickListener { _, _, position ->
-                    styleListener?.onBackgroundColorChanged(
-                        adapter.getItem(position).color
-                    )
-                    // Picking a colour turns night mode off and saves that, but onNightModeChanged
-                    // is not called. Reading readModePopup builds it if needed.
-                    this@ReaderSettingsPopups.isNight = false
-                    updateNightMode(readModePopup.findView<AppCompatTextView>(2131231505))
-                }
+                // Picking a colour turns night mode off and saves that, but onNightModeChanged
+                // is not called. Reading readModePopup builds it if needed.
+                adapter.setOnItemClickListener(CallbackAdapter(this@ReaderSettingsPopups))
             }
         }
     }
@@ -229,12 +207,12 @@ class ReaderSettingsPopups(val context: Context) {
         // The layout is inflated without a parent, so its root size attributes are ignored and the
         // size comes from the builder.
         val contentView = LayoutInflater.from(builder.context).inflate(builder.layoutId, null)
-        val popup = DimPopup(contentView, builder.width, builder.height, false, null)
+        val popup = DimPopup(contentView, builder.width, builder.height, false)
         popup.isTouchable = builder.touchable
         // Outside touches and focus do not close the popup. It closes only through dismiss calls.
         popup.isOutsideTouchable = false
         popup.isFocusable = false
-        popup.dimBackground = builder.dimBackground
+        popup.dimBackground = builder.alpha
         // The background is transparent, so only the inflated layout is visible.
         popup.setBackgroundDrawable(ColorDrawable(0))
         // setAttachedInDecor exists from API 22 on. Earlier devices keep the default.

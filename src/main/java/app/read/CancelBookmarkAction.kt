@@ -3,7 +3,7 @@ package app.read
 import androidx.appcompat.app.AppCompatActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixtetor.v1.helper.bean.BookmarkData
-import com.ixtetor.v1.ui.read.`ReadBookMarkFragment$showCancelBookmarkDialog$1`
+import com.ixtetor.v1.ui.read.CancelBookmarkDialog
 import app.dialog.DialogBuilder
 
 /**
@@ -19,7 +19,7 @@ class CancelBookmarkAction(
         val data = adapter.getItem(position) as BookmarkData
         DialogBuilder.create(
             fragment.requireContext() as AppCompatActivity,
-            `ReadBookMarkFragment$showCancelBookmarkDialog$1`(fragment, data)
+            CancelBookmarkDialog(fragment, data)
         ).u0()
     }
 }

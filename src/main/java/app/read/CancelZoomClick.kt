@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixtetor.v1.helper.bean.BookmarkData
 import com.ixtetor.v1.helper.ext.zoomAnimator
-import com.ixtetor.v1.ui.read.`ReadBookMarkFragment$showCancelBookmarkDialog$1`
+import com.ixtetor.v1.ui.read.CancelBookmarkDialog
 import app.dialog.DialogBuilder
 
 /**
@@ -35,7 +35,7 @@ class CancelZoomClick(
             val data = adapter.getItem(position) as BookmarkData
             DialogBuilder.create(
                 fragment.requireContext() as AppCompatActivity,
-                `ReadBookMarkFragment$showCancelBookmarkDialog$1`(fragment, data)
+                CancelBookmarkDialog(fragment, data)
             ).u0()
         }
     }

@@ -9,6 +9,6 @@ class ChangedCollectLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Delegates entirely to the repository, and the scope argument is unused.
-        viewModel.readRepository.toggleFavorite(novelId)
+        viewModel.readRepository.changedCollect(novelId)
     }
 }

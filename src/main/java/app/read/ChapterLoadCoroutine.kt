@@ -2,7 +2,7 @@ package app.read
 
 import com.ixtetor.v1.helper.model.data.NovelPage
 import com.ixtetor.v1.ui.read.ReadActivity
-import fd.p0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -16,26 +16,25 @@ class ChapterLoadCoroutine(private val activity: ReadActivity, private val fontS
      */
     suspend fun load() {
         val pageList = withContext(
-            p0_2.b,
+            Dispatchers.Default,
             RestDataLambda(
                 activity.viewModel.readRepository,
                 fontSize!!,
-                activity.paragraphCount,
-                null
+                activity.paragraphCount
             )
         ) as List<NovelPage>
 
-        activity.getReadAdapter().setList(pageList)
+        activity.readAdapter.setList(pageList)
         // The target is computed from the freshly built list before scrolling to it.
         val targetPosition = activity.computePagePosition(curScale, pageList)
         val firstPage = activity.getCurrentPage()
         if (firstPage != null) {
             // 更新當前頁與當前章節
             activity.viewModel.setCurrentPage(firstPage)
-            activity.viewModel.curChapterId = firstPage.curChapterId
+            activity.viewModel.chapterId = firstPage.curChapterId
         }
         activity.viewModel.updateChapterProgress()
         // 滾動到目標頁面
-        activity.binding.pageText.g0(targetPosition)
+        activity.binding.contentList.scrollToPosition(targetPosition)
     }
 }

@@ -15,9 +15,9 @@ class DeleteBookmarkLambda(
     private val paragraphCount: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = loadAwait(repository.remoteApi.deleteBookmark(novelId, chapterId, paragraphCount))
+        val result = repository.remoteApi.deleteBookmark(novelId, chapterId, paragraphCount).loadAwait()
         // Reload the bookmark list only after the server confirms the deletion.
-        if (result is HttpResult.onSuccess && result.data.isDone()) {
+        if (result is HttpResult.onSuccess && result.data.isDone) {
             // Refetch with the current sort order so the reloaded list keeps its ordering.
             repository.fetchBookmarks(novelId, repository.sort)
         }

@@ -34,7 +34,7 @@ class DetailCatalogFragment : BindingFragment<ReadBinding3>() {
     override fun getLayoutId() = R.layout.fragment_read_catalog
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        binding.x(BR.viewModel, readViewModel)
+        binding.setVariable(BR.viewModel, readViewModel)
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             addItemDecoration(ListItemDecoration(requireContext()))
@@ -45,13 +45,13 @@ class DetailCatalogFragment : BindingFragment<ReadBinding3>() {
             setBarColor(ContextCompat.getColor(requireContext(), R.color.grey_selected))
         }
 
-        catalogAdapter.setOnItemClickListener(CallbackAdapter(this))
-        binding.pageCountText.setOnClickListener(ActivityClickListener(this))
-        binding.pageText.setOnClickListener(ClearSearchClickListener(this))
+        catalogAdapter.setOnItemClickListener(TaggedHandler(this))
+        binding.TvPageCount.setOnClickListener(ActivityClickListener(this))
+        binding.TvPageCurrent.setOnClickListener(ClearSearchClickListener(this))
     }
 
     override fun loadData() {
         // Observing with the fragment as lifecycle owner stops updates once it is destroyed.
-        readViewModel.readRepository.catalogData.observe(this, TaggedHandler(this))
+        readViewModel.readRepository.catalogLiveData.observe(this, CallbackAdapter(this))
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.google.android.gms.internal.ads.su;
+import kotlin.jvm.internal.Intrinsics;
 import com.talvovan.boy.androidbase.base.dialog.base.BaseLDialog;
 import com.ixtetor.v1.ui.read.ReadActivity;
 
@@ -28,8 +28,8 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             case 0: {
                 ReadActivity this$0 = activity;
                 DialogFragment dialog = this.dialog;
-                su.f(this$0, "this$0");
-                su.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // This is the same order the report dialog uses after a report or bookmark is
                 // sent: keyboard first, then dialog, then system bars.
                 ReadActivity.hideKeyboard(this$0);
@@ -40,8 +40,8 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             default: {
                 ReadActivity this$02 = activity;
                 DialogFragment dialog2 = this.dialog;
-                su.f(this$02, "this$0");
-                su.f(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 ReadActivity.hideKeyboard(this$02);
                 dialog2.dismiss();
                 this$02.hideSystemBars();

@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class FetchCatalogDataLambda(private val model: ReadViewModel, private val novelId: String, private val chapterId: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        model.readRepository.fetchCatalog(novelId, chapterId)
+        model.readRepository.fetchCatalogData(novelId, chapterId)
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
-import com.google.android.gms.internal.ads.su;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixtetor.v1.R;
 import com.ixtetor.v1.helper.ext.AnimatorExtKt;
 
@@ -27,7 +27,7 @@ public final class ListLongClickObserver implements Observer, OnItemLongClickLis
         BookmarkFragment this$0 = fragment;
         List list = (List) o;
         int i10 = BookmarkFragment.DEFAULT_INDEX;
-        su.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getAdapter().setList(list);
         // An empty list gets the empty-state layout. A non-empty list does not clear an empty view
         // that was set earlier.
@@ -40,9 +40,9 @@ public final class ListLongClickObserver implements Observer, OnItemLongClickLis
     public boolean onItemLongClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i10) {
         BookmarkFragment this$0 = fragment;
         int i11 = BookmarkFragment.DEFAULT_INDEX;
-        su.f(this$0, "this$0");
-        su.f(baseQuickAdapter, "adapter");
-        su.f(view, "view");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The long press is passed to AnimatorExtKt.doubleClick along with the item position.
         // Returning true marks the press as handled.
         AnimatorExtKt.doubleClick(view, new CancelZoomClick(view, baseQuickAdapter, i10, this$0));

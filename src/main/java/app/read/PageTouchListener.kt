@@ -22,9 +22,9 @@ class PageTouchListener(activity: ReadActivity, centerRect: RectF, halfWidth: In
      */
     class TapListener(private val activity: ReadActivity, private val centerRect: RectF, private val halfWidth: Int) : GestureDetector.SimpleOnGestureListener() {
         override fun onSingleTapUp(e: MotionEvent): Boolean {
-            if (activity.popupController.isShowing) {
+            if (activity.popupHelper.isShowing) {
                 activity.hideSystemBars()
-                activity.popupController.dismissAll()
+                activity.popupHelper.dismissAll()
                 return true
             }
             // With no current page there is nothing to turn, but the tap is still consumed.
@@ -34,7 +34,7 @@ class PageTouchListener(activity: ReadActivity, centerRect: RectF, halfWidth: In
             val page: NovelPage = activity.getCurrentPage()!!
             if (page.itemType == 1) {
                 activity.hideSystemBars()
-                activity.popupController.dismissAll()
+                activity.popupHelper.dismissAll()
                 return true
             }
             if (centerRect.contains(
@@ -45,16 +45,16 @@ class PageTouchListener(activity: ReadActivity, centerRect: RectF, halfWidth: In
                 SystemBarUtils.showUnStableNavBar(
                     activity
                 )
-                val popupController = activity.popupController
+                val popupController = activity.popupHelper
                 if (popupController.isShowing) {
                     popupController.dismissAll()
                 } else {
                     // The flag is set before showing, so the next center tap sees the menu as open
                     // and dismisses it.
                     popupController.isShowing = true
-                    popupController.topPopup.show(popupController.mRootView, Gravity.TOP)
-                    popupController.endPopup.show(popupController.mRootView, Gravity.END)
-                    popupController.bottomPopup.show(popupController.mRootView, Gravity.BOTTOM)
+                    popupController.mainPopup.showAtLocation(popupController.rootView, Gravity.TOP, 0, 0)
+                    popupController.readSetPopup.showAtLocation(popupController.rootView, Gravity.END, 0, 0)
+                    popupController.readModePopup.showAtLocation(popupController.rootView, Gravity.BOTTOM, 0, 0)
                 }
                 return true
             }
@@ -64,7 +64,7 @@ class PageTouchListener(activity: ReadActivity, centerRect: RectF, halfWidth: In
             if (activity.handMode) {
                 if (action == 0) { // 下一頁
                     // 當前頁面，向列表底部移動
-                    activity.binding.pageText.j0(
+                    activity.binding.contentList.smoothScrollToPosition(
                         activity.getFirstVisiblePosition() + 1
                     )
                 } else { // 向上一頁
@@ -73,7 +73,7 @@ class PageTouchListener(activity: ReadActivity, centerRect: RectF, halfWidth: In
                         return true
                     }
                     // 當前頁面，向列表頂部移動
-                    activity.binding.pageText.j0(
+                    activity.binding.contentList.smoothScrollToPosition(
                         activity.getFirstVisiblePosition() - 1
                     )
                 }
@@ -84,12 +84,12 @@ class PageTouchListener(activity: ReadActivity, centerRect: RectF, halfWidth: In
                         return true
                     }
                     // 當前頁面，向列表頂部移動
-                    activity.binding.pageText.j0(
+                    activity.binding.contentList.smoothScrollToPosition(
                         activity.getFirstVisiblePosition() - 1
                     )
                 } else {
                     // 當前頁面，向列表底部移動
-                    activity.binding.pageText.j0(
+                    activity.binding.contentList.smoothScrollToPosition(
                         activity.getFirstVisiblePosition() + 1
                     )
                 }

@@ -3,14 +3,12 @@ package app.read
 import androidx.lifecycle.Observer
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.ixtetor.v1.ui.read.ReadActivity
-import com.ixtetor.v1.ui.read.ShowSuccessSendDialog
-import app.dialog.DialogBuilder
 
 class ReadActivityCallbacks(private val activity: ReadActivity) : Observer<Any?>, OnLoadMoreListener {
     override fun onChanged(value: Any?) {
         // Throws if the value is null or not a Boolean.
         val success = value as Boolean
-        DialogBuilder.create(activity, ShowSuccessSendDialog(success, activity)).show()
+        activity.showSuccessSendDialog(success)
     }
 
     override fun onLoadMore() {
@@ -21,7 +19,7 @@ class ReadActivityCallbacks(private val activity: ReadActivity) : Observer<Any?>
             activity.readAdapter.loadMoreModule.loadMoreEnd()
         } else {
             // The next chapter is loaded whether or not currentPage is set.
-            activity.currentPage?.run {
+            activity.getCurrentPage()?.run {
                 activity.viewModel.loadNextData(activity.novelId)
             } ?: let {
                 activity.viewModel.loadNextData(activity.novelId)

@@ -14,11 +14,14 @@ import app.databinding.ReadBindingBase
 import app.dialog.ActivityClickListener
 import listener.ClearSearchClickListener
 
+/** Kotlin callers name the bookmark tab by its file's name. */
+typealias ReadBookMarkFragment = BookmarkFragment
+
 /**
  * The Bookmark Fragment
  */
-class ReadBookMarkFragment : BindingFragment<ReadBindingBase>() {
-    private val adapter: BookmarkAdapter by lazy {
+class BookmarkFragment : BindingFragment<ReadBindingBase>() {
+    val adapter: BookmarkAdapter by lazy {
         BookmarkAdapter().apply {
             // The empty view shows when there are no bookmarks. Clicks on the given child view ID
             // go to the child click listener below.
@@ -32,7 +35,7 @@ class ReadBookMarkFragment : BindingFragment<ReadBindingBase>() {
      * This is scoped to the host activity, so the fragment shares the reader's ReadViewModel and
      * its bookmark data.
      */
-    private val viewModel: ReadViewModel by lazy {
+    val viewModel: ReadViewModel by lazy {
         ViewModelProvider(
             requireContext() as AppCompatActivity
         )[ReadViewModel::class.java]
@@ -44,7 +47,7 @@ class ReadBookMarkFragment : BindingFragment<ReadBindingBase>() {
 
     override fun setupViews(savedInstanceState: Bundle?) {
 
-        binding.x(8, viewModel)
+        binding.setVariable(8, viewModel)
 
         val bundle = arguments
         if (bundle != null) {
@@ -56,8 +59,8 @@ class ReadBookMarkFragment : BindingFragment<ReadBindingBase>() {
         binding.recyclerView.apply {
             // Orientation 1 is vertical; items are not reversed.
             layoutManager = LinearLayoutManager(requireContext(), 1, false)
-            g(ListItemDecoration(requireContext()))
-            this.adapter = this@ReadBookMarkFragment.adapter
+            addItemDecoration(ListItemDecoration(requireContext()))
+            this.adapter = this@BookmarkFragment.adapter
         }
 
         binding.fastScroller.apply {
@@ -72,14 +75,14 @@ class ReadBookMarkFragment : BindingFragment<ReadBindingBase>() {
                     baseAdapter,
                     position,
                     view,
-                    this@ReadBookMarkFragment
+                    this@BookmarkFragment
                 ).invoke()
             }
             setOnItemLongClickListener { baseAdapter, _, position ->
                 CancelBookmarkAction(
                     baseAdapter,
                     position,
-                    this@ReadBookMarkFragment
+                    this@BookmarkFragment
                 ).invoke()
                 // Returning true consumes the long press so a normal click does not also fire.
                 true
@@ -89,7 +92,7 @@ class ReadBookMarkFragment : BindingFragment<ReadBindingBase>() {
                     view,
                     baseAdapter,
                     position,
-                    this@ReadBookMarkFragment
+                    this@BookmarkFragment
                 ).invoke()
             }
         }

@@ -19,18 +19,18 @@ class ReadLayoutListener(val rootView: View,
             rootView.viewTreeObserver.removeOnGlobalLayoutListener(this)
             val recyclerView = rootView as RecyclerView
             // 依列表大小扣除邊距，計算頁面可顯示區域
-            val pageConfig = activity.viewModel.readRepository.pageConfig
+            val pageConfig = activity.viewModel.readRepository.contentLoader
             val listWidth = recyclerView.width
             val listHeight = recyclerView.height
-            // Margins are subtracted from both sides, e.g. height 1920 with marginHeight 40 leaves
+            // Margins are subtracted from both sides, e.g. height 1920 with paddingLarge 40 leaves
             // 1840.
-            pageConfig.visibleHeight = listHeight - pageConfig.marginHeight * 2
-            pageConfig.visibleWidth = listWidth - pageConfig.marginWidth * 2
+            pageConfig.viewHeight = listHeight - pageConfig.paddingLarge * 2
+            pageConfig.viewWidth = listWidth - pageConfig.paddingLarge * 2
             val viewModel = activity.viewModel
             val novelId = activity.novelId
             val chapterId = activity.chapterId
             val paragraphCount = activity.paragraphCount
-            viewModel.curChapterId = chapterId
+            viewModel.chapterId = chapterId
             viewModel.launch(
                 block = FetchNovelContentLambda(
                     viewModel,
@@ -38,8 +38,7 @@ class ReadLayoutListener(val rootView: View,
                     chapterId,
                     0,
                     paragraphCount,
-                    0,
-                    null
+                    0
                 )
             )
             val width = recyclerView.width

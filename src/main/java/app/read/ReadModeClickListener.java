@@ -2,7 +2,7 @@ package app.read;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.su;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixtetor.v1.ui.read.ReadActivity;
 
 /**
@@ -26,15 +26,15 @@ public final class ReadModeClickListener implements View.OnClickListener {
             case 0: {
                 ReadActivity this$0 = activity;
                 int i2 = ReadActivity.FIRST_POSITION;
-                su.f(this$0, "this$0");
-                this$0.getViewModel().pageCount.set(2);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.getViewModel().getPageCount().set(2);
                 return;
             }
             default: {
                 ReadActivity this$02 = activity;
                 int i3 = ReadActivity.FIRST_POSITION;
-                su.f(this$02, "this$0");
-                this$02.getViewModel().pageCount.set(4);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                this$02.getViewModel().getPageCount().set(4);
                 return;
             }
         }

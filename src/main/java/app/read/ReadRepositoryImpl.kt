@@ -14,12 +14,12 @@ import com.ixtetor.v1.helper.sealed.LoadStatus
 import logging.DebugLog
 
 class ReadRepositoryImpl() {
-    private val remoteApi = App.getRemoteApi()
-    private val novelDao = NovelDataBase.getInstance(App.getApplication()).novelDao()
-    private val chapterCache = mutableMapOf<String, ReadData>()
-    private lateinit var curPage: NovelPage
-    private val chapterIndexer = InMemoryChapterProgress()
-    private val contentLoader = ResolveContent.instance
+    val remoteApi = App.getRemoteApi()
+    val novelDao = NovelDataBase.getInstance(App.getApplication()).novelDao()
+    val chapterCache = mutableMapOf<String, ReadData>()
+    lateinit var curPage: NovelPage
+    val chapterIndexer = InMemoryChapterProgress()
+    val contentLoader = ResolveContent
 
     val catalogLiveData = MutableLiveData<List<DetailCatalogEntity>>()
     val bookmarkLiveData = MutableLiveData<List<BookmarkData>>()
@@ -29,7 +29,7 @@ class ReadRepositoryImpl() {
     val bookmarkCountLiveData = MutableLiveData<Int>()
     val chapterTitleLiveData = MutableLiveData<String>()
     val pageCountLiveData = MutableLiveData<String>()
-    private var bookmarkKey: String? = null
+    var sort = "date"
 
     init {
         // Placeholders shown until the first chapter loads.
@@ -50,7 +50,7 @@ class ReadRepositoryImpl() {
                 if (response.data.isDone) {
                     DebugLog.log(
                         if (isFavorited) "success:remove" else "success:add",
-                        funcation = "addFavorite"
+                        tag = "addFavorite"
                     )
                     // The local flag flips only when the server confirms, so a failed call leaves
                     // it matching the server.
@@ -58,7 +58,7 @@ class ReadRepositoryImpl() {
                 } else {
                     DebugLog.log(
                         if (isFavorited) "error:remove" else "error:add",
-                        funcation = "addFavorite"
+                        tag = "addFavorite"
                     )
                 }
             }
@@ -66,14 +66,14 @@ class ReadRepositoryImpl() {
             is HttpResult.onError -> {
                 DebugLog.log(
                     if (isFavorited) "error2:remove" else "error2:add",
-                    funcation = "addFavorite"
+                    tag = "addFavorite"
                 )
             }
         }
     }
 
-    suspend fun fetchBookMarkData(novelId: String, collectKey: String) {
-        bookmarkKey = collectKey
+    suspend fun fetchBookmarks(novelId: String, collectKey: String) {
+        sort = collectKey
         when (val response = remoteApi.fetchBookmarkData(novelId, collectKey).loadAwait()) {
             is HttpResult.onSuccess -> {
                 val data = response.data

@@ -2,7 +2,7 @@ package app.read;
 
 import androidx.lifecycle.Observer;
 
-import com.google.android.gms.internal.ads.su;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.ixtetor.v1.ui.read.ReadActivity;
@@ -23,10 +23,10 @@ public final class ReadTabsBinder implements Observer, TabLayoutMediator.TabConf
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         ReadActivity this$0 = activity;
         int i10 = ReadActivity.FIRST_POSITION;
-        su.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The position indexes tabTitles directly, so that list needs an entry for every page the
         // pager can show.
-        tab.b(this$0.tabTitles.get(position));
+        tab.setText(this$0.getTabTitles().get(position));
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ReadTabsBinder implements Observer, TabLayoutMediator.TabConf
         ReadActivity this$0 = activity;
         List list = (List) o;
         int i10 = ReadActivity.FIRST_POSITION;
-        su.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Each emitted list replaces the report adapter's whole data set.
         this$0.getReportAdapter().setList(list);
     }

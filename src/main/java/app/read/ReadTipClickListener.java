@@ -2,7 +2,7 @@ package app.read;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.su;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixtetor.v1.helper.model.local.DataStore;
 import com.ixtetor.v1.ui.read.ReadActivity;
 
@@ -24,24 +24,24 @@ public final class ReadTipClickListener implements View.OnClickListener {
             case 0: {
                 ReadActivity this$0 = activity;
                 int i2 = ReadActivity.FIRST_POSITION;
-                su.f(this$0, "this$0");
-                this$0.getViewModel().pageCount.set(1);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.getViewModel().getPageCount().set(1);
                 return;
             }
             case 1: {
                 ReadActivity this$02 = activity;
                 int i3 = ReadActivity.FIRST_POSITION;
-                su.f(this$02, "this$0");
-                this$02.getViewModel().pageCount.set(3);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                this$02.getViewModel().getPageCount().set(3);
                 return;
             }
             default: {
                 ReadActivity this$03 = activity;
                 int i4 = ReadActivity.FIRST_POSITION;
-                su.f(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // The tip flag is set on the live view model and also passed to
                 // DataStore.saveReadShowTip with the same value.
-                this$03.getViewModel().showReadTip.set(true);
+                this$03.getViewModel().getShowReadTip().set(true);
                 DataStore.INSTANCE.saveReadShowTip(true);
                 return;
             }

@@ -6,9 +6,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.DialogFragment;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import com.google.android.gms.internal.ads.su;
+import kotlin.jvm.internal.Intrinsics;
 import com.talvovan.boy.androidbase.base.dialog.base.BaseLDialog;
 import com.ixtetor.v1.helper.adapter.recyclerview.ReportBean;
 import com.ixtetor.v1.helper.model.data.NovelPage;
@@ -16,8 +17,8 @@ import com.ixtetor.v1.helper.utils.BulidUtilsKt;
 import com.ixtetor.v1.ui.read.ReadActivity;
 import com.ixtetor.v1.ui.read.ReadViewModel;
 
-import coroutines.Dispatchers;
-import coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -49,9 +50,9 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                 AppCompatEditText edtMsg = input;
                 ReadActivity this$0 = activity;
                 DialogFragment dialog = this.dialog;
-                su.f(edtMsg, "$edtMsg");
-                su.f(this$0, "this$0");
-                su.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(edtMsg, "$edtMsg");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Editable text = edtMsg.getText();
                 // String.valueOf turns a null Editable into the text "null", so content is never
                 // null.
@@ -62,17 +63,17 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                 // If novelId is missing, the click ends with an exception instead of saving a
                 // bookmark without a book.
                 if (str == null) {
-                    su.o("novelId");
+                    Intrinsics.throwUninitializedPropertyAccessException("novelId");
                     throw null;
                 }
                 NovelPage currentPage = this$0.getCurrentPage();
-                su.c(currentPage);
+                Intrinsics.checkNotNull(currentPage);
                 Objects.requireNonNull(vm2);
-                ReadRepositoryImpl readRepositoryImpl = vm2.readRepository;
+                ReadRepositoryImpl readRepositoryImpl = vm2.getReadRepository();
                 Objects.requireNonNull(readRepositoryImpl);
                 // The save is launched in GlobalScope, and the dialog closes right after without
                 // waiting for the result.
-                BuildersKt.b(GlobalScope.u, Dispatchers.b, null, new SendBookmarkLambda(readRepositoryImpl, str, currentPage, content, null), 2, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SendBookmarkLambda(readRepositoryImpl, str, currentPage, content));
                 ReadActivity.hideKeyboard(this$0);
                 dialog.dismiss();
                 this$0.hideSystemBars();
@@ -82,9 +83,9 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                 AppCompatEditText edtMsg2 = input;
                 ReadActivity this$02 = activity;
                 DialogFragment dialog2 = this.dialog;
-                su.f(edtMsg2, "$edtMsg");
-                su.f(this$02, "this$0");
-                su.f(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(edtMsg2, "$edtMsg");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 String content2 = String.valueOf(edtMsg2.getText());
                 ArrayList arrayList = new ArrayList();
                 int i22 = ReadActivity.FIRST_POSITION;
@@ -105,15 +106,15 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                 } else {
                     String str2 = this$02.novelTitle;
                     if (str2 == null) {
-                        su.o("title");
+                        Intrinsics.throwUninitializedPropertyAccessException("title");
                         throw null;
                     }
                     String str3 = this$02.author;
                     if (str3 == null) {
-                        su.o("author");
+                        Intrinsics.throwUninitializedPropertyAccessException("author");
                         throw null;
                     }
-                    String bookInfo = "書名:" + str2 + "\n作者:" + str3 + "\n章節:" + this$02.getViewModel().readRepository.chapterTitleLiveData.d() + "\n";
+                    String bookInfo = "書名:" + str2 + "\n作者:" + str3 + "\n章節:" + this$02.getViewModel().getReadRepository().getChapterTitleLiveData().getValue() + "\n";
                     String appendln = "回報問題:\n" + content2 + "\n ";
                     // The option list is appended through its toString, so two picks appear as
                     // "[A, B]".

@@ -9,7 +9,7 @@ import com.ixtetor.v1.helper.model.data.NovelPage
 import com.ixtetor.v1.helper.model.local.DataStore
 import com.ixtetor.v1.helper.utils.ScreenUtils
 import com.ixtetor.v1.helper.utils.StringUtils
-import util.random
+import kotlin.random.Random as random
 
 /**
  * Single shared object: view size, banner counter and paint hold across every chapter laid out.
@@ -31,13 +31,13 @@ object ResolveContent {
     var viewHeight = 0
 
     //内间距
-    private val paddingSmall = ScreenUtils.dpToPx(8)
-    private val paddingLarge = ScreenUtils.dpToPx(20)
+    val paddingSmall = ScreenUtils.dpToPx(8)
+    val paddingLarge = ScreenUtils.dpToPx(20)
 
     /**
      * Text size is read from DataStore once, when this object is first used.
      */
-    private val paint = Paint().apply {
+    val paint = Paint().apply {
         textSize = ScreenUtils.dpToPx(DataStore.textSize).toFloat()
         isAntiAlias = true
         typeface = Typeface.DEFAULT

@@ -17,7 +17,7 @@ class RestDataLambda(
         repository.contentLoader.paint.textSize = ScreenUtils.dpToPx(fontSize).toFloat()
         val pages = repository.contentLoader.loadNovelPages(chapterData, paragraphCount).toMutableList()
         // Record the new page count so chapter navigation matches the re-pagination.
-        repository.chapterIndexer.updateChapterSize(chapterData.chapterId, pages.size)
+        repository.chapterIndexer.saveProgress(chapterData.chapterId, pages.size)
         return pages
     }
 }

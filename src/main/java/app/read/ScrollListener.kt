@@ -1,9 +1,7 @@
 package app.read
 
 import android.view.Gravity
-import androidx.lifecycle.s_2
 import androidx.recyclerview.widget.RecyclerView
-import com.ixtetor.v1.helper.adapter.entity.DetailCatalogEntity
 import com.ixtetor.v1.helper.model.local.DataStore
 import com.ixtetor.v1.ui.read.ReadActivity
 import toast.ToastUtils
@@ -19,7 +17,7 @@ class ScrollListener(private val activity: ReadActivity) : RecyclerView.OnScroll
         if (newState != RecyclerView.SCROLL_STATE_IDLE) {
             return
         }
-        val turn = DataStore.isTurn()
+        val turn = DataStore.isTurn
         // In both modes the previous chapter is requested only when the list cannot scroll any
         // further back.
         if (turn) { // 無法再向前滑動時，載入上一章
@@ -45,7 +43,7 @@ class ScrollListener(private val activity: ReadActivity) : RecyclerView.OnScroll
                 }
             }
             // 無法再向前滑動時，載入上一章
-        } else if (!turn && !recyclerView.canScrollHorizontally(-1)) {
+        } else if (!turn && !recyclerView.canScrollVertically(-1)) {
             if (activity.pendingRefresh) {
                 return
             }
@@ -71,7 +69,7 @@ class ScrollListener(private val activity: ReadActivity) : RecyclerView.OnScroll
      * not resave.
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) { // 保存閱讀標記
-        if (activity.getReadAdapter().data.isEmpty()) {
+        if (activity.readAdapter.data.isEmpty()) {
             return
         }
         if (lastPage != activity.getFirstVisiblePosition()) {
@@ -98,7 +96,7 @@ class ScrollListener(private val activity: ReadActivity) : RecyclerView.OnScroll
                         if (curChapterId != marked?.data?.chapterId) {
                             catalog.firstOrNull { it.isCurChapter }?.isCurChapter = false
                             catalog.firstOrNull { it.data?.chapterId == curChapterId }?.isCurChapter = true
-                            (catalogLiveData as s_2<List<DetailCatalogEntity>>).l(catalog)
+                            catalogLiveData.value = catalog
                         }
                     }
                 }

@@ -13,7 +13,7 @@ class SendBookmarkLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A missing chapter name is sent as an empty string.
-        when (val result = loadAwait(repository.remoteApi.sendBookmark(
+        when (val result = repository.remoteApi.sendBookmark(
             novelId,
             data.curChapterId,
             data.chapterIndex,
@@ -21,11 +21,11 @@ class SendBookmarkLambda(
             data.paragraphCount,
             data.paragraphContent,
             note
-        ))) {
+        ).loadAwait()) {
             is HttpResult.onSuccess -> {
                 // A successful HTTP response still counts as failure unless the server reports
                 // done.
-                if (result.data.isDone()) {
+                if (result.data.isDone) {
                     repository.favoriteLiveData.value = true
                     // Reload bookmarks only after a confirmed save, using the current sort.
                     repository.fetchBookmarks(novelId, repository.sort)

@@ -193,10 +193,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 su.f(viewHandlerDialog, "$this_createDialog");
                 su.f(readActivity3, "this$0");
                 // In this case source and target are swapped: source is the dialog and target the
-                // activity. n0 runs before onDialogDismissed.
+                // activity. n0 runs before hideSystemBars.
                 viewHandlerDialog.n0(false, false, false);
-                int readStable = ReadActivity.$stable;
-                readActivity3.onDialogDismissed();
+                readActivity3.hideSystemBars();
                 return;
             // The default branch handles action 8, which only the ReaderSettingsPopups constructor
             // sets.
@@ -205,20 +204,19 @@ public final class DialogClickListener implements View.OnClickListener {
                 AppCompatImageView appCompatImageView = (AppCompatImageView) this.target;
                 su.f(readerSettingsPopups, "this$0");
                 su.f(appCompatImageView, "$imgCollect");
-                // When logged out, selected and the icon stay unchanged, and the listener gets the
-                // current state with false.
+                // When logged out, selected and the icon stay unchanged, and the login screen opens.
                 if (!readerSettingsPopups.getLoginFactory().isLogin()) {
                     CollectListener collectListener = readerSettingsPopups.eventListener;
                     if (collectListener != null) {
-                        collectListener.onCollectChanged(readerSettingsPopups.selected, false);
+                        readerSettingsPopups.getLoginFactory().login(readerSettingsPopups.context, readerSettingsPopups.getRootView());
                         return;
                     }
                     return;
                 }
                 // When logged in, selected flips, the icon follows the new state, and the listener
-                // gets the new state with true.
-                boolean isSelected = !readerSettingsPopups.selected;
-                readerSettingsPopups.selected = isSelected;
+                // hears onCollect or onDismiss.
+                boolean isSelected = !readerSettingsPopups.isSelected();
+                readerSettingsPopups.setSelected(isSelected);
                 if (isSelected) {
                     appCompatImageView.setImageResource(R.drawable.ic_popup_colletcted);
                 } else {
@@ -226,7 +224,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 CollectListener collectListener2 = readerSettingsPopups.eventListener;
                 if (collectListener2 != null) {
-                    collectListener2.onCollectChanged(readerSettingsPopups.selected, true);
+                    if (isSelected) collectListener2.onCollect(); else collectListener2.onDismiss();
                     return;
                 }
                 return;

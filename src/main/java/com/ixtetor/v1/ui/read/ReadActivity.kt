@@ -7,16 +7,17 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
+import android.view.View
 import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.PagerSnapHelper as b0_2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
@@ -39,56 +40,65 @@ import com.ixtetor.v1.helper.model.data.NovelPage
 import com.ixtetor.v1.helper.model.local.DataStore
 import com.ixtetor.v1.helper.utils.SystemBarUtils
 import com.ixtetor.v1.ui.comment.CommentActivity
+import app.core.ReadObserverFunction
 import app.databinding.ReadDrawerBinding as ActivityReadBinding
+import app.comment.actions.DialogClickListener
 import app.dialog.createDialog
+import app.read.ReadActivityCallbacks
+import app.read.ReadLayoutListener
+import app.read.ReadModeClickListener
+import app.read.ReadTipClickListener
+import app.read.ReportDialogClickListener
+import kotlin.jvm.internal.Ref
 import logging.DebugLog.log as logd
-import readpopup.ReadPopupListener
-import readpopup.ReadPopupManager
+import app.popup.PopupListenerProxy as ReadPopupListener
+import app.popup.ReaderSettingsPopups as ReadPopupManager
 import toast.toast as showToast
+import ui.read.ReadPageCallback
 import viewholder.ViewHolder
 
-class ReadActivity : BaseActivity<ActivityReadBinding>(), ReadViewModel.ReadListener {
+class ReadActivity : BaseActivity<ActivityReadBinding>(), ReadViewModel.ReadEventListener {
 
-    private val viewModel by lazy { createViewModel(ReadViewModel::class.java) }
-    private lateinit var novelId: String
-    private lateinit var chapterId: String
-    private lateinit var title: String
-    private lateinit var author: String
+    val viewModel by lazy { createViewModel(ReadViewModel::class.java) }
+    lateinit var novelId: String
+    lateinit var chapterId: String
+    lateinit var novelTitle: String
+    lateinit var author: String
 
 
-    private val popupHelper by lazy {
+    val popupHelper by lazy {
         ReadPopupManager(this)
     }
-    private var paragraphCount = -1
+    var paragraphCount = -1
 
 
-    private var pendingRefresh = false
+    var pendingRefresh = false
 
-    private val readAdapter by lazy {
-        ReadAdapter(viewModel.readSetting).apply {
-            loadMoreModule.setLoadMoreView(ReadLoadMoreView())
+    val readAdapter by lazy {
+        ReadAdapter(viewModel.readSettingLiveData).apply {
+            loadMoreModule.loadMoreView = ReadLoadMoreView()
             // Loading the next chapter starts when the list is within 3 items of its end.
             loadMoreModule.preLoadNumber = 3
         }
     }
-    private val reportAdapter by lazy {
+    val reportAdapter by lazy {
         ReportAdapter()
     }
-    private val adFactory: InterstitialAdFactory = InterstitialAdFactory.getInstance()
+    val adFactory: InterstitialAdFactory = InterstitialAdFactory.getInstance()
     private val firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
 
     /**
      * Initial value from storage, kept current by the isHand observer in loadData.
      */
-    private var handMode = DataStore.isHand()
+    var handMode = DataStore.isHand
 
-    private val snapHelper by lazy {
+    val snapHelper by lazy {
         b0_2()
     }
-    private val layoutManager by lazy {
+    val layoutManager by lazy {
         CustomGridLayoutManager(this, 1)
     }
-    private val tabTitles = arrayListOf("目錄", "書籤")
+    val tabTitles = arrayListOf("目錄", "書籤")
 
     override fun setupViews(bundle: Bundle?) {
         binding.setVariable(8, viewModel)
@@ -131,22 +141,26 @@ class ReadActivity : BaseActivity<ActivityReadBinding>(), ReadViewModel.ReadList
                 hideSystemBars()
             }
         })
+        contentList.viewTreeObserver.addOnGlobalLayoutListener(ReadLayoutListener(contentList, this))
         binding.contentList.adapter = readAdapter
-        readAdapter.loadMoreModule.setOnLoadMoreListener { viewModel.loadNextChapter(novelId) }
+        readAdapter.loadMoreModule.setOnLoadMoreListener(ReadActivityCallbacks(this))
 
         // page-turn mode: horizontal layout with one page snapped at a time
-        if (DataStore.isTurn()) {
-            layoutManager.D1(0)
-            snapHelper.a(binding.contentList)
+        if (DataStore.isTurn) {
+            layoutManager.orientation = 0
+            snapHelper.attachToRecyclerView(binding.contentList)
         }
 
         val popupListener = ReadPopupListener().apply {
-            popupController = this@ReadActivity.viewModel
+            target = this@ReadActivity.viewModel
         }
-        popupHelper.topMenuListener = popupListener
-        popupHelper.bottomMenuListener = popupListener
-        popupHelper.settingListener = popupListener
-        popupHelper.moreListener = popupListener
+        popupHelper.eventListener = popupListener
+        popupHelper.settingsListener = popupListener
+        popupHelper.actionListener = popupListener
+        popupHelper.styleListener = popupListener
+        // 分享與章節評論
+        popupHelper.readModePopup.findView<View>(2131231440).setOnClickListener { popupHelper.dismissAll(); viewModel.onChapterEnd() }
+        popupHelper.readModePopup.findView<View>(2131231510).setOnClickListener { popupHelper.dismissAll(); viewModel.onReadFinished() }
 
         viewModel.fetchBookMarkData(novelId, "date" )
 
@@ -155,90 +169,67 @@ class ReadActivity : BaseActivity<ActivityReadBinding>(), ReadViewModel.ReadList
         viewModel.fetchCatalog(novelId, chapterId)
 
         val reportList = ArrayList<ReportBean>()
-        for (data in ConfigData.getData().chapter_report) {
+        for (data in ConfigData.data.chapter_report) {
             reportList.add(ReportBean(data))
         }
         // One bean per configured report entry. The observer in loadData feeds them to
         // reportAdapter, and an empty config gives an empty grid.
-        viewModel.readRepository.reportLiveData.l(reportList)
+        viewModel.readRepository.reportLiveData.value = reportList
         reportAdapter.setOnItemClickListener { adapter, _, position ->
             val bean = adapter.data[position] as ReportBean
             // Selection is toggled per item, so any number of report reasons can be chosen.
-            bean.isSelected = !bean.isSelected
+            bean.isSelect = !bean.isSelect
             adapter.notifyItemChanged(position)
         }
-        binding.menuBinding.root.setOnClickListener { hideSystemBars(); }
-
-        binding.toolbarBinding.root.setOnClickListener { onBackPressed() }
-
-        binding.bottomBarBinding.root.setOnClickListener {
-            if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
-                binding.drawerLayout.closeDrawers()
-            } else {
-                binding.drawerLayout.openDrawer(GravityCompat.START)
-            }
-            hideSystemBars()
-        }
-        // consume clicks so they don't reach the page below
-        binding.settingsBinding.root.setOnClickListener {  }
-        binding.panelBinding.root.setOnClickListener {  }
+        // 新手引導：每次點擊進到下一步，最後一步後不再顯示
+        binding.toolbarBinding.root.setOnClickListener(ReadTipClickListener(this, 0))
+        binding.settingsBinding.root.setOnClickListener(ReadModeClickListener(this, 0))
+        binding.menuBinding.root.setOnClickListener(ReadTipClickListener(this, 1))
+        binding.panelBinding.root.setOnClickListener(ReadModeClickListener(this, 1))
+        binding.bottomBarBinding.root.setOnClickListener(ReadTipClickListener(this, 2))
 
     }
 
 
     override fun loadData() {
-        // Filled by the novel observer and used once by the pages observer, then reset to 0 so
-        // later page lists from chapter loads don't jump back. A saved position is restored only
-        // if the novel row arrives before the first page list.
-        var progress = 0f
-        viewModel.readRepository.reportResultLiveData.observe(this) { showSuccessSendDialog(it) }
+        // Filled by the novel observer and used by the page-list observer when the first chapter
+        // loads. A saved position is restored only if the novel row arrives before the first page
+        // list.
+        val progress = Ref.FloatRef()
+        viewModel.readRepository.favoriteLiveData.observe(this) { showSuccessSendDialog(it) }
         viewModel.readRepository.reportLiveData.observe(this) { reportAdapter.setList(it) }
         viewModel.readRepository.novelDao.getLiveDataNovel(novelId).observe(this) { novel ->
             if (novel != null) {
-                title = novel.title
+                novelTitle = novel.title
                 author = novel.author
-                progress = novel.progress
+                // The saved scale belongs to the chapter last read, so it is taken only for that chapter.
+                if (chapterId == novel.curChapterId) progress.element = novel.curScale
+                popupHelper.mTitle = novel.title
+                popupHelper.isSelected = novel.isFavorite
             }
         }
-        viewModel.readRepository.chapterPagesLiveData.observe(this) { pages ->
-            readAdapter.setList(pages)
-            if (progress > 0f) {
-                binding.contentList.scrollToPosition(computePagePosition(progress, pages))
-                progress = 0f
-            }
-        }
+        viewModel.readRepository.loadStatusLiveData.observe(this, ReadObserverFunction(this, progress))
         // last applied reading settings, to react only to real changes
-        var textSize = 0
         var background = ""
         var nightMode = false
-        var isHand = false
-        // The starting values 0, "" and false count as already applied, so a first emission equal
+        // The starting values "" and false count as already applied, so a first emission equal
         // to them causes no redraw. Only a changed value calls notifyDataSetChanged.
-        Transformations.map(viewModel.readSetting) { it.textSize }.observe(this) {
-            if (textSize != it) {
-                textSize = it
-                readAdapter.notifyDataSetChanged()
-            }
-        }
-        Transformations.map(viewModel.readSetting) { it.background }.observe(this) {
+        viewModel.readSettingLiveData.map { it.fontSize }.observe(this, ReadPageCallback(this, Ref.IntRef()))
+        viewModel.readSettingLiveData.map { it.backgroundColor }.observe(this) {
             if (background != it) {
                 background = it
                 readAdapter.notifyDataSetChanged()
             }
         }
-        Transformations.map(viewModel.readSetting) { it.isNight }.observe(this) {
+        viewModel.readSettingLiveData.map { it.isNight }.observe(this) {
             if (nightMode != it) {
                 nightMode = it
                 readAdapter.notifyDataSetChanged()
             }
         }
-        // A hand-mode change only updates handMode and never redraws the list.
-        Transformations.map(viewModel.readSetting) { it.isHand }.observe(this) {
-            if (isHand != it) {
-                isHand = it
-                handMode = it
-            }
-        }
+        // A hand-mode change only updates handMode (and the stored setting) and never redraws the list.
+        viewModel.readSettingLiveData.map { it.isHand }.observe(this, ReadPageCallback(Ref.BooleanRef(), this))
+        viewModel.readSettingLiveData.map { it.isTurn }.observe(this, ReadObserverFunction(Ref.BooleanRef(), this))
     }
 
 
@@ -258,7 +249,7 @@ class ReadActivity : BaseActivity<ActivityReadBinding>(), ReadViewModel.ReadList
 
     override fun onChapterEnd() {
         val bundle = Bundle().apply {
-            putString("小說名稱", this@ReadActivity.title)
+            putString("小說名稱", this@ReadActivity.novelTitle)
             putString("小說id", this@ReadActivity.novelId)
             putString("小說作者", this@ReadActivity.author)
         }
@@ -267,15 +258,15 @@ class ReadActivity : BaseActivity<ActivityReadBinding>(), ReadViewModel.ReadList
 
         val shareIntent = Intent().apply {
             action = Intent.ACTION_SEND
-            val storeUrl: Uri = Uri.parse(InitData.getData().config.storeUrl)
+            val storeUrl: Uri = Uri.parse(InitData.data.config.storeUrl)
             type = "text/plain"
             putExtra(Intent.EXTRA_SUBJECT, "標題：")
-            putExtra(Intent.EXTRA_TEXT, "推薦您一本好書 $title\n $storeUrl")
+            putExtra(Intent.EXTRA_TEXT, "推薦您一本好書 $novelTitle\n $storeUrl")
         }
-        startActivity(Intent.createChooser(shareIntent, "推薦您一本好書 $title \n"))
+        startActivity(Intent.createChooser(shareIntent, "推薦您一本好書 $novelTitle \n"))
 
     }
-    protected fun getCurrentPage(): NovelPage? {
+    fun getCurrentPage(): NovelPage? {
         val pageIndex = getFirstVisiblePosition()
         // An index outside the list, such as any index on an empty list, gives null instead of
         // throwing.
@@ -283,14 +274,14 @@ class ReadActivity : BaseActivity<ActivityReadBinding>(), ReadViewModel.ReadList
     }
     override fun onPageShown() {
         if (popupHelper.isShowing) {
-            popupHelper.dismiss()
+            popupHelper.dismissAll()
         }
-        binding.drawerLayout.m(binding.navigationBinding.root)
+        binding.drawerLayout.openDrawer(binding.navigationBinding.root)
         hideSystemBars()
     }
 
-    protected fun getFirstVisiblePosition(): Int {
-        return layoutManager.k1()
+    fun getFirstVisiblePosition(): Int {
+        return layoutManager.findFirstVisibleItemPosition()
     }
 
     override fun onScrollChanged(isUp: Boolean, isDown: Boolean) {
@@ -305,7 +296,7 @@ class ReadActivity : BaseActivity<ActivityReadBinding>(), ReadViewModel.ReadList
 
     override fun onMenuToggle() {
         if (popupHelper.isShowing) {
-            popupHelper.dismiss()
+            popupHelper.dismissAll()
         }
         showReportDialog()
         hideSystemBars()
@@ -315,7 +306,7 @@ class ReadActivity : BaseActivity<ActivityReadBinding>(), ReadViewModel.ReadList
     override fun onDestroy() {
         super.onDestroy()
         if (popupHelper.isShowing) {
-            popupHelper.dismiss()
+            popupHelper.dismissAll()
         }
     }
 
@@ -323,7 +314,7 @@ class ReadActivity : BaseActivity<ActivityReadBinding>(), ReadViewModel.ReadList
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (popupHelper.isShowing) {
                 hideSystemBars()
-                popupHelper.dismiss()
+                popupHelper.dismissAll()
             } else {
                 finish()
             }
@@ -337,7 +328,7 @@ class ReadActivity : BaseActivity<ActivityReadBinding>(), ReadViewModel.ReadList
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (popupHelper.isShowing) {
                 hideSystemBars()
-                popupHelper.dismiss()
+                popupHelper.dismissAll()
             } else {
                 adFactory.startAd(AdFrom.onBackPress)
                 finish()
@@ -386,7 +377,7 @@ class ReadActivity : BaseActivity<ActivityReadBinding>(), ReadViewModel.ReadList
 
     override fun onAutoTurn(isUp: Boolean) {
         if (popupHelper.isShowing) {
-            popupHelper.dismiss()
+            popupHelper.dismissAll()
         }
         if (!isUp) {
             showLoginDialog()
@@ -402,14 +393,14 @@ class ReadActivity : BaseActivity<ActivityReadBinding>(), ReadViewModel.ReadList
     /**
      * Called after each popup, drawer or dialog change to restore full-screen reading.
      */
-    private fun hideSystemBars() {
+    fun hideSystemBars() {
         SystemBarUtils.transparentStatusBar(this)
         SystemBarUtils.transparentNavBar(this)
         SystemBarUtils.hideStableStatusBar(this)
         SystemBarUtils.hideStableNavBar(this)
     }
     // 根據進度取得實際位置
-    private fun computePagePosition(progress: Float, data: List<NovelPage>): Int {
+    fun computePagePosition(progress: Float, data: List<NovelPage>): Int {
         val chapterCount: Int = viewModel.readRepository.getChapterIndex()
         // The position is the progress scaled to the chapter count, minus one, then shifted by one
         // for each itemType 1 entry at or before that chapter. Example: progress 0.5 with 10
@@ -428,10 +419,7 @@ class ReadActivity : BaseActivity<ActivityReadBinding>(), ReadViewModel.ReadList
             setViewHandlerListener(object : ViewHandlerListener() {
                 override fun init(holder: ViewHolder, dialog: BaseLDialog<*>) {
                     (holder.getView(2131231439) as AppCompatTextView).setOnClickListener { dialog.dismiss() }
-                    (holder.getView(2131231471) as AppCompatTextView).setOnClickListener {
-                        dialog.dismiss()
-                        hideSystemBars()
-                    }
+                    (holder.getView(2131231471) as AppCompatTextView).setOnClickListener(DialogClickListener(this@ReadActivity, dialog))
                 }
             })
             this
@@ -508,20 +496,15 @@ class ReadActivity : BaseActivity<ActivityReadBinding>(), ReadViewModel.ReadList
                         hideKeyboard(this@ReadActivity)
                         dialog.dismiss()
                     }
-                    (holder.getView(2131231450) as AppCompatTextView).setOnClickListener {
-                        // chapterId holds the value from launch, restore or the last
-                        // onSaveInstanceState; it is not read from the page on screen here.
-                        viewModel.sendReport(novelId, chapterId, text.text.toString())
-                        hideKeyboard(this@ReadActivity)
-                        dialog.dismiss()
-                    }
+                    // Mails the selected reasons and the text; with neither, a toast asks for one.
+                    (holder.getView(2131231450) as AppCompatTextView).setOnClickListener(ReportDialogClickListener(text, this@ReadActivity, dialog, 1))
                 }
             })
             this
         }.show()
     }
 
-    private fun showSuccessSendDialog(status: Boolean) {
+    fun showSuccessSendDialog(status: Boolean) {
         createDialog {
             dialogParams.layoutRes = 2131427412
             dialogParams.cancelable = false
@@ -541,7 +524,10 @@ class ReadActivity : BaseActivity<ActivityReadBinding>(), ReadViewModel.ReadList
     }
 
     companion object {
-        private fun hideKeyboard(activity: ReadActivity) {
+        const val FIRST_POSITION = 0
+
+        @JvmStatic
+        fun hideKeyboard(activity: ReadActivity) {
             // Nothing to hide when no view has focus.
             val v = activity.currentFocus ?: return
             val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -11,8 +11,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import popup.ReadPopup.PopupCallback
+import app.popup.PopupListenerProxy.PopupCallback
+import app.read.ChangedCollectLambda
+import app.read.FetchCatalogDataLambda
+import app.read.FetchInitAndAdsLambda
 import app.read.ReadRepositoryImpl
+import app.read.SendBookmarkLambda
 import kotlin.coroutines.CoroutineContext
 
 class ReadViewModel : BaseViewModel(), PopupCallback, CoroutineScope {
@@ -83,62 +87,71 @@ class ReadViewModel : BaseViewModel(), PopupCallback, CoroutineScope {
     /**
      * Popup events are forwarded only while a listener is set; otherwise they are dropped.
      */
-    override fun onChapterStart() {
-        listener?.onChapterStart()
+    override fun onPopupStateChanged(isShowing: Boolean) {
+        if (!isShowing) listener?.onChapterStart()
     }
 
-    override fun onChapterEnd() {
+    fun onChapterEnd() {
         listener?.onChapterEnd()
     }
 
-    override fun onPageShown() {
+    override fun onModeChanged() {
         listener?.onPageShown()
     }
 
-    override fun setTurn(checked: Boolean) {
-        readSetting.turn = checked
+    override fun onTurnModeChanged(checked: Boolean, rightMode: Boolean) {
+        readSetting.isTurn = checked
         // The same mutable instance is set again so observers are notified. setValue must run on
         // the main thread.
         readSettingLiveData.value = readSetting
     }
 
-    override fun onScrollChanged(dx: Boolean, dy: Boolean) {
-        listener?.onScrollChanged(dx, dy)
+    override fun onCollect() {
+        listener?.onScrollChanged(true, true)
     }
 
-    override fun setFontSize(fontSize: Int) {
+    override fun onDismiss() {
+        listener?.onScrollChanged(false, true)
+    }
+
+    override fun onTextSizeChanged(fontSize: Int) {
         readSetting.fontSize = fontSize
         DataStore.saveSize(fontSize)
         readSettingLiveData.value = readSetting
     }
 
-    override fun onMenuToggle() {
+    override fun onAction() {
         listener?.onMenuToggle()
     }
 
-    override fun setBackgroundColor(color: String) {
+    override fun onBackgroundColorChanged(color: String) {
         readSetting.backgroundColor = color
         DataStore.saveBackgroundColor(color)
         readSettingLiveData.value = readSetting
     }
 
-    override fun setHand(checked: Boolean) {
-        readSetting.hand = checked
+    override fun onHandModeChanged(checked: Boolean) {
+        readSetting.isHand = checked
         readSettingLiveData.value = readSetting
     }
 
-    override fun setTextColor(textColor: String) {
-        readSetting.textColor = textColor
+    override fun onFontChanged(textColor: String?) {
+        readSetting.textColor = textColor ?: return
         DataStore.saveTextColor(textColor)
         readSettingLiveData.value = readSetting
     }
 
-    override fun onReadFinished() {
+    fun onReadFinished() {
         listener?.onReadFinished()
     }
 
-    override fun onAutoTurn(checked: Boolean) {
-        listener?.onAutoTurn(checked)
+    override fun onLogin() {
+        listener?.onAutoTurn(true)
+    }
+
+    override fun onNightModeChanged(isNight: Boolean) {
+        readSetting.isNight = isNight
+        readSettingLiveData.value = readSetting
     }
 
     /**
@@ -158,6 +171,28 @@ class ReadViewModel : BaseViewModel(), PopupCallback, CoroutineScope {
         launch {
             readRepository.fetchBookmarks(novelId, sort)
         }
+    }
+
+    fun fetchCatalog(novelId: String, chapterId: String) {
+        launch(block = FetchCatalogDataLambda(this, novelId, chapterId))
+    }
+
+    fun fetchInitAndAds() {
+        launch(block = FetchInitAndAdsLambda(this))
+    }
+
+    /**
+     * Bookmarks the page last set by setCurrentPage; the result comes back on favoriteLiveData.
+     */
+    fun addBookmark(novelId: String, note: String) {
+        launch(block = SendBookmarkLambda(readRepository, novelId, readRepository.curPage, note))
+    }
+
+    /**
+     * Adds the novel to the favourites or removes it, as the local row says.
+     */
+    fun fetchChapter(novelId: String) {
+        launch(block = ChangedCollectLambda(this, novelId))
     }
 
 }

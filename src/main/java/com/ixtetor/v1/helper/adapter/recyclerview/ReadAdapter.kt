@@ -54,11 +54,11 @@ class ReadAdapter(private val settings:LiveData<ReadSetting>) :BaseMultiItemQuic
         DebugLog.log("fetch ad","about ad status")
         // The previous banner is released and the container emptied first, so the container holds
         // one banner at most.
-        googleBanner?.a()
+        googleBanner?.destroy()
         googleBanner = null
         adView.removeAllViews()
         googleBanner = AdView(context)
-        googleBanner?.setAdSize(AdSize.l)
+        googleBanner?.setAdSize(AdSize.BANNER)
         val bannerUnitId = AdsData.data.bidding.banner
         googleBanner?.adUnitId = bannerUnitId ?: "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
         firebaseAnalytics.logEvent("adEvent", Bundle().apply {
@@ -93,9 +93,9 @@ class ReadAdapter(private val settings:LiveData<ReadSetting>) :BaseMultiItemQuic
 
             override fun onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
-                val source = googleBanner?.responseInfo?.a()
+                val source = googleBanner?.responseInfo?.mediationAdapterClassName
                 DebugLog.log( "source:Bidding,AdSource:Bidding $source","about ad status")
-                ToastUtils.show(context,"source:Bidding,AdSource:Bidding ${googleBanner?.responseInfo?.a()}")
+                ToastUtils.show(context,"source:Bidding,AdSource:Bidding ${googleBanner?.responseInfo?.mediationAdapterClassName}")
             }
         }
 

@@ -18,5 +18,5 @@ data class NovelPage(
     val chapterIndex: Int,
     var readType: Int = 0): MultiItemEntity {
 
-    override fun getItemType(): Int = readType
+    override val itemType: Int get() = readType
 }
