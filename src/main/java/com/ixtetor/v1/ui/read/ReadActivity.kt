@@ -349,7 +349,7 @@ class ReadActivity : BaseActivity<ActivityReadBinding>(), ReadViewModel.ReadEven
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // Also updates the chapterId field, which the report dialog then sends.
+        // Also updates the chapterId field, which the saved-scale check in loadData compares.
         getCurrentPage()?.let {
             chapterId = it.curChapterId
             outState.putString("BUNDLE_NOVEL_CHAPTER_ID", chapterId)
