@@ -200,6 +200,7 @@ class ReadActivity : BaseActivity<ActivityReadBinding>(), ReadViewModel.ReadEven
         viewModel.readRepository.reportLiveData.observe(this) { reportAdapter.setList(it) }
         viewModel.readRepository.novelDao.getLiveDataNovel(novelId).observe(this) { novel ->
             if (novel != null) {
+                viewModel.chapterTitle.set(novel.title)
                 novelTitle = novel.title
                 author = novel.author
                 // The saved scale belongs to the chapter last read, so it is taken only for that chapter.
