@@ -22,7 +22,7 @@ import com.ixtetor.v1.ui.main.MainDialogPositiveAction;
 import com.ixtetor.v1.ui.read.ReadActivity;
 
 import app.comment.actions.ClearSelectionAction;
-import app.comment.actions.UnblockCommentCoroutine;
+import app.comment.actions.UnblockCommentCoroutineKt;
 
 import coroutines.CoroutineBuildersKt;
 
@@ -122,7 +122,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The id is read into a local String, so the coroutine receives a fixed id even if
                 // curItem is replaced later.
                 String id = curItem.getId();
-                CoroutineBuildersKt.launch(model, null, null, new UnblockCommentCoroutine(model, id, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(model, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> UnblockCommentCoroutineKt.unblockComment(model, id, continuation));
                 dialog.dismissInternal(false, false, false);
                 return;
             }
@@ -170,7 +170,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ReadActivity activity = (ReadActivity) this.$dialog;
                 // The dialog closes before the activity's confirm handler runs.
                 dialog.dismissInternal(false, false, false);
-                activity.onDialogConfirm();
+                activity.hideSystemBars();
                 return;
             }
         }
