@@ -186,7 +186,7 @@ class TaggedHandler : Observer<Any?>,
             }
             else -> {
                 val fragment = this.target as UserFragment
-                val helper: BadgeHelper = fragment.announceBagde
+                val helper: BadgeHelper = fragment.badgeHelper!!
                 helper.setBadgeEnable(o as Boolean)
             }
         }

@@ -5,6 +5,6 @@ import com.ixtetor.v1.ui.account.AccountActivity
 /**
  * Closes the account screen, for callers that expect a no-argument callback.
  */
-class AccountFinishAction(private val activity: AccountActivity) : () -> Unit {
+class AccountButtonAction(private val activity: AccountActivity) : () -> Unit {
     override fun invoke() = activity.finish()
 }

@@ -2,7 +2,7 @@ package app.dialog
 
 import app.dialog.DialogBuilder
 import com.ixtetor.v1.ui.account.AccountActivity
-import com.ixtetor.v1.ui.account.LogoutDialogCallback
+import com.ixtetor.v1.ui.account.LogoutDialogInit as LogoutDialogCallback
 
 /**
  * Opens the logout dialog, for callers that expect a no-argument function.

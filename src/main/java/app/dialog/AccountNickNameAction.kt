@@ -2,7 +2,7 @@ package app.dialog
 
 import app.dialog.DialogBuilder
 import com.ixtetor.v1.ui.account.AccountActivity
-import com.ixtetor.v1.ui.account.NickNameDialogCallback
+import com.ixtetor.v1.ui.account.NickNameDialogInit as NickNameDialogCallback
 
 /**
  * Shows the nickname dialog built with NickNameDialogCallback for this activity.

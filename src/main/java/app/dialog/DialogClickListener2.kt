@@ -46,7 +46,7 @@ class DialogClickListener2 private constructor(private val type: Int, private va
     constructor(arg1: ViewHolder, arg2: DetailCommentFragment, dialog: BaseLDialog<*>) : this(4, arg1, arg2, dialog)
     constructor(arg1: AnnounceStatus, arg2: MainActivity, dialog: BaseLDialog<*>) : this(5, arg1, arg2, dialog)
     constructor(arg1: BookmarkFragment, arg2: BookmarkData, dialog: CancelBookmarkDialog) : this(6, arg1, arg2, dialog)
-    constructor(arg1: UserDialogStatus, arg2: UserFragment, dialog: BaseLDialog<*>) : this(7, arg1, arg2, dialog)
+    constructor(status: UserDialogStatus, fragment: UserFragment, dialog: BaseLDialog<*>) : this(7, status, fragment, dialog)
 
     override fun onClick(view: View) {
         when (type) {
@@ -54,7 +54,7 @@ class DialogClickListener2 private constructor(private val type: Int, private va
                 val holder = arg1 as ViewHolder
                 val activity = arg2 as AccountActivity
                 val dialog = dialog as BaseLDialog<*>
-                val nickname = (holder.getView(R.id.dialog_account) as EditText).text.toString()
+                val nickname = (holder.getView(R.id.nickname_et) as EditText).text.toString()
                 // Nickname rules: empty is rejected, then fewer than two characters; only a valid
                 // name is saved and closes the dialog.
                 if (nickname.isEmpty()) {
@@ -63,7 +63,7 @@ class DialogClickListener2 private constructor(private val type: Int, private va
                     ToastUtils.showToast(activity, "暱稱不能低於兩個字")
                 } else {
                     val model = activity.viewModel
-                    model.launch { nickname.changeNickname(model) }
+                    model.launch { model.repository.changeNickname(nickname) }
                     // "input_method" is the input method service name; the keyboard is hidden
                     // through the clicked view's window token before the dialog closes.
                     val inputMethodManager = view.context.getSystemService("input_method") as InputMethodManager

@@ -1,7 +1,7 @@
 package app.login
 
 import com.ixtetor.v1.ui.login.LoginViewModel
-import fd.f0_2
+import kotlinx.coroutines.CoroutineScope as f0_2
 
 class FetchUserDataLambda(
     private val viewModel: LoginViewModel,

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.su;
 import com.ixtetor.v1.R;
 import com.ixtetor.v1.helper.model.data.InitData;
 import com.ixtetor.v1.ui.login.LoginActivity;
@@ -14,7 +13,7 @@ import java.util.Arrays;
 
 import logging.DebugLog;
 import kotlin.Pair;
-import util.BundleUtils;
+import androidx.core.os.BundleKt;
 
 /**
  * One listener class serves three click targets. The action given at construction picks the
@@ -36,7 +35,6 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0: {
                 Activity activity = this.activity;
                 int i10 = LoginActivity.ZERO_FLAG;
-                su.f(activity, "this$0");
                 // Ends the login screen without starting any login.
                 activity.finish();
                 return;
@@ -44,14 +42,12 @@ public final class LoginClickListener implements View.OnClickListener {
             case 1: {
                 LoginActivity activity = this.activity;
                 int i10 = LoginActivity.ZERO_FLAG;
-                su.f(activity, "this$0");
                 activity.loginManager.login(activity, 300);
                 return;
             }
             default: {
                 Activity activity = this.activity;
                 int i10 = LoginActivity.ZERO_FLAG;
-                su.f(activity, "this$0");
                 Pair[] pairArr = new Pair[2];
                 // The terms URL is read from InitData at click time, so a config loaded after this
                 // listener was built is still used.
@@ -62,7 +58,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity, (Class<?>) WebViewActivity.class);
                 // Both pairs go into one bundle. The copy length of 2 matches the array size, so
                 // neither the URL nor the title is dropped.
-                intent.putExtras(BundleUtils.bundleOf(Arrays.copyOf(pairArr, 2)));
+                intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairArr, 2)));
                 activity.startActivity(intent);
                 return;
             }

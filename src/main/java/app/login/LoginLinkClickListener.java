@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.su;
 import com.ixtetor.v1.R;
 import com.ixtetor.v1.helper.login.LoginPlatformProvide;
 import com.ixtetor.v1.helper.model.data.InitData;
@@ -15,7 +14,7 @@ import java.util.Arrays;
 
 import logging.DebugLog;
 import kotlin.Pair;
-import util.BundleUtils;
+import androidx.core.os.BundleKt;
 
 /**
  * This has the same shape as LoginClickListener but serves the links. The default branch covers
@@ -37,7 +36,6 @@ public final class LoginLinkClickListener implements View.OnClickListener {
             case 0: {
                 LoginActivity activity = this.activity;
                 int i10 = LoginActivity.ZERO_FLAG;
-                su.f(activity, "this$0");
                 // The Facebook platform value comes from LoginPlatformProvide, while
                 // LoginClickListener passes the number 300 directly.
                 activity.loginManager.login(activity, LoginPlatformProvide.Companion.getFACEBOOK());
@@ -46,7 +44,6 @@ public final class LoginLinkClickListener implements View.OnClickListener {
             case 1: {
                 Activity activity = this.activity;
                 int i10 = LoginActivity.ZERO_FLAG;
-                su.f(activity, "this$0");
                 Pair[] pairArr = new Pair[2];
                 // The third-party URL is read from InitData at click time, not when the listener
                 // is built.
@@ -55,14 +52,13 @@ public final class LoginLinkClickListener implements View.OnClickListener {
                 pairArr[1] = new Pair("BUNDLE_WEBVIEW_TITLE", string);
                 DebugLog.log(pairArr.toString(), "alskdaol");
                 Intent intent = new Intent(activity, (Class<?>) WebViewActivity.class);
-                intent.putExtras(BundleUtils.bundleOf(Arrays.copyOf(pairArr, 2)));
+                intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairArr, 2)));
                 activity.startActivity(intent);
                 return;
             }
             default: {
                 Activity activity = this.activity;
                 int i10 = LoginActivity.ZERO_FLAG;
-                su.f(activity, "this$0");
                 Pair[] pairArr = new Pair[2];
                 pairArr[0] = new Pair("BUNDLE_WEBVIEW_URL", InitData.INSTANCE.getData().getConfig().getPrivacyUrl());
                 // The title resource is given as a raw id, not an R constant. It must still
@@ -72,7 +68,7 @@ public final class LoginLinkClickListener implements View.OnClickListener {
                 DebugLog.log(pairArr.toString(), "alskdaol");
                 Intent intent = new Intent(activity, (Class<?>) WebViewActivity.class);
                 // Copying the whole two-element array keeps both extras together.
-                intent.putExtras(BundleUtils.bundleOf(Arrays.copyOf(pairArr, 2)));
+                intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairArr, 2)));
                 activity.startActivity(intent);
                 return;
             }

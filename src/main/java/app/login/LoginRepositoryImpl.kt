@@ -1,6 +1,6 @@
 package app.login
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ixtetor.v1.App
 import com.ixtetor.v1.helper.bean.LoginBean
@@ -9,7 +9,6 @@ import com.ixtetor.v1.helper.model.data.UserInfoData
 import com.ixtetor.v1.helper.model.local.DataStore
 import com.ixtetor.v1.helper.network.HttpResult
 import com.ixtetor.v1.helper.network.loadAwait
-import handlers.CallbackAdapter
 
 class LoginRepositoryImpl {
     val remoteApi = App.getRemoteApi()
@@ -20,13 +19,13 @@ class LoginRepositoryImpl {
     suspend fun fetchUserData(type: String, token: String) {
         // Only these two result types are handled; any other result leaves storage and loginState
         // unchanged.
-        when (val response = loadAwait(remoteApi.getLoginDataAsync(type = type, token = token))) {
+        when (val response = remoteApi.getLoginDataAsync(type = type, accessToken = token).loadAwait()) {
             is HttpResult.onSuccess<*> -> {
                 // Assumes a success payload is always a LoginBean; any other type throws
                 // ClassCastException to the caller.
                 val data = response.data as LoginBean
 
-                if (data.isDone()) {
+                if (data.isDone) {
                     val info = data.data
 
                     // A missing others block or email is stored as an empty string.
@@ -42,25 +41,25 @@ class LoginRepositoryImpl {
 
                     dataStore.saveSubscribeMode(true)
                     // Chain the topic registrations onto the messaging task
-                    messaging.k.q(CallbackAdapter("availableDevice_android"))
-                    messaging.k.q(CallbackAdapter("receiveTopic"))
+                    messaging.subscribeToTopic("availableDevice_android")
+                    messaging.subscribeToTopic("receiveTopic")
 
                     // User info is saved before the state flag is set to true.
                     dataStore.saveUserInfoData(UserData.data)
                     dataStore.saveUserState(true)
-                    loginState.j(true)
+                    loginState.postValue(true)
                 } else {
                     // A rejected login resets storage exactly as an HTTP error does below.
-                    dataStore.saveUserInfoData(UserData.getEmptyData())
+                    dataStore.saveUserInfoData(UserData.emptyData)
                     dataStore.saveUserState(false)
-                    loginState.j(false)
+                    loginState.postValue(false)
                 }
             }
 
             is HttpResult.onError -> {
-                dataStore.saveUserInfoData(UserData.getEmptyData())
+                dataStore.saveUserInfoData(UserData.emptyData)
                 dataStore.saveUserState(false)
-                loginState.j(false)
+                loginState.postValue(false)
             }
         }
     }

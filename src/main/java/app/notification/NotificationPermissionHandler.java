@@ -17,7 +17,7 @@ import logging.DebugLog;
  * One callback serves two screens: kind 0 casts target to MainActivity, and any other kind casts
  * it to UserFragment. The constructor used fixes which branch runs.
  */
-public final class NotificationPermissionHandler implements ActivityResultCallback {
+public final class NotificationPermissionHandler implements ActivityResultCallback<Boolean> {
     public final int kind;
     public final Object target;
 
@@ -32,7 +32,7 @@ public final class NotificationPermissionHandler implements ActivityResultCallba
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
@@ -66,12 +66,10 @@ public final class NotificationPermissionHandler implements ActivityResultCallba
                 UserFragment userFragment = (UserFragment) this.target;
                 Boolean bool2 = (Boolean) obj;
                 int i2 = UserFragment.DEFAULT_VALUE;
-                su.f(userFragment, "this$0");
                 // The old flag is read only for the log line.
                 boolean z2 = userFragment.getViewModel().subscribed;
                 DebugLog.log("hasNotificationPermission: " + z2 + ", isGranted:" + bool2, "SettingFragment");
                 UserViewModel userViewModel = userFragment.getViewModel();
-                su.e(bool2, "isGranted");
                 // On this path only the view model flag changes. Nothing is persisted and no topic
                 // request is sent.
                 userViewModel.subscribed = bool2.booleanValue();

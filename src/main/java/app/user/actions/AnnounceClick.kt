@@ -10,10 +10,10 @@ import com.ixtetor.v1.ui.user.UserFragment
 internal class AnnounceClick(private val v: View, private val fragment: UserFragment) : () -> Unit {
     override fun invoke() {
         v.zoomAnimator {
-            val activity = fragment.o0() as AppCompatActivity
+            val activity = fragment.requireActivity() as AppCompatActivity
             val pairs = arrayOf<Pair<String, Any?>>()
             val intent = IntentHelper.newIntent(pairs.toString(), "alskdaol", activity, AnnounceActivity::class.java)
-            intent.putExtras(j0.d_2.b(*pairs))
+            intent.putExtras(androidx.core.os.bundleOf(*pairs))
             activity.startActivity(intent)
             // Runs right after startActivity, so the badge is cleared once the screen is
             // requested, before it appears.

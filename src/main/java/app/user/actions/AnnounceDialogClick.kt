@@ -13,7 +13,7 @@ internal class AnnounceDialogClick(private val v: View, private val fragment: Us
         v.zoomAnimator {
             // Shows announcements in a dialog with ANNOUNCE status; unlike AnnounceClick, the
             // badge is left unchanged.
-            DialogBuilder.create(fragment.o0() as AppCompatActivity, UserDialogListener(UserDialogStatus.ANNOUNCE, fragment)).u0()
+            DialogBuilder.create(fragment.requireActivity() as AppCompatActivity, UserDialogListener(UserDialogStatus.ANNOUNCE, fragment)).u0()
         }
     }
 }

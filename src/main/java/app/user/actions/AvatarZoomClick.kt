@@ -14,20 +14,20 @@ import com.ixtetor.v1.ui.user.UserFragment
 internal class AvatarZoomClick(private val fragment: UserFragment) : () -> Unit {
     override fun invoke() {
         with(fragment) {
-            mBinding.toolbarUser.imgUser.zoomAnimator {
+            binding.profileHeader.avatarView.zoomAnimator {
                 if (loginFactory.isLogin()) {
-                    // The cast throws ClassCastException unless o0() is an AppCompatActivity.
-                    val activity = fragment.o0() as AppCompatActivity
+                    // The cast throws ClassCastException unless requireActivity() is an AppCompatActivity.
+                    val activity = fragment.requireActivity() as AppCompatActivity
                     // Empty array: no key-value pairs reach the started screen.
                     val pairs = arrayOf<Pair<String, Any?>>()
                     val intent = IntentHelper.newIntent(pairs.toString(), "alskdaol", activity, AccountActivity::class.java)
-                    intent.putExtras(j0.d_2.b(*pairs))
+                    intent.putExtras(androidx.core.os.bundleOf(*pairs))
                     activity.startActivity(intent)
                 } else {
-                    val activity = fragment.o0() as AppCompatActivity
+                    val activity = fragment.requireActivity() as AppCompatActivity
                     val pairs = arrayOf<Pair<String, Any?>>()
                     val intent = IntentHelper.newIntent(pairs.toString(), "alskdaol", activity, LoginActivity::class.java)
-                    intent.putExtras(j0.d_2.b(*pairs))
+                    intent.putExtras(androidx.core.os.bundleOf(*pairs))
                     activity.startActivity(intent)
                 }
             }

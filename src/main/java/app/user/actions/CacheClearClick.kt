@@ -14,7 +14,7 @@ internal class CacheClearClick(private val v: View, private val fragment: UserFr
             fragment.let {
                 // Nothing is cleared here; this only shows the dialog built with the CACHE status
                 // and this fragment.
-                DialogBuilder.create(it.o0() as AppCompatActivity, UserDialogListener(UserDialogStatus.CACHE, it)).u0()
+                DialogBuilder.create(it.requireActivity() as AppCompatActivity, UserDialogListener(UserDialogStatus.CACHE, it)).u0()
             }
         }
     }

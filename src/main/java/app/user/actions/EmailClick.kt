@@ -8,8 +8,8 @@ import com.ixtetor.v1.ui.user.UserFragment
 internal class EmailClick(private val v: View, private val fragment: UserFragment) : () -> Unit {
     override fun invoke() {
         v.zoomAnimator {
-            // Unlike the other handlers, o0() is used without a cast to AppCompatActivity.
-            fragment.o0().sendEmail()
+            // Unlike the other handlers, requireActivity() is used without a cast to AppCompatActivity.
+            fragment.requireActivity().sendEmail()
         }
     }
 }

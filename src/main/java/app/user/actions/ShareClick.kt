@@ -30,7 +30,7 @@ internal class ShareClick(private val v: View, private val fragment: UserFragmen
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "小說王子是一款很棒的App 推薦您使用唷! $uri")
 
                 // 目標應用選擇對話框的標題
-                o0().startActivity(Intent.createChooser(shareIntent,
+                requireActivity().startActivity(Intent.createChooser(shareIntent,
                         "小說王子是一款很棒的App 推薦您使用唷\n"))
 
             }

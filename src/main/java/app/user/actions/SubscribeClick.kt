@@ -10,12 +10,12 @@ import com.ixtetor.v1.ui.user.UserFragment
 internal class SubscribeClick(private val v: View, private val fragment: UserFragment) : () -> Unit {
     override fun invoke() {
         v.zoomAnimator {
-            val activity = fragment.o0() as AppCompatActivity
+            val activity = fragment.requireActivity() as AppCompatActivity
             val pairs = arrayOf<Pair<String, Any?>>()
-            // No key-value pairs are supplied to SubscribeActivity. The cast fails unless o0() is
+            // No key-value pairs are supplied to SubscribeActivity. The cast fails unless requireActivity() is
             // an AppCompatActivity.
             val intent = IntentHelper.newIntent(pairs.toString(), "alskdaol", activity, SubscribeActivity::class.java)
-            intent.putExtras(j0.d_2.b(*pairs))
+            intent.putExtras(androidx.core.os.bundleOf(*pairs))
             activity.startActivity(intent)
         }
     }

@@ -2,14 +2,9 @@ package app.user.actions;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.su;
 import com.ixtetor.v1.helper.ext.AnimatorExtKt;
 import com.ixtetor.v1.helper.model.local.DataStore;
 import com.ixtetor.v1.ui.user.UserFragment;
-
-import handlers.CallbackAdapter;
-
-import support.TaskListeners;
 
 import toast.ToastUtils;
 
@@ -48,7 +43,6 @@ public final class UserFragmentClickHandler implements View.OnClickListener {
 
    private static final void onTestModeClick(UserFragment fragment, View it) {
       int defaultValue = UserFragment.DEFAULT_VALUE;
-      su.f(fragment, "this$0");
       // Every tenth tap toggles the test mode.
       fragment.pageIndex = fragment.pageIndex + 1;
 
@@ -74,42 +68,32 @@ public final class UserFragmentClickHandler implements View.OnClickListener {
 
    private static final void onItemClick(UserFragment fragment, View it) {
       int defaultValue = UserFragment.DEFAULT_VALUE;
-      su.f(fragment, "this$0");
 
-      su.e(it, "it");
 
       // Item, entry, option and email clicks all go through doubleClick with their own wrapper,
       // unlike the test mode tap counter.
-      AnimatorExtKt.doubleClick(it, new ItemDoubleClick(it, fragment));
+      AnimatorExtKt.doubleClick(it, new ShareClick(it, fragment));
    }
 
    private static final void onEntryClick(UserFragment fragment, View it) {
       int defaultValue = UserFragment.DEFAULT_VALUE;
-      su.f(fragment, "this$0");
-      su.e(it, "it");
-      AnimatorExtKt.doubleClick(it, new EntryDoubleClick(it, fragment));
+      AnimatorExtKt.doubleClick(it, new SubscribeClick(it, fragment));
    }
 
    private static final void onOptionClick(UserFragment fragment, View it) {
       int defaultValue = UserFragment.DEFAULT_VALUE;
-      su.f(fragment, "this$0");
-      su.e(it, "it");
-      AnimatorExtKt.doubleClick(it, new OptionDoubleClick(it, fragment));
+      AnimatorExtKt.doubleClick(it, new CacheClearClick(it, fragment));
    }
 
 
    private static final void onEmailClick(UserFragment fragment, View it) {
       int defaultValue = UserFragment.DEFAULT_VALUE;
-      su.f(fragment, "this$0");
-      su.e(it, "it");
       AnimatorExtKt.doubleClick(it, new EmailClick(it, fragment));
    }
 
    private static final void notificationTest(UserFragment fragment) {
-      CallbackAdapter str = new CallbackAdapter("notificationTest");
-      // Completion goes to TaskListeners.subscribeComplete, while FCMOff uses
-      // NotificationTestListener.
-      fragment.messaging.k.onSuccessTask(str).addOnCompleteListener(TaskListeners.subscribeComplete);
+      // Completion of both the subscribe and FCMOff's unsubscribe goes to NotificationTestListener.
+      fragment.messaging.subscribeToTopic("notificationTest").addOnCompleteListener(NotificationTestListener.INSTANCE);
    }
 
    private static final void FCMOff(UserFragment fragment) {

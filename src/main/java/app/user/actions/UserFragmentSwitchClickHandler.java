@@ -4,15 +4,12 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import com.google.android.gms.internal.ads.su;
 import com.ixtetor.v1.helper.ext.AnimatorExtKt;
 import com.ixtetor.v1.helper.model.local.DataStore;
 import com.ixtetor.v1.ui.user.UserFragment;
 import com.ixtetor.v1.ui.user.UserViewModel;
-
-import handlers.CallbackAdapter;
 
 /**
  * Action 0 to 4 selects a handler; any other value falls through to the update check.
@@ -51,8 +48,6 @@ public final class UserFragmentSwitchClickHandler implements View.OnClickListene
 
    private static final void onAvatarClick(UserFragment fragment, View it) {
       int defaultValue = UserFragment.DEFAULT_VALUE;
-      su.f(fragment, "this$0");
-      su.e(it, "it");
 
       // Unlike the other wrappers here, the avatar handler receives only the fragment, not the
       // view.
@@ -65,19 +60,18 @@ public final class UserFragmentSwitchClickHandler implements View.OnClickListene
     */
    private static final void onDarkModeClick(UserFragment fragment, View it) {
       int defaultValue = UserFragment.DEFAULT_VALUE;
-      su.f(fragment, "this$0");
 
       UserViewModel viewModel = fragment.getViewModel();
       viewModel.dataStore.saveDarkMode(!viewModel.dataStore.isDarkMode());
 
-      viewModel.isDarkMode.set(viewModel.dataStore.isDarkMode());
+      viewModel.isDarkMode().set(viewModel.dataStore.isDarkMode());
       // The branch reads DataStore.INSTANCE, not the view model's dataStore used to save above.
       boolean isDarkMode = DataStore.INSTANCE.isDarkMode();
 
       if (isDarkMode) {
-         k_2.y(2);
+         AppCompatDelegate.setDefaultNightMode(2);
       } else if (!isDarkMode) {
-         k_2.y(1);
+         AppCompatDelegate.setDefaultNightMode(1);
       }
 
       ((AppCompatActivity) fragment.getContext()).recreate();
@@ -85,7 +79,6 @@ public final class UserFragmentSwitchClickHandler implements View.OnClickListene
 
    private static final void onSubscribeClick(UserFragment fragment, View it) {
       int defaultValue = UserFragment.DEFAULT_VALUE;
-      su.f(fragment, "this$0");
 
       // Same toggle pattern as test mode: save the inverted flag, then read it back.
       DataStore.INSTANCE.saveSubscribeMode(!DataStore.INSTANCE.getSubscribeMode());
@@ -93,13 +86,13 @@ public final class UserFragmentSwitchClickHandler implements View.OnClickListene
          // The notification permission is asked for only on API 33 and above, and only when the
          // view model is not already marked subscribed.
          if (!fragment.getViewModel().subscribed && Build.VERSION.SDK_INT >= 33) {
-            fragment.permissionLauncher.a("android.permission.POST_NOTIFICATIONS", null);
+            fragment.getPermissionLauncher().launch("android.permission.POST_NOTIFICATIONS", null);
          }
 
          // Both topic tasks are started without completion listeners, so failures are not reported
          // here.
-         fragment.messaging.k.onSuccessTask(new CallbackAdapter("availableDevice_android"));
-         fragment.messaging.k.onSuccessTask(new CallbackAdapter("receiveTopic"));
+         fragment.messaging.subscribeToTopic("availableDevice_android");
+         fragment.messaging.subscribeToTopic("receiveTopic");
 
       } else {
          // Disabling unsubscribes from the same two topics that enabling subscribes to.
@@ -110,22 +103,16 @@ public final class UserFragmentSwitchClickHandler implements View.OnClickListene
 
    private static final void onAnnounceClick(UserFragment fragment, View it) {
       int defaultValue = UserFragment.DEFAULT_VALUE;
-      su.f(fragment, "this$0");
-      su.e(it, "it");
       AnimatorExtKt.doubleClick(it, new AnnounceClick(it, fragment));
    }
 
    private static final void onAnnounceDialogClick(UserFragment fragment, View it) {
       int defaultValue = UserFragment.DEFAULT_VALUE;
-      su.f(fragment, "this$0");
-      su.e(it, "it");
       AnimatorExtKt.doubleClick(it, new AnnounceDialogClick(it, fragment));
    }
 
    private static final void onUpdateCheckClick(UserFragment fragment, View it) {
       int defaultValue = UserFragment.DEFAULT_VALUE;
-      su.f(fragment, "this$0");
-      su.e(it, "it");
       AnimatorExtKt.doubleClick(it, new UpdateCheckClick(it, fragment));
    }
 }

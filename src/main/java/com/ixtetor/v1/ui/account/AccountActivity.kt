@@ -8,7 +8,8 @@ import com.ixtetor.v1.helper.login.LoginObserverListener
 import app.databinding.AccountBinding
 import app.dialog.ActivityClickListener
 import app.dialog.ZoomClickListener
-import app.core.v_2
+import app.core.TaggedHandler as v_2
+import app.dialog.createDialog
 import handlers.CallbackAdapter
 
 class AccountActivity : BaseActivity<AccountBinding>(), LoginObserverListener {
@@ -52,6 +53,13 @@ class AccountActivity : BaseActivity<AccountBinding>(), LoginObserverListener {
     override fun onLogout() {
         // Logging out closes this screen.
         finish()
+    }
+
+    /**
+     * Shown when the logout request failed; its confirm button tries the logout again.
+     */
+    fun showRetryDialog() {
+        createDialog(RetryDialogInit(this)).show()
     }
 
 }

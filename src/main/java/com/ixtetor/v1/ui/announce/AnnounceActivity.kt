@@ -26,8 +26,8 @@ class AnnounceActivity: BaseActivity<ListHeaderBindingBase>() {
      */
     private val viewModelLazy by lazy { ViewModelProvider(this).get(AnnounceViewModel::class.java) }
     private val adapterLazy by lazy { AnnounceAdapter() }
-    private fun getAdapter() = adapterLazy
-    private fun getViewModel() = viewModelLazy
+    val adapter get() = adapterLazy
+    fun getViewModel() = viewModelLazy
 
     override fun getLayoutId(): Int = R.layout.activity_announce
 
@@ -37,13 +37,13 @@ class AnnounceActivity: BaseActivity<ListHeaderBindingBase>() {
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        getBinding().setVariable(8, getViewModel())
-        getBinding().recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        getBinding().recyclerView.addItemDecoration(ListItemDecoration(this))
-        getBinding().recyclerView.setAdapter(getAdapter())
-        getAdapter().setOnItemClickListener(CallbackAdapter(this))
-        getBinding().emptyStateBinding.primaryButton.setOnClickListener(ClearSearchClickListener(this))
-        getBinding().emptyStateBinding.secondaryButton.setOnClickListener(ActivityClickListener(this))
+        binding.setVariable(8, getViewModel())
+        binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.recyclerView.addItemDecoration(ListItemDecoration(this))
+        binding.recyclerView.setAdapter(adapter)
+        adapter.setOnItemClickListener(CallbackAdapter(this))
+        binding.emptyStateBinding.imageView.setOnClickListener(ClearSearchClickListener(this))
+        binding.emptyStateBinding.textView.setOnClickListener(ActivityClickListener(this))
     }
 
 }

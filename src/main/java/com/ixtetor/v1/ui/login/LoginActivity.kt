@@ -21,18 +21,17 @@ class LoginActivity : BaseActivity<BaseLoginBinding>() {
   private val factory: LoginFactory = LoginFactory.getInstance()
   @JvmField val loginManager = LoginManager()
   companion object {
-      private const val ZERO_FLAG=0
+      const val ZERO_FLAG=0
   }
 
-  override val layoutId: Int
-    get() = R.layout.activity_login
+  override fun getLayoutId(): Int = R.layout.activity_login
 
   override fun setupViews(savedInstanceState: Bundle?) {
     binding.setVariable(BR.viewmodel,viewModel)
     // Views sharing a listener class are told apart only by the int passed with it.
-    binding.toolbarBinding.backButton.setOnClickListener(LoginClickListener(this,ZERO_FLAG))
-    binding.nameText.setOnClickListener(LoginLinkClickListener(this,ZERO_FLAG))
-    binding.phoneText.setOnClickListener(LoginClickListener(this,1))
+    binding.toolbarBinding.icon.setOnClickListener(LoginClickListener(this,ZERO_FLAG))
+    binding.linkText2.setOnClickListener(LoginLinkClickListener(this,ZERO_FLAG))
+    binding.registerText.setOnClickListener(LoginClickListener(this,1))
     binding.passwordText.setOnClickListener(LoginLinkClickListener(this,1))
     binding.submitText.setOnClickListener(LoginClickListener(this,2))
     binding.accountText.setOnClickListener(LoginLinkClickListener(this,2))
@@ -55,7 +54,7 @@ class LoginActivity : BaseActivity<BaseLoginBinding>() {
               val type = if (requestCode == LoginPlatformProvide.FACEBOOK) "facebook" else "google"
               // Login runs in the view model's scope on Main.immediate; the resulting state
               // reaches the activity through the loginState observer.
-              viewModel.launch { viewModel.repository.login(type, token) }
+              viewModel.launch { viewModel.repository.fetchUserData(type, token) }
           }
     }
 

@@ -5,9 +5,9 @@ import com.ixtetor.v1.helper.sealed.UserDialogStatus
 import app.dialog2.ViewHandlerDialog
 
 /*
- *  @name ShowDialogInit
+ *  @name UserDialogListener
  */
-class ShowDialogInit(
+class UserDialogListener(
     private val status: UserDialogStatus,
     private val fragment: UserFragment
 ) : (ViewHandlerDialog) -> ViewHandlerDialog {

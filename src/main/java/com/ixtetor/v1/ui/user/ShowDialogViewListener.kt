@@ -2,7 +2,7 @@ package com.ixtetor.v1.ui.user
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import clicks.ConfirmClickListener
+import app.dialog.DialogClickListener2 as ConfirmClickListener
 import app.dialog.DialogClickListener
 import com.talvovan.boy.androidbase.base.dialog.base.BaseLDialog
 import com.talvovan.boy.androidbase.base.dialog.base.ViewHandlerListener

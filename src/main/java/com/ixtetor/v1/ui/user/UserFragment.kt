@@ -4,7 +4,7 @@ import app.user.actions.UserFragmentClickHandler
 import app.user.actions.UserFragmentSwitchClickHandler
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import b.c_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as c_2
 import app.base.BindingFragment
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -23,40 +23,40 @@ import app.notification.NotificationPermissionHandler
 
 /**
  * Registers with the LoginFactory and BadgeControl singletons in setupViews and unregisters in
- * I(), so these two steps must stay paired.
+ * onDestroy(), so these two steps must stay paired.
  */
 class UserFragment : BindingFragment<UserBinding>(), LoginObserverListener,
     BadgeControl.BadgeListener {
 
-    private val viewModel by lazy { ViewModelProvider(this)[UserViewModel::class.java] }
+    val viewModel by lazy { ViewModelProvider(this)[UserViewModel::class.java] }
     val loginFactory = LoginFactory.getInstance()
-    private val badgeControl = BadgeControl.getInstance()
-    private val analytics = Firebase.analytics
-    private val messaging = FirebaseMessaging.getInstance()
+    val badgeControl = BadgeControl.getInstance()
+    val analytics = Firebase.analytics
+    @JvmField val messaging = FirebaseMessaging.getInstance()
 
-    var count = 0
+    @JvmField var pageIndex = 0
 
-    private var badgeHelper: BadgeHelper? = null
+    var badgeHelper: BadgeHelper? = null
 
     /**
      * Created as a property initializer, so it is registered before the fragment starts, as
      * registerForActivityResult requires.
      */
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         c_2(),
         NotificationPermissionHandler(this)
     )
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     /**
      * Undoes the add calls from setupViews so neither singleton keeps calling back into this
      * fragment.
      */
-    override fun I() {
-        super.I()
+    override fun onDestroy() {
+        super.onDestroy()
         loginFactory.remove(this)
         badgeControl.removeCustomer(this)
     }
@@ -65,7 +65,7 @@ class UserFragment : BindingFragment<UserBinding>(), LoginObserverListener,
      * The switch is re-synced only when hidden is false; any exception from binding access is
      * swallowed by runCatching.
      */
-    override fun N(hidden: Boolean) {
+    override fun onHiddenChanged(hidden: Boolean) {
         kotlin.runCatching {
             if (!hidden) {
                 binding.notifySwitch.isChecked = DataStore.subscribeMode
@@ -73,8 +73,8 @@ class UserFragment : BindingFragment<UserBinding>(), LoginObserverListener,
         }
     }
 
-    override fun R() {
-        super.R()
+    override fun onResume() {
+        super.onResume()
 
         binding.notifySwitch.isChecked = DataStore.subscribeMode
     }
@@ -86,20 +86,20 @@ class UserFragment : BindingFragment<UserBinding>(), LoginObserverListener,
         badgeControl.addCustomer(this)
 
         // A null latestVersionName from the config is passed through unchanged.
-        viewModel.setUp(h(o0()), InitData.data.config.latestVersionName)
+        viewModel.setUp(h(requireActivity()), InitData.data.config.latestVersionName)
 
-        badgeHelper = BadgeHelper(o0()).apply {
+        badgeHelper = BadgeHelper(requireActivity()).apply {
             setBadgeType(0)
             setBadgeOverlap(true)
             // Starts from the current announce state; later changes arrive through getAnnounce.
-            setBadgeEnable(badgeControl.isAnnounce())
+            setBadgeEnable(badgeControl.isAnnounce)
             bindToTargetView(binding.coinText)
         }
 
         // Each handler class dispatches on its integer, and the same number means different
         // actions in the two classes (1 is night mode here but email below), so keep each number
         // with its view.
-        binding.profileHeader.container.setOnClickListener(
+        binding.profileHeader.rootLayout.setOnClickListener(
             UserFragmentSwitchClickHandler(
                 this,
                 0
@@ -131,7 +131,7 @@ class UserFragment : BindingFragment<UserBinding>(), LoginObserverListener,
      * in loadData.
      */
     override fun getAnnounce(status: Boolean) {
-        viewModel.announceState.j(status)
+        viewModel.announceState.postValue(status)
     }
 
     override fun getNotification(status: Boolean) {

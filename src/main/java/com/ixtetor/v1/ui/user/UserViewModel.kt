@@ -4,8 +4,8 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.databinding.ObservableField
-import androidx.lifecycle.s_2
-import b0.a_2
+import androidx.lifecycle.MutableLiveData as s_2
+import androidx.core.content.ContextCompat as a_2
 import com.ixtetor.v1.App
 import com.ixtetor.v1.basev2.viewmodel.BaseViewModel
 import com.ixtetor.v1.helper.login.LoginFactory
@@ -16,7 +16,7 @@ class UserViewModel : BaseViewModel() {
 
     private val loginFactory = LoginFactory.getInstance()
 
-    private val dataStore = DataStore
+    @JvmField val dataStore = DataStore
 
     val announceState = s_2<Boolean>()
     /**
@@ -29,23 +29,23 @@ class UserViewModel : BaseViewModel() {
      * built and again in refreshUserInfo.
      */
     val userInfo = s_2<UserInfoData>().apply {
-        l(
+        setValue(
             UserInfoData(
                 id = dataStore.userId!!,
-                displayName = dataStore.userName!!,
+                name = dataStore.userName!!,
                 email = dataStore.userEmail!!,
-                imageUrl = dataStore.userImage!!,
-                source = dataStore.userType!!,
-                nickName = dataStore.userNickname
+                image = dataStore.userImage!!,
+                type = dataStore.userType!!,
+                nickname = dataStore.userNickname
             )
         )
     }
 
     // 訂閱功能
-    var subscribed = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+    @JvmField var subscribed = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         // On API 33 and later the POST_NOTIFICATIONS grant decides; the value is computed once, at
         // construction.
-        a_2.a(
+        a_2.checkSelfPermission(
             App.getApplication(),
             Manifest.permission.POST_NOTIFICATIONS
         ) == PackageManager.PERMISSION_GRANTED
@@ -69,14 +69,14 @@ class UserViewModel : BaseViewModel() {
     fun refreshUserInfo() {
         isLogin.set(loginFactory.isLogin())
 
-        userInfo.j(
+        userInfo.postValue(
             UserInfoData(
                 id = dataStore.userId!!,
-                displayName = dataStore.userName!!,
+                name = dataStore.userName!!,
                 email = dataStore.userEmail!!,
-                imageUrl = dataStore.userImage!!,
-                source = dataStore.userType!!,
-                nickName = dataStore.userNickname
+                image = dataStore.userImage!!,
+                type = dataStore.userType!!,
+                nickname = dataStore.userNickname
             )
         )
     }

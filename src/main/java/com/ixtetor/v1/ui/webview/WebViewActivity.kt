@@ -23,7 +23,7 @@ class WebViewActivity : BaseActivity<WebViewBinding>() {
 
         binding.toolbar.titleText.text = toolbarName
 
-        binding.toolbar.backButton.setOnClickListener(ClearSearchClickListener(this))
+        binding.toolbar.iconImage.setOnClickListener(ClearSearchClickListener(this))
 
         // With an empty URL nothing is loaded and the web view stays blank.
         if (url.isNotEmpty()) {
