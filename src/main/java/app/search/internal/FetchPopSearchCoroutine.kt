@@ -7,7 +7,7 @@ import com.ixtetor.v1.helper.network.loadAwait
 import logging.DebugLog
 
 internal suspend fun SearchRepository.fetchPopSearchCoroutine() {
-    val remote = loadAwait(remoteApi.getPopSearch())
+    val remote = remoteApi.getPopSearch().loadAwait()
     when (remote) {
         is HttpResult.onSuccess -> {
             // Throws if the response body is not a PopSearchBean.
@@ -20,7 +20,7 @@ internal suspend fun SearchRepository.fetchPopSearchCoroutine() {
                     popSearchList.add(if (random > 5) PopSearchEntity(true, it) else PopSearchEntity(false, it))
                 }
             }
-            popSearchItems.j(popSearchList)
+            popSearchItems.postValue(popSearchList)
         }
         is HttpResult.onError -> DebugLog.e("SearchRepositoryImpl", "error -> ${remote.exception}")
     }

@@ -4,8 +4,8 @@ import android.util.Log
 import com.ixtetor.v1.helper.network.HttpResult
 import com.ixtetor.v1.helper.network.loadAwait
 
-internal suspend fun SearchRepository.fetchSearchResultCoroutine(keyword: String?, type: String?, sort: String?, status: String?, page: Int) {
-    val remote = loadAwait(remoteApi.getSearchResult(keyword, type, sort, status, page))
+internal suspend fun SearchRepository.fetchSearchResultCoroutine(keyword: String, type: String, sort: String, status: String, page: Int) {
+    val remote = remoteApi.getSearchResult(keyword, type, sort, status, page).loadAwait()
     when (remote) {
         is HttpResult.onSuccess -> {
             val data = remote.data.data
@@ -13,7 +13,7 @@ internal suspend fun SearchRepository.fetchSearchResultCoroutine(keyword: String
             if (remote.data.isDone) {
                 // A page past data.last publishes an empty list; nothing is published unless
                 // isDone is set, or on error.
-                searchResults.j(if (page > pageTotal) listOf() else data.items)
+                searchResults.postValue(if (page > pageTotal) listOf() else data.items)
             }
         }
         is HttpResult.onError -> Log.d("SearchRepositoryImpl", "error -> ${remote.exception}")

@@ -35,7 +35,7 @@ class SearchListListener constructor(private val fragment: SearchFragment, index
                             // Only the first equal entry is removed; the empty flag and the saved
                             // copy both follow the list after removal.
                             model.searchHistory.remove(data)
-                            model.historyEmpty.set(model.searchHistory.isEmpty())
+                            model.clearVisible.set(model.searchHistory.isEmpty())
                             model.repository.saveSearchHistory(model.searchHistory)
                             setList(model.searchHistory)
                         }

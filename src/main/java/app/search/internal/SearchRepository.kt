@@ -1,7 +1,7 @@
 package app.search.internal
 
 import android.annotation.SuppressLint
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import com.ixtetor.v1.App
 import com.ixtetor.v1.helper.adapter.recyclerview.PopSearchEntity
 import com.ixtetor.v1.helper.bean.Novel
@@ -25,7 +25,7 @@ class SearchRepository {
      * 加载搜索历史
      */
     fun loadSearchHistory(): List<String> {
-        val history = "${DataStore.getSearchHistory()}"
+        val history = "${DataStore.searchHistory}"
         return if (history.isNotEmpty()) {
             val historySet = ArrayList<String>()
             historySet.addAll(history.split(";").toMutableList())

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ixtetor.v1.R
 import app.base.BindingFragment
-import app.base.Resource
 import app.databinding.SearchResultBaseBinding
 import com.ixtetor.v1.helper.adapter.recyclerview.FilterAdapter
 import com.ixtetor.v1.helper.adapter.recyclerview.FilterEntity
@@ -52,9 +51,9 @@ internal class SearchResultFragment : BindingFragment<SearchResultBaseBinding>()
     val filterItemAdapter: FilterItemAdapter by lazy { FilterItemAdapter() }
     val searchResultAdapter: SearchResultAdapter by lazy { SearchResultAdapter() }
     /**
-     * Page to request next; it grows only after a successful page with data.
+     * Page last requested; SearchResultListener advances it before asking for the next one.
      */
-    private var pageNumber: Int = DEFAULT_INDEX
+    var pageNumber: Int = DEFAULT_INDEX
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun setupViews(savedInstanceState: Bundle?) {
@@ -103,15 +102,12 @@ internal class SearchResultFragment : BindingFragment<SearchResultBaseBinding>()
             ZoomItemAction(view, adapter, position, this).invoke()
         }
         searchResultAdapter.loadMoreModule.apply {
-            // Load-more starts when five items remain; it requests pageNumber, which the success
-            // branch has already advanced.
+            // Load-more starts when five items remain.
             preLoadNumber = 5
-            setOnLoadMoreListener {
-                viewModel.loadResults(pageNumber)
-            }
+            setOnLoadMoreListener(SearchResultListener(this@SearchResultFragment, 2))
         }
 
-        binding.includedEmpty.searchEdit.setOnEditorActionListener(object :
+        binding.includedEmpty.Search.setOnEditorActionListener(object :
             TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -122,7 +118,7 @@ internal class SearchResultFragment : BindingFragment<SearchResultBaseBinding>()
             }
         })
 
-        binding.includedEmpty.clearHistoryBtn.setOnClickListener(ClearSearchClickListener(this))
+        binding.includedEmpty.TvCancel.setOnClickListener(ClearSearchClickListener(this))
 
         // Tied to viewLifecycleOwner, so the callback is removed together with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
@@ -136,43 +132,7 @@ internal class SearchResultFragment : BindingFragment<SearchResultBaseBinding>()
     override fun getLayoutId(): Int = R.layout.fragment_search_result
 
     override fun loadData() {
-        viewModel.repository.liveData.observe(this) {
-            // Null emissions are ignored.
-            val result = it ?: return@observe
-            when(result.status){
-                Resource.Status.SUCCESS -> {
-                    binding.refreshLayout.isRefreshing = false
-                    val resultData = result.data
-                    // A null or empty page ends paging, and pageNumber stays the same.
-                    if (resultData.isNullOrEmpty()){
-                        searchResultAdapter.loadMoreModule.loadMoreEnd()
-                    }else{
-                        searchResultAdapter.loadMoreModule.loadMoreComplete()
-                        // setList replaces the shown items with this page.
-                        searchResultAdapter.setList(resultData)
-                        // Advanced only here, so a failed load asks for the same page again.
-                        pageNumber++
-                        viewModel.pageNumber.set(pageNumber.toString())
-                    }
-                }
-
-                Resource.Status.ERROR -> {
-                    binding.refreshLayout.isRefreshing = false
-                    showError(R.string.loading_fail)
-                }
-
-                // With no status, load-more state depends on what the adapter already holds.
-                null -> {
-                    binding.refreshLayout.isRefreshing = false
-                    val resultData = searchResultAdapter.data
-                    if (resultData.isNullOrEmpty()){
-                        searchResultAdapter.loadMoreModule.loadMoreEnd()
-                    }else{
-                        searchResultAdapter.loadMoreModule.loadMoreComplete()
-                    }
-                }
-            }
-        }
+        viewModel.repository.searchResults.observe(this, SearchResultListener(this, 0))
     }
 
     /**
@@ -229,7 +189,7 @@ internal class SearchResultFragment : BindingFragment<SearchResultBaseBinding>()
         // A blank keyword leaves history unchanged, but results still reload.
         if (model.keyword.get().toString() != "") {
             // Moves the keyword to the front of the history and keeps at most five entries
-            val history = model.repository.loadHistory()
+            val history = model.repository.loadSearchHistory()
                 .filterTo(ArrayList<String>()) { it != model.keyword.get().toString() }
             // Example: history [a, b, c, d, e] with keyword c becomes [c, a, b, d, e]; a new
             // keyword f gives six entries, and e is dropped.
@@ -237,7 +197,7 @@ internal class SearchResultFragment : BindingFragment<SearchResultBaseBinding>()
             if (history.size > 5) {
                 history.remove(history[5])
             }
-            model.repository.saveHistory(history)
+            model.repository.saveSearchHistory(history)
         }
         // Every search or filter change restarts paging at page one.
         pageNumber = DEFAULT_INDEX

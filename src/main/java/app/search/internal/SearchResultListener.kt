@@ -9,18 +9,18 @@ import com.ixtetor.v1.helper.bean.Novel
 import com.ixtetor.v1.helper.ext.zoomAnimator
 import app.databinding.SearchResultBaseBinding
 
-class SearchResultListener constructor(private val fragment: SearchResultFragment, index: Int) : Observer<Any>, OnItemClickListener, OnLoadMoreListener {
+internal class SearchResultListener constructor(private val fragment: SearchResultFragment, index: Int) : Observer<Any>, OnItemClickListener, OnLoadMoreListener {
 
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(it: Any) {
         it as List<Novel>
-        fragment.viewModel.loading.set(false)
+        fragment.viewModel.isDefaultFilter.set(false)
         (fragment.binding as SearchResultBaseBinding).refreshLayout.isRefreshing = false
         // An empty page ends paging; the empty view is shown only when the first page itself is
         // empty.
         if (it.isEmpty()) {
             if (fragment.pageNumber == 1) {
-                fragment.viewModel.emptyVisible.set(it.isEmpty())
+                fragment.viewModel.isEmptyResult.set(it.isEmpty())
             }
             fragment.searchResultAdapter.loadMoreModule.loadMoreEnd()
         } else {
@@ -41,6 +41,6 @@ class SearchResultListener constructor(private val fragment: SearchResultFragmen
         // The number advances before the request, so in onChanged it already names the page whose
         // result arrived.
         fragment.pageNumber++
-        fragment.viewModel.loadPage(fragment.pageNumber)
+        fragment.viewModel.loadResults(fragment.pageNumber)
     }
 }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixtetor.v1.helper.bean.Novel
 import com.ixtetor.v1.helper.ext.zoomAnimator
 import com.ixtetor.v1.ui.detail.DetailActivity
-import j0.BundleUtils
+import androidx.core.os.bundleOf
 import app.util.IntentHelper
 
 /**
@@ -26,7 +26,7 @@ internal class ZoomItemAction(
             // Closes the open filter group before leaving the screen.
             fragment.viewModel.clearSelection(fragment.requireContext())
             fragment.query = ""
-            val activity = fragment.hostActivity as AppCompatActivity
+            val activity = fragment.requireActivity() as AppCompatActivity
             val pairs = arrayOf<Pair<String, Any?>>("BUNDLE_NOVEL_ID" to novelId)
             // The item at position must be a Novel, or the cast throws. Its id reaches
             // DetailActivity as BUNDLE_NOVEL_ID in the extras.
@@ -36,7 +36,7 @@ internal class ZoomItemAction(
                 activity,
                 DetailActivity::class.java
             )
-            intent.putExtras(BundleUtils.bundleOf(*pairs))
+            intent.putExtras(bundleOf(*pairs))
             activity.startActivity(intent)
         }
     }

@@ -4,25 +4,23 @@ import android.content.Context
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
-import androidx.fragment.app.a_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BindingFragment
-import builders.launch
+import kotlinx.coroutines.launch
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixtetor.v1.R
 import com.ixtetor.v1.helper.adapter.recyclerview.SearchHistoryAdapter
 import com.ixtetor.v1.helper.adapter.recyclerview.SearchPopAdapter
-import coroutine.IoDispatcher
-import coroutine.MainDispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import app.databinding.SearchFragmentBinding
-import firebase.FirebaseProvider
 import listener.ClearSearchClickListener
-import platform.AppContext
+import com.ixtetor.v1.App as AppContext
 import app.search.internal.EditorActionListener
-import app.search.internal.FetchPopSearchCoroutine
+import app.search.internal.fetchPopSearchCoroutine
 import search.SearchCallback
 import app.search.internal.SearchListListener
 import app.search.internal.SearchResultFragment
@@ -40,17 +38,17 @@ class SearchFragment : BindingFragment<SearchFragmentBinding>() {
     private val searchViewModel by lazy { ViewModelProvider(this).get(SearchViewModel::class.java) }
 
     private val searchPopAdapter by lazy { SearchPopAdapter() }
-    private val analytics: FirebaseAnalytics = FirebaseProvider.analytics(AppContext.instance)
+    private val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(AppContext.instance)
     private val searchHistoryAdapter by lazy { SearchHistoryAdapter() }
     private val clickIntervalMillis = 1500
     val viewModel get() = searchViewModel
     val historyAdapter get() = searchHistoryAdapter
     val popAdapter get() = searchPopAdapter
-    override fun R() {
-        super.R()
+    override fun onResume() {
+        super.onResume()
         analytics.logEvent("搜尋曝光", bundleOf("動作" to "曝光"))
         // History is loaded from storage before the observer is attached.
-        viewModel.repository.searchHistory.l(viewModel.repository.loadSearchHistory())
+        viewModel.repository.searchHistory.value = viewModel.repository.loadSearchHistory()
         viewModel.searchHistory = viewModel.repository.searchHistory.value as ArrayList<String>
         viewModel.repository.searchHistory.observe(this, SearchCallback(this, 1))
     }
@@ -59,21 +57,19 @@ class SearchFragment : BindingFragment<SearchFragmentBinding>() {
         binding.setVariable(8, viewModel)
         viewModel.loadingState.set(true)
         val repo=viewModel.repository
-        repo.searchHistory.l(repo.loadSearchHistory())
+        repo.searchHistory.value = repo.loadSearchHistory()
         // Popular searches are fetched on the IO dispatcher while loadingState is true.
-        MainDispatchers.scope.launch(
-            IoDispatcher.io,
-            block = FetchPopSearchCoroutine(repo, null))
+        MainScope().launch(Dispatchers.IO) { repo.fetchPopSearchCoroutine() }
 
-        binding.toolbarBinding.clearButton.setOnClickListener(ClearSearchClickListener(this))
-        binding.toolbarBinding.searchInput.setOnEditorActionListener(EditorActionListener(this))
+        binding.toolbarBinding.searchButtonText.setOnClickListener(ClearSearchClickListener(this))
+        binding.toolbarBinding.searchEdit.setOnEditorActionListener(EditorActionListener(this))
         binding.historyList.layoutManager = GridLayoutManager(mContext, 1)
         binding.historyList.adapter = historyAdapter
         binding.resultList.layoutManager = FlexboxLayoutManager(mContext, FlexDirection.ROW)
         binding.resultList.adapter = popAdapter
         //刪除歷史訊息與搜尋功能
-        historyAdapter.addChildClickViewIds(R.id.delete_button, R.id.text_view)
-        // Only the delete button and text view registered above send child clicks here.
+        historyAdapter.addChildClickViewIds(R.id.item_ll_icon, R.id.item_ll_frame)
+        // Only the delete icon and the row frame registered above send child clicks here.
         historyAdapter.setOnItemChildClickListener(SearchListListener(this, 1))
         popAdapter.setOnItemClickListener(SearchCallback(this, 2))
     }
@@ -82,7 +78,7 @@ class SearchFragment : BindingFragment<SearchFragmentBinding>() {
         val repo=viewModel.repository
         viewModel.searchHistory = repo.searchHistory.value as ArrayList<String>
      repo.searchHistory.observe(this, SearchCallback(this, 0))
-        repo.popSearchItems.f(this, SearchListListener(this, 0))
+        repo.popSearchItems.observe(this, SearchListListener(this, 0))
     }
 
     /**
@@ -97,12 +93,12 @@ class SearchFragment : BindingFragment<SearchFragmentBinding>() {
         if (isClickAllowed) {
             lastClickTime = currentTime
         } else {
-            ToastUtils.show(e0(), "點咖慢咧～")
+            ToastUtils.show(requireContext(), "點咖慢咧～")
             return
         }
-        (e0().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             .hideSoftInputFromWindow(
-                d0().window.decorView.windowToken,
+                requireActivity().window.decorView.windowToken,
                 DEFAULT_VALUE
             )
         viewModel.searchKeyword.set(query)
@@ -121,19 +117,19 @@ class SearchFragment : BindingFragment<SearchFragmentBinding>() {
                 model.searchHistory.remove(model.searchHistory[5])
             }
             model.repository.saveSearchHistory(model.searchHistory)
+            model.repository.searchHistory.value = model.searchHistory
         }
-        val transaction = a_2(i())
+        val transaction = childFragmentManager.beginTransaction()
         val fragment = SearchResultFragment()
         val bundle = Bundle()
         // SearchResultFragment reads the query under "key".
         bundle.putString("key", query)
-        fragment.j0(bundle)
-        transaction.i(binding.container.id, fragment, "SearchResultFragment", 1)
-        transaction.c()
+        fragment.arguments = bundle
+        transaction.add(binding.container.id, fragment, "SearchResultFragment")
+        transaction.commit()
     }
 
-    override val layoutId: Int
-        get() = 2131427427
+    override fun getLayoutId(): Int = 2131427427
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -4,15 +4,15 @@ import android.content.Context
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import builders.launch
+import kotlinx.coroutines.launch
 import com.ixtetor.v1.basev2.viewmodel.BaseViewModel
 import com.ixtetor.v1.helper.adapter.recyclerview.FilterItemEntity
 import com.ixtetor.v1.helper.bean.TypesInsideData
 import com.ixtetor.v1.helper.model.data.ConfigData
-import coroutine.IoDispatcher
-import coroutine.MainDispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import logging.DebugLog
-import app.search.internal.FetchSearchResultCoroutine
+import app.search.internal.fetchSearchResultCoroutine
 import app.search.internal.SearchRepository
 
 class SearchResultViewModel : BaseViewModel() {
@@ -55,9 +55,9 @@ class SearchResultViewModel : BaseViewModel() {
     fun toggleSelection(
         context: Context?,
         currentFilter: String,
-        value: String?,
+        value: String,
         view: View?
-    ):String? {
+    ):String {
         var newValue  = value
         if (currentFilter != value) {
             selectedView = view
@@ -81,9 +81,8 @@ class SearchResultViewModel : BaseViewModel() {
         val sort = filterKeys[1]
         val status = filterKeys[2]
         DebugLog.debug("SearchRepositoryImpl", "$key $type $sort $status")
-        MainDispatchers.scope.launch(
-            IoDispatcher.io,
-            block = FetchSearchResultCoroutine(repository, key, type, sort, status, page, null)
-        )
+        MainScope().launch(Dispatchers.IO) {
+            repository.fetchSearchResultCoroutine(key, type, sort, status, page)
+        }
     }
 }
