@@ -239,7 +239,7 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding {
             this.toolbarBinding.setViewModel(searchModel);
         }
         // Runs on every pass, so the toolbar is current by the time this binding's pass ends.
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;

@@ -321,7 +321,7 @@ public class SearchResultBinding3 extends SearchResultBaseBinding  {
             includedEmpty.setViewModel(vm);
         }
         // Runs on every pass, so the included layout binds in the same frame as this one.
-        includedEmpty.executePendingBindings();
+        executeBindingsOn(includedEmpty);
     }
     // all bits set until the first binding pass
     public long mDirtyFlags = 0xffffffffffffffffL;
