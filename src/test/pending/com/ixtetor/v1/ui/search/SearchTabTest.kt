@@ -1,0 +1,153 @@
+package com.ixtetor.v1.ui.search
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.SearchResultBinding3
+import app.search.internal.SearchResultFragment
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.ixtetor.v1.R
+import com.ixtetor.v1.StubBackend
+import com.ixtetor.v1.helper.model.local.DataStore
+import com.ixtetor.v1.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The search tab (jobs S1-S6), from the main screen, against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTabTest {
+    private val server = StubBackend.server
+    private lateinit var activity: MainActivity
+
+    /** Runs the main looper until the fetches on the IO dispatcher have landed. */
+    private fun settle(until: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** A tap the app guards with its real-time throttles (1 s for all views, 1.5 s per search), then the zoom animation. */
+    private fun tap(view: View) {
+        Thread.sleep(1600)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> listOf()
+    }
+
+    private fun openSearchTab(history: String = ""): SearchFragment {
+        DataStore.saveSearchHistory(history)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.nav_classify).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = activity.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
+        settle { search.popAdapter.data.isNotEmpty() }
+        return search
+    }
+
+    private fun SearchFragment.results() = childFragmentManager.findFragmentByTag("SearchResultFragment") as SearchResultFragment?
+
+    private fun SearchFragment.search(word: String): SearchResultFragment {
+        binding.toolbarBinding.searchEdit.setText(word)
+        binding.toolbarBinding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        settle { results()?.titles()?.isNotEmpty() == true }
+        return results()!!
+    }
+
+    private fun SearchResultFragment.titles() = searchResultAdapter.data.map { it.title }
+
+    private fun RecyclerView.row(i: Int) = findViewHolderForAdapterPosition(i)!!.itemView
+
+    @Test
+    fun theTabShowsTheServersPopularKeywords() {
+        val search = openSearchTab()
+        assertEquals(listOf("星海", "墨青衫", "仙", "長安", "青春"), texts(search.binding.resultList))
+    }
+
+    @Test
+    fun aSearchOpensItsResultsAndGoesFirstIntoTheHistory() {
+        val search = openSearchTab()
+        assertEquals(listOf("月下長安"), search.search("長安").titles())
+        assertEquals("長安;", DataStore.searchHistory)
+        search.binding.toolbarBinding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("點咖慢咧～", ShadowToast.getTextOfLatestToast())
+        activity.onBackPressedDispatcher.onBackPressed()
+        tap(search.binding.resultList.row(0))
+        settle { search.results()?.titles()?.isNotEmpty() == true }
+        assertEquals(listOf("星海劍尊"), search.results()!!.titles())
+        assertEquals("星海;長安;", DataStore.searchHistory)
+    }
+
+    @Test
+    fun aHistoryRowIsDeletedOrSearchedAndClearEmptiesTheSearchBox() {
+        val search = openSearchTab("仙;長安;")
+        assertEquals(listOf("仙", "長安"), texts(search.binding.historyList))
+        tap(search.binding.historyList.row(0).findViewById(R.id.item_ll_icon))
+        assertEquals(listOf("長安"), texts(search.binding.historyList))
+        assertEquals("長安;", DataStore.searchHistory)
+        tap(search.binding.historyList.row(0).findViewById(R.id.item_ll_frame))
+        settle { search.results()?.titles()?.isNotEmpty() == true }
+        assertEquals(listOf("月下長安"), search.results()!!.titles())
+        search.binding.toolbarBinding.searchEdit.setText("仙")
+        tap(search.binding.toolbarBinding.searchButtonText)
+        assertEquals("", search.binding.toolbarBinding.searchEdit.text.toString())
+    }
+
+    @Test
+    fun resultsPageThroughTheMatchesRefetchOnFilterAndRefreshAndShowTheEmptyView() {
+        val search = openSearchTab()
+        val results = search.search("")
+        settle { results.searchResultAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+        assertEquals(11, results.titles().size)
+        assertEquals("", DataStore.searchHistory)
+        results.binding.secondList.row(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val wangyou = results.filterItemAdapter.data.indexOfFirst { it.detail.slug == "wangyou" }
+        results.binding.firstList.scrollToPosition(wangyou)
+        shadowOf(Looper.getMainLooper()).idle()
+        results.binding.firstList.row(wangyou).performClick()
+        settle { results.titles().size == 2 }
+        assertEquals(setOf("電競之巔", "虛擬天下"), results.titles().toSet())
+        results.onRefresh()
+        settle { results.searchResultAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+        assertTrue(server.received.last { "page=1" in it }.contains("category=wangyou"))
+        results.binding.includedEmpty.Search.setText("不存在的書")
+        results.binding.includedEmpty.Search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        settle { (results.binding as SearchResultBinding3).mboundView5.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aTapOnAResultOpensItsDetail() {
+        val results = openSearchTab().search("星海")
+        tap(results.binding.thirdList.row(0))
+        assertEquals("n1", shadowOf(activity).nextStartedActivity.getStringExtra("BUNDLE_NOVEL_ID"))
+    }
+
+    @Test
+    fun backClosesTheResultsAndReturnsToTheSearchPage() {
+        val search = openSearchTab()
+        search.search("仙")
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(search.results())
+        assertEquals(listOf("仙"), texts(search.binding.historyList))
+    }
+}
