@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.ixtetor.v1.R
 import com.ixtetor.v1.helper.adapter.entity.DetailCatalogEntity
 import com.ixtetor.v1.helper.adapter.viewpager.RankVpAdapter
+import com.ixtetor.v1.helper.bean.CategoryTypeData
 import com.ixtetor.v1.helper.bean.ReadModeData
 import com.ixtetor.v1.helper.ext.doubleClick
 import com.ixtetor.v1.helper.login.LoginFactory
@@ -36,7 +37,6 @@ import com.ixtetor.v1.ui.rank.RankActivity
 import app.core.TaggedHandler
 
 import announce.AnnounceItemClickAction
-import booklist.BookListFragment
 import app.read.DetailCatalogFragment
 import app.popup.ReaderSettingsPopups
 import app.ui.category.CategoryFragment
@@ -63,7 +63,6 @@ public class CallbackAdapter private constructor(
     public constructor(v: MainActivity) : this(17, v)
     public constructor(v: RankActivity) : this(18, v)
     public constructor(v: CategoryFragment) : this(12, v)
-    public constructor(v: BookListFragment) : this(14, v)
     public constructor(v: DetailCatalogFragment) : this(19, v)
     public constructor(v: ReaderSettingsPopups) : this(20, v)
 
@@ -91,7 +90,7 @@ public class CallbackAdapter private constructor(
         // The page number goes up before the fetch, so the request asks for the page after the
         // last one loaded.
         v.page++
-            val readerSettingsPopups: CategoryViewModel = v.getCategoryViewModel()
+            val readerSettingsPopups: CategoryViewModel = v.categoryViewModel
 
             val curType = v.curType
             val slug: String = v.slug
@@ -117,17 +116,6 @@ public class CallbackAdapter private constructor(
                     val badge = tabAt.orCreateBadge
                     badge.isVisible = isNoTag
                     badge.backgroundColor = ContextCompat.getColor(v.requireContext(), R.color.base_title)
-                }
-            }
-            14 -> {
-                val v: BookListFragment = target as BookListFragment
-
-                val list: List<*> = obj as List<*>
-                v.getAdapter().setList(list)
-                // The empty view is set only for an empty list. A non-empty list only replaces the
-                // adapter's data.
-                if (list.isEmpty()) {
-                    v.getAdapter().setEmptyView(R.layout.view_empty_book_list)
                 }
             }
             15 -> {
@@ -166,16 +154,16 @@ public class CallbackAdapter private constructor(
             18 -> {
                 val v: RankActivity = target as RankActivity
                 val list: List<*> = obj as List<*>
-                val rankVpAdapter = RankVpAdapter(v, list)
-                (v.getBinding() as AbstractTabPagerBinding).viewPager.setAdapter(rankVpAdapter)
-                val tabLayout = (v.getBinding() as AbstractTabPagerBinding).tabLayout
-                val viewPager = (v.getBinding() as AbstractTabPagerBinding).viewPager
-                // The same list that feeds the pager is cast to strings for TaggedHandler, so its
-                // elements must be Strings.
-                val list2: MutableList<String> = list as MutableList<String>
+                val rankVpAdapter = RankVpAdapter(v, list as List<CategoryTypeData>)
+                (v.binding as AbstractTabPagerBinding).viewPager.setAdapter(rankVpAdapter)
+                val tabLayout = (v.binding as AbstractTabPagerBinding).tabLayout
+                val viewPager = (v.binding as AbstractTabPagerBinding).viewPager
+                // TaggedHandler names each tab from the same rank list that feeds the pager.
                 TabLayoutMediator(
-                    tabLayout, viewPager, TaggedHandler(list2)
+                    tabLayout, viewPager, TaggedHandler(list)
                 ).attach()
+                // The tab of the slug the screen was opened for, else the first.
+                viewPager.setCurrentItem(list.indexOfFirst { it.slug == v.slug }.coerceAtLeast(0), false)
             }
             else-> {
                 val v: DetailCatalogFragment = target as DetailCatalogFragment

@@ -156,14 +156,14 @@ class TaggedHandler : Observer<Any?>,
                     ToastUtils.show(activity, "\u66ab\u6642\u51fa\u932f \u8acb\u7a0d\u5019")
                 } else {
                     val adapter = CategoryVpAdapter(activity, list)
-                    (activity.binding as CategoryBinding).viewPager.adapter = adapter
+                    (activity.binding as CategoryBinding).pager.adapter = adapter
                     val ref = Ref.IntRef()
                     // The ref goes to CategoryTabConfigurator and is read only after attach(),
                     // which configures every tab right away.
-                    TabLayoutMediator((activity.binding as CategoryBinding).tabLayout,
-                            (activity.binding as CategoryBinding).viewPager,
+                    TabLayoutMediator((activity.binding as CategoryBinding).tabs,
+                            (activity.binding as CategoryBinding).pager,
                             CategoryTabConfigurator(list, activity, ref)).attach()
-                    (activity.binding as CategoryBinding).viewPager.currentItem = ref.element
+                    (activity.binding as CategoryBinding).pager.currentItem = ref.element
                 }
             }
             16 -> {

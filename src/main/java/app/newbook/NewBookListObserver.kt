@@ -20,17 +20,17 @@ class NewBookListObserver(val activity: NewBookActivity, position: Int) :
         val value = t as List<Novel>
         if (value.isEmpty()) {
             if (activity.page == 1) {
-                activity.itemAdapter.setEmptyView(R.layout.view_load_empty) //没有数据
+                activity.adapter.setEmptyView(R.layout.view_load_empty) //没有数据
             }
-            activity.itemAdapter.loadMoreModule.loadMoreEnd()
+            activity.adapter.loadMoreModule.loadMoreEnd()
         } else {
             if (activity.page == 1) {
-                activity.itemAdapter.data.clear()
-                activity.itemAdapter.setNewInstance(value.toMutableList())
+                activity.adapter.data.clear()
+                activity.adapter.setNewInstance(value.toMutableList())
             } else {
-                activity.itemAdapter.addData(value)
+                activity.adapter.addData(value)
             }
-            activity.itemAdapter.loadMoreModule.loadMoreComplete()
+            activity.adapter.loadMoreModule.loadMoreComplete()
 
         }
     }

@@ -28,16 +28,16 @@ class NewBookRepositoryImpl {
             is HttpResult.onSuccess -> {
                 // Any data other than SubCategoryBean throws ClassCastException here.
                 with(result.data as SubCategoryBean) {
-                    if (isDone()) {
-                        this@NewBookRepositoryImpl.items.j(data.items)
+                    if (isDone) {
+                        this@NewBookRepositoryImpl.items.value = data.items
                     } else {
-                        this@NewBookRepositoryImpl.items.j(emptyList())
+                        this@NewBookRepositoryImpl.items.value = emptyList()
                     }
                 }
             }
 
             is HttpResult.onError -> {
-                this@NewBookRepositoryImpl.items.j(emptyList())
+                this@NewBookRepositoryImpl.items.value = emptyList()
             }
         }
     }

@@ -17,7 +17,7 @@ class ItemZoomLambda(val view: View, val adapter: BaseQuickAdapter<*, *>,
             adapter.getItem(position).apply {
                 // The cast throws if the item at position is not a Novel.
                 val novelId = (this as Novel).novelId
-                val activity = fragment.o0() as AppCompatActivity
+                val activity = fragment.requireActivity() as AppCompatActivity
                 val params = arrayOf<Pair<String, Any?>>("BUNDLE_NOVEL_ID" to novelId)
                 val intent = IntentHelper.createIntent(params.toString(), "alskdaol", activity, DetailActivity::class.java)
                 // The novel id is sent as the BUNDLE_NOVEL_ID extra, added after createIntent

@@ -32,8 +32,8 @@ class RankFragment : BindingFragment<TabRecyclerBinding>() {
 
     override fun onViewBound() {
         // Bundle data
-        z?.run {
-            // A missing argument throws here. A null z skips both, leaving slug and types
+        arguments?.run {
+            // A missing argument throws here. Null arguments skip both, leaving slug and types
             // uninitialised.
             slug = getString("slug")!!
             types = getStringArrayList("types")!!
@@ -42,12 +42,12 @@ class RankFragment : BindingFragment<TabRecyclerBinding>() {
 
     override fun setupViews(savedInstanceState: Bundle?) {
         // Set binding options
-        binding.x(8, viewModel)
+        binding.setVariable(8, viewModel)
 
         // Set recycler view
         with(binding.recyclerView) {
-            layoutManager = LinearLayoutManager(this@RankFragment.o0())
-            g(ListItemDecoration(this@RankFragment.o0()))
+            layoutManager = LinearLayoutManager(this@RankFragment.requireActivity())
+            addItemDecoration(ListItemDecoration(this@RankFragment.requireActivity()))
             adapter = this@RankFragment.adapter
             // The loading view shows until the first result replaces it with data or the empty
             // view.
@@ -57,26 +57,26 @@ class RankFragment : BindingFragment<TabRecyclerBinding>() {
         }
         // Set tab layout
         with(binding.tabLayout) {
-            k()
+            removeAllTabs()
             // One tab per type, in the order of types, so a tab's position matches its index in
             // types.
             types.indices.forEach {
-                val tab = i()
+                val tab = newTab()
                 // getValue throws if ConfigData has no entry for the type.
-                tab.b(ConfigData.data.types.getValue(types[it]).name)
-                a(tab, u.isEmpty())
+                tab.setText(ConfigData.data.types.getValue(types[it]).name)
+                addTab(tab, tabCount == 0)
             }
         }
         binding.tabLayout.addOnTabSelectedListener(RankTabSelectListener(this))
     }
 
     override fun loadData() {
-        viewModel.repository.novels.f(this, RankListListener(this, 0))
+        viewModel.repository.novels.observe(this, RankListListener(this, 0))
     }
 
-    override fun R() {
-        super.R()
-        // Guards against refetching on each R(). I() clears it, so the next R() fetches again.
+    override fun onResume() {
+        super.onResume()
+        // Guards against refetching on each resume. onPause() clears it, so the next resume fetches again.
         if (!dataLoaded) {
             dataLoaded = true
             // first() throws if types is empty.
@@ -85,8 +85,8 @@ class RankFragment : BindingFragment<TabRecyclerBinding>() {
         }
     }
 
-    override fun I() {
-        super.I()
+    override fun onPause() {
+        super.onPause()
         dataLoaded = false
     }
 }

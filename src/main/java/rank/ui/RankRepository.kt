@@ -1,6 +1,6 @@
 package rank.ui
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import com.ixtetor.v1.App
 import com.ixtetor.v1.helper.bean.CategoryTypeData
 import com.ixtetor.v1.helper.bean.Novel
@@ -23,8 +23,8 @@ class RankRepository {
                     if (isDone) {
                         // Results are posted only when isDone is true. A page past last posts an
                         // empty list, which ends load-more.
-                        if (page <= last) novels.j(data.items)
-                        else novels.j(emptyList())
+                        if (page <= last) novels.value = data.items
+                        else novels.value = emptyList()
                     }
                 }
             }

@@ -2,17 +2,17 @@ package rank.ui
 
 import com.google.android.material.tabs.TabLayout
 
-class RankTabSelectListener(val fragment: RankFragment) : TabLayout.d_2 {
+class RankTabSelectListener(val fragment: RankFragment) : TabLayout.OnTabSelectedListener {
 
-    override fun c(tab: TabLayout.g_2) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         // Selecting a tab restarts paging at the first page for that type.
         fragment.page = RankFragment.INITIAL_PAGE
-        // tab.d indexes types, since tabs are added in types order.
-        fragment.curType = fragment.types[tab.d]
+        // tab.position indexes types, since tabs are added in types order.
+        fragment.curType = fragment.types[tab.position]
         fragment.viewModel.fetchSubRankData(fragment.curType, fragment.slug, fragment.page)
     }
 
-    override fun a(tab: TabLayout.g_2) {}
+    override fun onTabReselected(tab: TabLayout.Tab) {}
 
-    override fun b(tab: TabLayout.g_2) {}
+    override fun onTabUnselected(tab: TabLayout.Tab) {}
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BindingFragment
 import app.databinding.TabbedListBinding
-import app.listener.CategoryLoadMoreListener
+import handlers.CallbackAdapter as CategoryLoadMoreListener
 import com.ixtetor.v1.R
 import com.ixtetor.v1.helper.adapter.decoration.GridSectionAverageGapItemDecoration
 import com.ixtetor.v1.helper.adapter.recyclerview.CategorySubAdapter
@@ -62,8 +62,8 @@ class CategoryFragment : BindingFragment<TabbedListBinding>() {
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        CategoryViewModelSetup.setUp(categoryViewModel)
-        binding.viewModel = categoryViewModel
+        lifecycle.addObserver(categoryViewModel)
+        binding.setVariable(8, categoryViewModel)
         binding.recyclerView.let {
             it.layoutManager = GridLayoutManager(requireContext(), 3)
             it.addItemDecoration(

@@ -22,7 +22,7 @@ class CategoryItemListener(
     i: Int,
 ) : OnItemClickListener, Observer<List<Novel>> {
 
-    override fun onChanged(novels: List<Novel>?) {
+    override fun onChanged(novels: List<Novel>) {
         category.apply {
             // An empty result shows the empty layout only on page 1 and ends load-more in either
             // case.

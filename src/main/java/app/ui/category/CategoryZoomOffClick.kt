@@ -14,7 +14,7 @@ class CategoryZoomOffClick(
      */
     override fun invoke() {
         view.zoomAnimator {
-            activity.viewModel.genderSort()
+            activity.viewModel.genderSort.set(false)
             activity.viewModel.fetchCategoryTypeData(false)
         }
     }

@@ -14,7 +14,7 @@ class CategoryZoomOnClick(
      */
     override fun invoke() {
         view.zoomAnimator {
-            activity.viewModel.genderSort()
+            activity.viewModel.genderSort.set(true)
             activity.viewModel.fetchCategoryTypeData(true)
         }
     }

@@ -41,8 +41,8 @@ class BookFragment: BindingFragment<BookBinding>(), BookShelfHeaderAdapter.OnSel
     private val adapterLazy by lazy { BookShelfAdapter() }
     lateinit var banner: ViewPager
     lateinit var tabGroup: RadioGroup
-    private fun getBookAdapter() = adapterLazy
-    private fun getViewModel() = viewModelLazy
+    fun getBookAdapter() = adapterLazy
+    fun getViewModel() = viewModelLazy
 
     override fun getLayoutId(): Int = R.layout.fragment_book
 
@@ -50,12 +50,12 @@ class BookFragment: BindingFragment<BookBinding>(), BookShelfHeaderAdapter.OnSel
      * Banner rotation runs only while the fragment is visible, so a hidden banner does not keep
      * ticking.
      */
-    override fun onVisibleChanged(hidden: Boolean) {
+    override fun onHiddenChanged(hidden: Boolean) {
         if (false == hidden) getViewModel().startBannerJob() else getViewModel().cancelBannerJobs()
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        getBinding().setVariable(8, getViewModel())
+        binding.setVariable(8, getViewModel())
         val model = getViewModel()
         // The !! throws if genderSort holds null; it is seeded from DataStore.genderSort.
         val genderSort = getViewModel().genderSort.get()!!
@@ -76,16 +76,16 @@ class BookFragment: BindingFragment<BookBinding>(), BookShelfHeaderAdapter.OnSel
         root.findViewById<AppCompatTextView>(R.id.year).setOnClickListener(FragmentCaseClickListener(this, 5))
         root.findViewById<AppCompatTextView>(R.id.tv_recharge).setOnClickListener(FragmentClickListener(this, 4))
         getBookAdapter().setHeaderView(root)
-        getBinding().recyclerView.layoutManager = GridLayoutManager(requireActivity(), 3)
-        getBinding().recyclerView.setAdapter(getBookAdapter())
+        binding.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 3)
+        binding.recyclerView.setAdapter(getBookAdapter())
         getBookAdapter().setOnItemClickListener(FragmentItemListener(this, 1))
-        getBinding().toolbarLayout.primaryButton.setOnClickListener(FragmentCaseClickListener(this, 0))
-        getBinding().toolbarLayout.secondaryButton.setOnClickListener(FragmentClickListener(this, 0))
-        getBinding().emptyLayout.primaryButton.setOnClickListener(FragmentCaseClickListener(this, 1))
-        getBinding().loadingLayout.primaryButton.setOnClickListener(FragmentClickListener(this, 1))
-        getBinding().footerLayout.primaryButton.setOnClickListener(FragmentCaseClickListener(this, 2))
-        getBinding().errorLayout.primaryButton.setOnClickListener(FragmentClickListener(this, 2))
-        getBinding().searchLayout.primaryButton.setOnClickListener(FragmentCaseClickListener(this, 3))
+        binding.toolbarLayout.topImage.setOnClickListener(FragmentCaseClickListener(this, 0))
+        binding.toolbarLayout.bottomImage.setOnClickListener(FragmentClickListener(this, 0))
+        binding.emptyLayout.rootLayout.setOnClickListener(FragmentCaseClickListener(this, 1))
+        binding.loadingLayout.rootLayout.setOnClickListener(FragmentClickListener(this, 1))
+        binding.footerLayout.rootLayout.setOnClickListener(FragmentCaseClickListener(this, 2))
+        binding.errorLayout.rootLayout.setOnClickListener(FragmentClickListener(this, 2))
+        binding.searchLayout.rootLayout.setOnClickListener(FragmentCaseClickListener(this, 3))
     }
 
     override fun loadData() {

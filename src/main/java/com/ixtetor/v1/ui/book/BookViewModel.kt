@@ -46,7 +46,7 @@ class BookViewModel : BaseViewModel(), CoroutineScope {
             for (i in 0 until Int.MAX_VALUE) {
                 delay(6 * 1_000L)
                 // i is a running count from 0, not bounded by the number of banners.
-                bannerIndex.j(i)
+                bannerIndex.value = i
             }
         }
     }

@@ -14,14 +14,14 @@ class CategoryActivity : BaseActivity<CategoryBinding>() {
     @JvmField
     var slug: String? = null
 
-    private val viewModel: CategoryViewModel by lazy {
+    val viewModel: CategoryViewModel by lazy {
         createViewModel(CategoryViewModel::class.java)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_category
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        ViewModelBinder.bind(viewModel)
+        lifecycle.addObserver(viewModel)
         binding.setVariable(BR.viewModel, viewModel)
         intent?.extras?.let {
             // With no extras, slug stays null; extras without a "slug" entry throw here.
@@ -31,9 +31,9 @@ class CategoryActivity : BaseActivity<CategoryBinding>() {
         binding.pager.offscreenPageLimit = 1
         // get() is nullable to Kotlin; the initial fetch uses the flag seeded from DataStore.
         viewModel.fetchCategoryTypeData(viewModel.genderSort.get()!!)
-        binding.toolbarLayout.backButton.setOnClickListener(CategoryClickListener(this@CategoryActivity, 0))
-        binding.toolbarLayout.clearButton.setOnClickListener(ClearSearchClickListener(this@CategoryActivity))
-        binding.toolbarLayout.filterButton.setOnClickListener(CategoryClickListener(this@CategoryActivity, 1))
+        binding.toolbarLayout.imageOne.setOnClickListener(CategoryClickListener(this@CategoryActivity, 0))
+        binding.toolbarLayout.imageTwo.setOnClickListener(ClearSearchClickListener(this@CategoryActivity))
+        binding.toolbarLayout.imageThree.setOnClickListener(CategoryClickListener(this@CategoryActivity, 1))
     }
 
     override fun loadData() {

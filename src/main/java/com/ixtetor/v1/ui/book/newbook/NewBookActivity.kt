@@ -36,9 +36,9 @@ class NewBookActivity : BaseActivity<NewBookBindingBase>() {
         // The page number is read once, when the request is started
         val currentPage = page
         viewModel.launch {
-            viewModel.repository.fetchAuthorData(currentPage)
+            viewModel.repository.fetchNewBookData(currentPage)
         }
-        binding.emptyBinding.clearButton.setOnClickListener(ClearSearchClickListener(this))
+        binding.emptyBinding.popupMenu.setOnClickListener(ClearSearchClickListener(this))
         with(binding.listView) {
             layoutManager = GridLayoutManager(this@NewBookActivity, 3)
             addItemDecoration(GridSectionAverageGapItemDecoration(3F, 3F, 3F, 3F))
