@@ -53,7 +53,7 @@ abstract class BindingFragment<VB : ViewDataBinding> : Fragment(), FragmentHost 
         val view = this.view
         if (view != null) {
             val parent = view.parent
-            (parent as ViewGroup).removeView(view)
+            (parent as ViewGroup?)?.removeView(view)
         }
         
         super.onDestroyView()

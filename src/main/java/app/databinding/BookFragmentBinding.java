@@ -244,12 +244,12 @@ public class BookFragmentBinding extends BookBinding {
 
         // Children are flushed on every pass, whatever the flags, so included layouts update in
         // the same pass as this one.
-        this.toolbarLayout.executePendingBindings();
-        this.emptyLayout.executePendingBindings();
-        this.loadingLayout.executePendingBindings();
-        this.footerLayout.executePendingBindings();
-        this.errorLayout.executePendingBindings();
-        this.searchLayout.executePendingBindings();
+        executeBindingsOn(this.toolbarLayout);
+        executeBindingsOn(this.emptyLayout);
+        executeBindingsOn(this.loadingLayout);
+        executeBindingsOn(this.footerLayout);
+        executeBindingsOn(this.errorLayout);
+        executeBindingsOn(this.searchLayout);
     }
 
     @Override

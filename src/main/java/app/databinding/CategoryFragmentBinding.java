@@ -128,7 +128,7 @@ public class CategoryFragmentBinding extends CategoryBinding {
             this.toolbarLayout.setCategoryViewModel(categoryModel);
         }
         // Runs on every pass, so the toolbar is current by the time this pass ends.
-        this.toolbarLayout.executePendingBindings();
+        executeBindingsOn(this.toolbarLayout);
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;

@@ -111,7 +111,7 @@ public class RankBinding extends AbstractTabPagerBinding {
         }
 
         // Runs the toolbar's bindings in the same pass as this binding.
-        this.toolbarRank.executePendingBindings();
+        executeBindingsOn(this.toolbarRank);
     }
 
     private boolean onChangeToolbarRank(RankItemBinding ToolbarRank, int fieldId) {

@@ -1,0 +1,201 @@
+package com.ixtetor.v1.ui.book
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.ixtetor.v1.R
+import com.ixtetor.v1.StubBackend
+import com.ixtetor.v1.helper.model.local.DataStore
+import com.ixtetor.v1.ui.book.newbook.NewBookActivity
+import com.ixtetor.v1.ui.category.CategoryActivity
+import com.ixtetor.v1.ui.detail.DetailActivity
+import com.ixtetor.v1.ui.main.MainActivity
+import com.ixtetor.v1.ui.rank.RankActivity
+import app.ui.category.CategoryFragment
+import rank.ui.RankFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The home tab of the main screen and the lists it opens (jobs B1-B8), against the stub server. Seed: female
+ * shelf sections 都市青春 (盛夏的約定 ...), 言情小說 (替嫁千金, 月下長安) and 耽美同人; male ones start with 玄幻奇幻.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabTest {
+    private val server = StubBackend.server
+    private lateinit var main: MainActivity
+
+    @Before
+    fun femaleShelf() {
+        DataStore.saveGenderSort(true)
+    }
+
+    /** The main screen as the launcher opens it; its first tab is the home tab, shown once the shelf is loaded. */
+    private fun home(): BookFragment {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val fragment = main.supportFragmentManager.findFragmentByTag(R.id.nav_home.toString()) as BookFragment
+        waitFor { fragment.getBookAdapter().data.takeIf { it.isNotEmpty() } }
+        return fragment
+    }
+
+    /** Runs the main looper and its clock until [get] gives a value (answers arrive on OkHttp's threads). */
+    private fun <T : Any> waitFor(get: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            get()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** A user's tap, a while after the last one (doubleClick's one-second gate is app-wide), then the zoom animation. */
+    private fun tap(view: View) {
+        Class.forName("com.ixtetor.v1.helper.ext.AnimatorExtKt").getDeclaredField("touchTime")
+            .apply { isAccessible = true }.setLong(null, 0L)
+        assertTrue(view.performClick())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> listOf()
+    }
+
+    /** The child of [parent] showing [text]; a list is scrolled down, as a user would, until it shows. */
+    private fun viewShowing(parent: ViewGroup, text: String): View = waitFor {
+        parent.children.firstOrNull { text in texts(it) } ?: null.also { (parent as? RecyclerView)?.scrollBy(0, 200) }
+    }
+
+    private fun started(from: Activity): Intent = waitFor { shadowOf(from).nextStartedActivity }
+
+    private fun <A : AppCompatActivity> open(cls: Class<A>, intent: Intent): A {
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun assertOpensDetail(from: Activity, novelId: String) {
+        val intent = started(from)
+        assertEquals(DetailActivity::class.java.name, intent.component!!.className)
+        assertEquals(novelId, intent.getStringExtra("BUNDLE_NOVEL_ID"))
+    }
+
+    private fun tabNames(tabs: TabLayout) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+
+    @Test
+    fun b1TheHomeTabShowsTheBannerAndTheShelfOfTheStoredGender() {
+        val home = home()
+        assertTrue(server.received.any { it.startsWith("main?page=1&gender=female") })
+        val grid = home.binding.recyclerView
+        viewShowing(grid, "都市青春")
+        viewShowing(grid, "盛夏的約定")
+        viewShowing(home.banner, "替嫁千金")
+    }
+
+    @Test
+    fun b2TheBannerAdvancesByItselfAndATapOpensThatNovel() {
+        val home = home()
+        val start = home.banner.currentItem
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(start + 1, home.banner.currentItem)
+
+        val novel = home.getViewModel().repository.bannerData.value!!.let { it[home.banner.currentItem % it.size] }
+        tap(viewShowing(home.banner, novel.title))
+        assertOpensDetail(main, novel.novelId)
+    }
+
+    @Test
+    fun b3ATapOnAGridBookOpensItsDetail() {
+        val home = home()
+        tap(viewShowing(home.binding.recyclerView, "盛夏的約定"))
+        assertOpensDetail(main, "n9")
+    }
+
+    @Test
+    fun b4TheGenderSwitchFlipsTheStoredGenderAndReloadsTheShelf() {
+        val home = home()
+        tap(home.binding.toolbarLayout.topImage)
+        assertEquals(false, DataStore.genderSort)
+        assertTrue(server.received.any { it.startsWith("main?page=1&gender=male") })
+        viewShowing(home.binding.recyclerView, "玄幻奇幻")
+    }
+
+    @Test
+    fun b5TheHeaderShortcutsOpenTheRankCategoryFinishedAndNewBookLists() {
+        val home = home()
+        val header = home.getBookAdapter().headerLayout!!
+        tap(header.findViewById(R.id.year))
+        assertEquals(RankActivity::class.java.name, started(main).component!!.className)
+        tap(header.findViewById(R.id.tv_recharge))
+        assertEquals(CategoryActivity::class.java.name, started(main).component!!.className)
+        tap(header.findViewById(R.id.tv_complete))
+        started(main).let {
+            assertEquals(RankActivity::class.java.name, it.component!!.className)
+            assertEquals("finish", it.getStringExtra("slug"))
+        }
+        tap(header.findViewById(R.id.tv_new))
+        assertEquals(NewBookActivity::class.java.name, started(main).component!!.className)
+    }
+
+    @Test
+    fun b6TheNewBooksScreenListsNewNovelsPageByPage() {
+        val home = home()
+        tap(home.getBookAdapter().headerLayout!!.findViewById(R.id.tv_new))
+        val screen = open(NewBookActivity::class.java, started(main))
+        val list = screen.binding.listView
+        tap(viewShowing(list, "星海劍尊"))
+        assertOpensDetail(screen, "n1")
+        assertTrue(server.received.any { it.startsWith("novel/list?type=new&category=&page=1") })
+
+        // the second page comes when the list is scrolled to its end
+        viewShowing(list, "青春不散場")
+        assertTrue(server.received.any { it.startsWith("novel/list?type=new&category=&page=2") })
+    }
+
+    @Test
+    fun b7TheCategoryScreenShowsTheGendersCategoriesAndTheirNovels() {
+        val home = home()
+        // a section header of the shelf opens the category screen on that category
+        tap(viewShowing(home.binding.recyclerView, "言情小說"))
+        val screen = open(CategoryActivity::class.java, started(main))
+        assertTrue(server.received.any { it.startsWith("category/list?gender=female") })
+        waitFor { screen.binding.tabs.tabCount.takeIf { it > 0 } }
+        assertEquals(listOf("都市青春", "言情小說", "耽美同人"), tabNames(screen.binding.tabs))
+        assertEquals(1, screen.binding.pager.currentItem)
+        val page = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<CategoryFragment>().firstOrNull { it.isResumed } }
+        assertEquals("yanqing", page.slug)
+        tap(viewShowing(page.binding.recyclerView, "替嫁千金"))
+        assertOpensDetail(screen, "n8")
+
+        tap(screen.binding.toolbarLayout.imageThree)
+        assertTrue(server.received.any { it.startsWith("category/list?gender=male") })
+        waitFor { tabNames(screen.binding.tabs).firstOrNull { it == "玄幻奇幻" } }
+    }
+
+    @Test
+    fun b8TheRankScreenShowsOneTabPerRankListWithItsNovels() {
+        val home = home()
+        tap(home.getBookAdapter().headerLayout!!.findViewById(R.id.year))
+        val screen = open(RankActivity::class.java, started(main))
+        waitFor { screen.binding.tabLayout.tabCount.takeIf { it > 0 } }
+        assertEquals(listOf("人氣榜", "收藏榜", "完本榜"), tabNames(screen.binding.tabLayout))
+        val page = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<RankFragment>().firstOrNull { it.isResumed } }
+        tap(viewShowing(page.binding.recyclerView, "星海劍尊"))
+        assertTrue(server.received.any { it.startsWith("novel/list?type=month&category=all&page=1") })
+        assertOpensDetail(screen, "n1")
+    }
+}
