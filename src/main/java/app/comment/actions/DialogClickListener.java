@@ -8,18 +8,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.detail.BlockCommentLambda;
 import app.detail.DetailDialogAction;
 
-import app.favorite.AllFavoriteTask;
-import app.favorite.FavoriteRemoveAllTask;
-import app.favorite.FavoriteRemoveSelectedTask;
-import app.favorite.SelectModeTask;
+import app.favorite.FavoriteFragment2;
+import app.favorite.FavoriteRemoveAllTaskKt;
+import app.favorite.FavoriteRemoveSelectedTaskKt;
+import app.favorite.FavoriteTabFragment;
 
 import app.popup.ReaderSettingsPopups;
 
 import app.dialog2.ViewHandlerDialog;
 
-import collections.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 
-import com.google.android.gms.internal.ads.su;
+import kotlin.jvm.internal.Intrinsics;
 import com.talvovan.boy.androidbase.base.dialog.base.BaseLDialog;
 import com.ixtetor.v1.R;
 import com.ixtetor.v1.helper.adapter.recyclerview.EditMode;
@@ -43,9 +43,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 
-import app.bundle.BundleUtils;
+import androidx.core.os.BundleKt;
 import logging.DebugLog;
-import app.coroutines.CoroutineBuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.listener.CollectListener;
 
 import kotlin.Pair;
@@ -75,9 +77,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 CommentActivity commentActivity = (CommentActivity) this.source;
                 BaseLDialog baseLDialog = (BaseLDialog) this.target;
-                su.f(commentActivity, "this$0");
-                su.f(baseLDialog, "$dialog");
-                int commentStable = CommentActivity.$stable;
                 CommentViewModel viewModel = commentActivity.getViewModel();
                 CommentItemBean commentItemBean = commentActivity.curItem;
                 // curItem has to be set before this dialog is clicked. When it is null, the branch
@@ -85,14 +84,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (commentItemBean != null) {
                     String id = commentItemBean.getId();
                     Objects.requireNonNull(viewModel);
-                    su.f(id, "id");
                     // The block request is launched as a coroutine, so n0 below runs without
                     // waiting for its result.
-                    CoroutineBuildersKt.launch(viewModel, null, null, new BlockCommentCoroutine(viewModel, id, null), 3, null);
+                    BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BlockCommentCoroutineKt.blockComment(viewModel, id, continuation));
                     baseLDialog.n0(false, false, false);
                     return;
                 }
-                su.o("curItem");
+                Intrinsics.throwUninitializedPropertyAccessException("curItem");
                 throw null;
             case 1:
                 DetailActivity detailActivity = (DetailActivity) this.source;
@@ -136,31 +134,28 @@ public final class DialogClickListener implements View.OnClickListener {
             case 4:
                 FavoriteFragment favoriteFragment = (FavoriteFragment) this.source;
                 BaseLDialog baseLDialog4 = (BaseLDialog) this.target;
-                int favoriteStable = FavoriteFragment.$stable;
-                su.f(favoriteFragment, "this$0");
-                su.f(baseLDialog4, "$dialog");
                 // The selection is read before closeAllEditModes runs below. Novel ids are copied
                 // into fresh lists, so the launched tasks keep them afterwards.
                 Iterable selectedAll = favoriteFragment.getCurrentEditMode().getSelectedAll();
                 EditMode currentEditMode = favoriteFragment.getCurrentEditMode();
-                // Only the AllFavoriteTask and SelectModeTask modes remove anything. Any other
+                // Only the favourites and history pages remove anything. Any other
                 // mode just closes edit modes and calls n0.
-                if (currentEditMode instanceof AllFavoriteTask) {
+                if (currentEditMode instanceof FavoriteFragment2) {
                     FavoriteViewModel favoriteViewModel = favoriteFragment.getViewModel();
-                    ArrayList<String> novelIds = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(selectedAll, 10));
+                    ArrayList<String> novelIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedAll, 10));
                     for (Novel novel : (Iterable<Novel>) selectedAll) {
                         novelIds.add(novel.getNovelId());
                     }
                     Objects.requireNonNull(favoriteViewModel);
-                    CoroutineBuildersKt.launch(favoriteViewModel, null, null, new FavoriteRemoveAllTask(favoriteViewModel, novelIds, null), 3, null);
-                } else if (currentEditMode instanceof SelectModeTask) {
+                    kotlinx.coroutines.BuildersKt.launch(favoriteViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> FavoriteRemoveAllTaskKt.FavoriteRemoveAllTask(favoriteViewModel, novelIds, continuation));
+                } else if (currentEditMode instanceof FavoriteTabFragment) {
                     FavoriteViewModel favoriteViewModel = favoriteFragment.getViewModel();
-                    ArrayList<String> novelIds = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(selectedAll, 10));
+                    ArrayList<String> novelIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedAll, 10));
                     for (Novel novel : (Iterable<Novel>) selectedAll) {
                         novelIds.add(novel.getNovelId());
                     }
                     Objects.requireNonNull(favoriteViewModel);
-                    CoroutineBuildersKt.launch(favoriteViewModel, null, null, new FavoriteRemoveSelectedTask(favoriteViewModel, novelIds, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(favoriteViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> FavoriteRemoveSelectedTaskKt.FavoriteRemoveSelectedTask(favoriteViewModel, novelIds, continuation));
                 }
                 FavoriteFragment.closeAllEditModes(favoriteFragment);
                 baseLDialog4.n0(false, false, false);
@@ -193,10 +188,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 su.f(viewHandlerDialog, "$this_createDialog");
                 su.f(readActivity3, "this$0");
                 // In this case source and target are swapped: source is the dialog and target the
-                // activity. n0 runs before onDialogDismissed.
+                // activity. n0 runs before hideSystemBars.
                 viewHandlerDialog.n0(false, false, false);
-                int readStable = ReadActivity.$stable;
-                readActivity3.onDialogDismissed();
+                readActivity3.hideSystemBars();
                 return;
             // The default branch handles action 8, which only the ReaderSettingsPopups constructor
             // sets.
@@ -205,20 +199,19 @@ public final class DialogClickListener implements View.OnClickListener {
                 AppCompatImageView appCompatImageView = (AppCompatImageView) this.target;
                 su.f(readerSettingsPopups, "this$0");
                 su.f(appCompatImageView, "$imgCollect");
-                // When logged out, selected and the icon stay unchanged, and the listener gets the
-                // current state with false.
+                // When logged out, selected and the icon stay unchanged, and the login screen opens.
                 if (!readerSettingsPopups.getLoginFactory().isLogin()) {
                     CollectListener collectListener = readerSettingsPopups.eventListener;
                     if (collectListener != null) {
-                        collectListener.onCollectChanged(readerSettingsPopups.selected, false);
+                        readerSettingsPopups.getLoginFactory().login(readerSettingsPopups.context, readerSettingsPopups.getRootView());
                         return;
                     }
                     return;
                 }
                 // When logged in, selected flips, the icon follows the new state, and the listener
-                // gets the new state with true.
-                boolean isSelected = !readerSettingsPopups.selected;
-                readerSettingsPopups.selected = isSelected;
+                // hears onCollect or onDismiss.
+                boolean isSelected = !readerSettingsPopups.isSelected();
+                readerSettingsPopups.setSelected(isSelected);
                 if (isSelected) {
                     appCompatImageView.setImageResource(R.drawable.ic_popup_colletcted);
                 } else {
@@ -226,7 +219,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 CollectListener collectListener2 = readerSettingsPopups.eventListener;
                 if (collectListener2 != null) {
-                    collectListener2.onCollectChanged(readerSettingsPopups.selected, true);
+                    if (isSelected) collectListener2.onCollect(); else collectListener2.onDismiss();
                     return;
                 }
                 return;
