@@ -67,11 +67,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 3: {
                 BookmarkFragment fragment = (BookmarkFragment) this.target;
-<<<<<<< HEAD
-                Object chapterSelected = fragment.getViewModel().chapterSelected.get();
-=======
                 Object chapterSelected = fragment.getViewModel().getShowSettingPanel().get();
->>>>>>> main
                 Intrinsics.checkNotNull(chapterSelected);
                 // The catalog loads only when chapters are not yet selected. The flag is set
                 // first, so repeated taps do not reload it.
@@ -91,11 +87,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
             default: {
                 DetailCatalogFragment fragment = (DetailCatalogFragment) this.target;
-<<<<<<< HEAD
-                Object reverseOrder = fragment.getViewModel().reverseOrder.get();
-=======
                 Object reverseOrder = fragment.getReadViewModel().getShowCatalog().get();
->>>>>>> main
                 Intrinsics.checkNotNull(reverseOrder);
                 // The list is reversed only while reverseOrder is true, and the flag is cleared,
                 // so a second tap changes nothing. notifyDataSetChanged redraws the whole list
