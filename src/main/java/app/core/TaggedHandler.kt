@@ -170,12 +170,12 @@ class TaggedHandler : Observer<Any?>,
                 val fragment = this.target as DetailFragment
                 // Reverses the adapter's data in place, then scrolls to the current chapter.
                 // indexOf gives -1 when no entry is current.
-                fragment.adapter.data.reverse()
-                fragment.adapter.notifyDataSetChanged()
-                val data = fragment.adapter.data
-                val current: DetailCatalogEntity? = fragment.adapter.data.firstOrNull { it.isCurChapter }
+                fragment.catalogAdapter.data.reverse()
+                fragment.catalogAdapter.notifyDataSetChanged()
+                val data = fragment.catalogAdapter.data
+                val current: DetailCatalogEntity? = fragment.catalogAdapter.data.firstOrNull { it.isCurChapter }
                 val index = data.indexOf(current)
-                (fragment.binding as RecyclerScrollBinding).recycler.scrollToPosition(index)
+                (fragment.binding as RecyclerScrollBinding).recyclerView.scrollToPosition(index)
             }
             20 -> {
                 val activity = this.target as LaunchActivity
@@ -219,6 +219,6 @@ class TaggedHandler : Observer<Any?>,
         val activity = this.target as AuthorActivity
         // The page is advanced before loading, so when page is 1, page 2 is requested.
         activity.page++
-        activity.viewModel.loadBooks(activity.author, activity.page)
+        activity.viewModel.fetchAuthorData(activity.author, activity.page)
     }
 }

@@ -31,7 +31,7 @@ public abstract class DetailBinding3 extends ViewDataBinding {
     public final TabLayout tabs;
     @NonNull
     public final DetailImageBinding headerBinding;
-    @Nullable
+    @NonNull
     public final DetailBaseBinding contentBinding;
     @NonNull
     public final ViewPager2 pager;

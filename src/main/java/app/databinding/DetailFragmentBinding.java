@@ -110,7 +110,7 @@ public class DetailFragmentBinding extends DetailBinding3 {
         // 0x7a is the union of the title, share and background masks.
         if ((dirtyFlags & 0x7aL) != 0L) {
             if ((dirtyFlags & 0x6aL) != 0L) {
-                ObservableField<Boolean> isDetailViewField = viewModel != null ? viewModel.getCommentEnabled() : null;
+                ObservableField<Boolean> isDetailViewField = viewModel != null ? viewModel.getSubscribed() : null;
                 // Moves the listener to the field of the current view model. A null view model
                 // unregisters it.
                 updateRegistration(1, isDetailViewField);
@@ -139,7 +139,7 @@ public class DetailFragmentBinding extends DetailBinding3 {
                 shareVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x70L) != 0L) {
-                ObservableField<Boolean> isShareField = viewModel != null ? viewModel.getSubscribed() : null;
+                ObservableField<Boolean> isShareField = viewModel != null ? viewModel.getCommentEnabled() : null;
                 // Slot 4 and bit 0x10 belong to isShare.
                 updateRegistration(4, isShareField);
                 boolean isShare = ViewDataBinding.safeUnbox(isShareField != null ? isShareField.get() : null);

@@ -13,7 +13,7 @@ class AuthorZoomClick(
     private val activity: DetailActivity
 ) : () -> Unit {
     override fun invoke() {
-        zoomAnimator(view, OpenAuthorAction(activity))
+        view.zoomAnimator(OpenAuthorAction(activity))
     }
 
     private class OpenAuthorAction(

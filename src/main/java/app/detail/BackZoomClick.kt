@@ -9,7 +9,7 @@ class BackZoomClick(
     private val activity: DetailActivity
 ) : () -> Unit {
     override fun invoke() {
-        zoomAnimator(view, FinishActivityAction(activity))
+        view.zoomAnimator(FinishActivityAction(activity))
     }
 
     private class FinishActivityAction(

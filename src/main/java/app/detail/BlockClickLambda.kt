@@ -12,7 +12,7 @@ class BlockClickLambda(
     override fun invoke() {
         // 判斷是否有登入，如果沒有登入：跳轉登入的畫面
         if (!activity.loginFactory.isLogin()) {
-            DetailActivity.showLoginDialog(activity)
+            activity.showLoginDialog()
             return
         }
 
@@ -27,7 +27,7 @@ class BlockClickLambda(
 
         override fun invoke() {
             // This calls changedSubscribe for the current novel.
-            activity.getViewModel().changedSubscribe(activity.novelId)
+            activity.viewModel.changedSubscribe(activity.novelId)
         }
     }
 }

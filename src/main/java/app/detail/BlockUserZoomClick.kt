@@ -4,7 +4,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.dialog.DialogBuilder
 import com.ixtetor.v1.helper.ext.zoomAnimator
-import com.ixtetor.v1.ui.detail.BlockUserDialogCallback
 import com.ixtetor.v1.ui.detail.DetailCommentFragment
 
 class BlockUserZoomClick(
@@ -12,7 +11,7 @@ class BlockUserZoomClick(
     private val fragment: DetailCommentFragment
 ) : () -> Unit {
     override fun invoke() {
-        zoomAnimator(view, BlockUserAction(fragment))
+        view.zoomAnimator(BlockUserAction(fragment))
     }
 
     private class BlockUserAction(
@@ -29,7 +28,7 @@ class BlockUserZoomClick(
             // context throws a ClassCastException.
             DialogBuilder.create(
                     fragment.requireContext() as AppCompatActivity,
-                    BlockUserDialogCallback(fragment)
+                    { fragment.dialogBlock(this) }
             ).show()
         }
     }

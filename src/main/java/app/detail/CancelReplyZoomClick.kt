@@ -9,7 +9,7 @@ class CancelReplyZoomClick(
     private val fragment: DetailCommentFragment
 ) : () -> Unit {
     override fun invoke() {
-        zoomAnimator(view, CancelReplyAction(fragment))
+        view.zoomAnimator(CancelReplyAction(fragment))
     }
 
     private class CancelReplyAction(

@@ -6,5 +6,5 @@ import com.ixtetor.v1.ui.detail.DetailViewModel
  * isLike and userId go unchanged to the repository's toggleLike.
  */
 suspend fun DetailViewModel.changeLike(isLike: Boolean, userId: String) {
-    repository.toggleLike(isLike, userId)
+    repository.changeLike(isLike, userId)
 }

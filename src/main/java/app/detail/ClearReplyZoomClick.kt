@@ -9,7 +9,7 @@ class ClearReplyZoomClick(
     private val fragment: DetailCommentFragment
 ) : () -> Unit {
     override fun invoke() {
-        zoomAnimator(view, ClearReplyAction(fragment))
+        view.zoomAnimator(ClearReplyAction(fragment))
     }
 
     private class ClearReplyAction(

@@ -10,14 +10,14 @@ class CollapseAppBarZoomClick(
     private val activity: DetailActivity
 ) : () -> Unit {
     override fun invoke() {
-        zoomAnimator(view, CollapseAppBarAction(activity))
+        view.zoomAnimator(CollapseAppBarAction(activity))
     }
 
     private class CollapseAppBarAction(
         private val activity: DetailActivity
     ) : () -> Unit {
         override fun invoke() {
-            (activity.binding() as DetailBinding3).apply {
+            (activity.binding as DetailBinding3).apply {
                 // The cast throws unless binding() returns a DetailBinding3. setExpanded(false)
                 // collapses appBar.
                 appBar.setExpanded(false)

@@ -13,7 +13,7 @@ class CollectClickLambda(
     override fun invoke() {
         // 判斷是否有登入，如果沒有登入：跳轉登入的畫面
         if (!activity.loginFactory.isLogin()) {
-            DetailActivity.showLoginDialog(activity)
+            activity.showLoginDialog()
             return
         }
 
@@ -27,11 +27,11 @@ class CollectClickLambda(
     ) : () -> Unit {
 
         override fun invoke() {
-            val viewModel = activity.getViewModel()
+            val viewModel = activity.viewModel
             // novelId is read when the callback runs, not when the view was clicked.
             val novelId = activity.novelId
             viewModel.launch() {
-                viewModel.repository.toggleCollect(novelId)
+                viewModel.repository.changedCollect(novelId)
             }
         }
     }

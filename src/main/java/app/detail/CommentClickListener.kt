@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.ixtetor.v1.R
+import com.ixtetor.v1.helper.adapter.recyclerview.ReportBean
 import com.ixtetor.v1.helper.bean.CommentItemBean
 import com.ixtetor.v1.ui.detail.DetailCommentFragment
 import kotlinx.coroutines.launch
@@ -48,7 +49,7 @@ class CommentClickListener(
                     }
                 }
             }
-            else -> (value as List<CommentItemBean>).let {
+            else -> (value as List<ReportBean>).let {
                 fragment.reportAdapter.setList(it)
             }
         }
@@ -76,7 +77,7 @@ class CommentClickListener(
                 val liked = !comment.isLike
                 val id = comment.id
                 launch {
-                    changeLikeLambda(liked, id)
+                    changeLike(liked, id)
                 }
             }
             // The flag flips after the count changes and the request is launched, so the request

@@ -3,8 +3,6 @@ package app.detail
 import android.view.View
 import com.ixtetor.v1.helper.ext.zoomAnimator
 import com.ixtetor.v1.ui.detail.DetailActivity
-import com.ixtetor.v1.ui.detail.DescriptionDialogLambda
-import app.dialog.DialogBuilder
 
 class DescriptionClickLambda(
     private val view: View,
@@ -24,11 +22,8 @@ class DescriptionClickLambda(
 
         override fun invoke() {
             // Missing novel data still opens the dialog, just with an empty description.
-            val description = activity.getViewModel().novelData.value?.description ?: ""
-            DialogBuilder.create(
-                context = activity,
-                entity = DescriptionDialogLambda(description)
-            ).show()
+            val description = activity.viewModel.novelData.value?.description ?: ""
+            activity.showDescriptionDialog(description)
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BindingFragment
+import app.core.TaggedHandler
 import app.databinding.RecyclerScrollBinding
 import com.ixtetor.v1.R
 import com.ixtetor.v1.helper.adapter.decoration.ListItemDecoration
@@ -64,8 +65,7 @@ class DetailFragment : BindingFragment<RecyclerScrollBinding>() {
         viewModel.repository.catalog.observe(this) {
             catalogAdapter.setList(it)
         }
-        viewModel.refreshing.observe(this) {
-            binding.swipeRefreshLayout.isRefreshing = it.tag is Boolean
-        }
+        // Each toggle of the order reverses the list in place and scrolls to the current chapter.
+        viewModel.refreshing.observe(this, TaggedHandler(this))
     }
 }

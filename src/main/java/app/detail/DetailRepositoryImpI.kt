@@ -28,12 +28,12 @@ import logging.DebugLog
  * moved to Dispatchers.IO here.
  */
 class DetailRepositoryImpI {
-    private val remoteApi = App.getRemoteApi()
-    private val novelDao: NovelDao = NovelDataBase.getInstance(App.getApplication()).novelDao()
+    val remoteApi = App.getRemoteApi()
+    val novelDao: NovelDao = NovelDataBase.getInstance(App.getApplication()).novelDao()
     private val loginFactory = LoginFactory.getInstance()
-    private val collectFactory = CollectFactory.getInstance()
+    private val collectFactory = CollectFactory.Instance
 
-    private val catalogData = MutableLiveData<List<DetailCatalogEntity>>()
+    val catalogData = MutableLiveData<List<DetailCatalogEntity>>()
     /**
      * catalog, status, scoreStatus and reports expose the MutableLiveData itself (inferred for the
      * last three), so outside code can also assign values to them.
@@ -60,7 +60,7 @@ class DetailRepositoryImpI {
     private val subscribeMsgData = MutableLiveData<String>()
     val subscribeMsg: LiveData<String> get() = subscribeMsgData
     private val pendingReportsData = MutableLiveData<List<ReportBean>>()
-    val pendingReports: LiveData<List<ReportBean>> get() = pendingReportsData
+    val pendingReports get() = pendingReportsData
     private val reportsData = MutableLiveData<List<ReportBean>>()
     val reports get() = reportsData
 
@@ -75,7 +75,7 @@ class DetailRepositoryImpI {
         // Logged-out users get defaults: no lastRead, not favourite, not subscribed, score 0f.
         val lastRead = if (isUserLogin) {
             withContext(Dispatchers.IO) {
-                novelDao.selectLast(novelId)
+                fetchLastRead(novelId)
             }
         } else null
         // The three checks run one after another. Each turns any failure into false or 0f, so a
@@ -104,7 +104,7 @@ class DetailRepositoryImpI {
                         if (localData.isSubscribe != transData.isSubscribe) {
                             localData.isSubscribe = transData.isSubscribe
                         }
-                        localData.history = true
+                        localData.isHistory = true
                         localData.score = transData.score
                         localData.newChapterName = transData.newChapterName
                         localData.isFinished = transData.isFinished

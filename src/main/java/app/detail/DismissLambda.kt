@@ -1,6 +1,6 @@
 package app.detail
 
-import androidx.appcompat.app.g_2
+import androidx.appcompat.app.AlertDialog as g_2
 
 class DismissLambda(
     val dialog: g_2,

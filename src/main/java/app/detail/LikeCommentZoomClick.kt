@@ -10,15 +10,15 @@ class LikeCommentZoomClick(
     private val fragment: DetailCommentFragment
 ) : () -> Unit {
     override fun invoke() {
-        zoomAnimator(view, LikeCommentAction(fragment))
+        view.zoomAnimator(LikeCommentAction(fragment))
     }
 
     private class LikeCommentAction(
         private val fragment: DetailCommentFragment
     ) : () -> Unit {
         override fun invoke() {
-            // The liked flag is cleared if it is set, and it is never set true here. The like
-            // request then goes out for curItem's id.
+            // The action panel (liked) is closed if it is open. The delete request then goes out
+            // for curItem's id, the user's own comment.
             if (fragment.viewModel.liked.get()) {
                 fragment.viewModel.liked.set(false)
             }

@@ -3,8 +3,6 @@ package app.detail
 import android.view.View
 import com.ixtetor.v1.helper.ext.zoomAnimator
 import com.ixtetor.v1.ui.detail.DetailActivity
-import com.ixtetor.v1.ui.detail.RatingDialogLambda
-import app.dialog.DialogBuilder
 
 class RatingClickLambda(
     private val activity: DetailActivity,
@@ -14,7 +12,7 @@ class RatingClickLambda(
     override fun invoke() {
         // 判斷是否有登入，如果沒有登入：跳轉登入的畫面
         if (!activity.loginFactory.isLogin()) {
-            DetailActivity.showLoginDialog(activity)
+            activity.showLoginDialog()
             return
         }
 
@@ -28,12 +26,8 @@ class RatingClickLambda(
     ) : () -> Unit {
 
         override fun invoke() {
-            // A new dialog is built on every call, with the activity given to both context and
-            // entity.
-            DialogBuilder.create(
-                context = activity,
-                entity = RatingDialogLambda(activity)
-            ).show()
+            // A new dialog is built on every call.
+            activity.showRatingDialog()
         }
     }
 }

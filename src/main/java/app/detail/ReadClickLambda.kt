@@ -24,24 +24,22 @@ class ReadClickLambda(
 
         override fun invoke() {
             // Until novel data has loaded there is nothing to open, so the tap is ignored.
-            val novelData = activity.getViewModel().novelData.value ?: return
+            val novelData = activity.viewModel.novelData.value ?: return
             // An empty curChapterId means no saved position, so reading starts at the first
             // chapter.
             if (novelData.curChapterId.isEmpty()) {
                 // If no first chapter id is available either, only a retry toast is shown.
-                if (activity.getViewModel().getFirstChapterId().isEmpty()) {
+                if (activity.viewModel.getFirstChapterId().isEmpty()) {
                     ToastUtils.makeText(activity, "請稍後再試～")
                         .setGravity(Gravity.CENTER, 0, 0)
                 } else {
-                    DetailActivity.startReadActivity(
-                        activity,
+                    activity.startReadActivity(
                         novelData.novelId,
-                        activity.getViewModel().getFirstChapterId(),
+                        activity.viewModel.getFirstChapterId(),
                     )
                 }
             } else {
-                DetailActivity.startReadActivity(
-                    activity,
+                activity.startReadActivity(
                     novelData.novelId,
                     novelData.curChapterId,
                 )

@@ -9,7 +9,7 @@ class ReplyNicknameZoomClick(
     private val fragment: DetailCommentFragment
 ) : () -> Unit {
     override fun invoke() {
-        zoomAnimator(view, ReplyNicknameAction(fragment))
+        view.zoomAnimator(ReplyNicknameAction(fragment))
     }
 
     private class ReplyNicknameAction(

@@ -3,8 +3,6 @@ package app.detail
 import android.view.View
 import com.ixtetor.v1.helper.ext.zoomAnimator
 import com.ixtetor.v1.ui.detail.DetailActivity
-import com.ixtetor.v1.ui.detail.ReportDialogLambda
-import app.dialog.DialogBuilder
 
 class ReportClickLambda(
     private val view: View,
@@ -24,10 +22,7 @@ class ReportClickLambda(
 
         override fun invoke() {
             // A fresh report dialog is built on every call.
-            DialogBuilder.create(
-                context = activity,
-                entity = ReportDialogLambda(activity)
-            ).show()
+            activity.showReportDialog()
         }
     }
 }

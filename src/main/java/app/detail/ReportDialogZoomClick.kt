@@ -18,7 +18,7 @@ class ReportDialogZoomClick(
     private val fragment: DetailCommentFragment
 ) : () -> Unit {
     override fun invoke() {
-        zoomAnimator(view, ReportDialogAction(fragment))
+        view.zoomAnimator(ReportDialogAction(fragment))
     }
 
     private class ReportDialogAction(

@@ -8,7 +8,6 @@ import toast.toast
 import com.ixtetor.v1.helper.model.local.DataStore
 import com.ixtetor.v1.helper.ext.zoomAnimator
 import com.ixtetor.v1.ui.detail.DetailCommentFragment
-import com.ixtetor.v1.ui.detail.DialogNickNameCallback
 import kotlinx.coroutines.launch
 
 class SubmitCommentZoomClick(
@@ -16,7 +15,7 @@ class SubmitCommentZoomClick(
     private val fragment: DetailCommentFragment
 ) : () -> Unit {
     override fun invoke() {
-        zoomAnimator(view, SubmitCommentAction(fragment, view))
+        view.zoomAnimator(SubmitCommentAction(fragment, view))
     }
 
     private class SubmitCommentAction(
@@ -33,24 +32,24 @@ class SubmitCommentZoomClick(
                 return
             }
             // A null or empty nickname opens the nickname dialog instead of posting the comment.
-            if (DataStore.getUserNickname().isNullOrEmpty()) {
+            if (DataStore.userNickname.isNullOrEmpty()) {
                 DialogBuilder.create(
                         fragment.requireContext() as AppCompatActivity,
-                        DialogNickNameCallback(fragment)
+                        { fragment.dialogNickName(this) }
                 ).show()
                 return
             }
 
             var commentInput =
-                (fragment.binding() as DetailBaseBinding2).includedLayout.inputLayout.inputText.text.toString()
+                (fragment.binding as DetailBaseBinding2).includedLayout.headerBinding.commentInput.text.toString()
             // A reply needs more than four characters
             if (commentInput.isNullOrEmpty() || commentInput.length < 5) {
-                DetailCommentFragment.hideKeyboard(fragment, view)
+                fragment.hideKeyboard(view)
                 fragment.requireContext().toast("請輸入回覆內容並超過四個字啦！")
                 return
             }
 
-            DetailCommentFragment.hideKeyboard(fragment, view)
+            fragment.hideKeyboard(view)
             val viewModel = fragment.viewModel
             // commentInput and pendingContent are passed to the task here, before the field and
             // the reply state are cleared below.
@@ -63,7 +62,7 @@ class SubmitCommentZoomClick(
                             null
                     )
             )
-            (fragment.binding() as DetailBaseBinding2).includedLayout.inputLayout.inputText.text?.clear()
+            (fragment.binding as DetailBaseBinding2).includedLayout.headerBinding.commentInput.text?.clear()
             // The reply target is reset only on a send attempt. Early returns keep it for a retry.
             fragment.viewModel.setReportName("")
             fragment.pendingContent = ""

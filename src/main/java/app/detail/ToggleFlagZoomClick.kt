@@ -9,7 +9,7 @@ class ToggleFlagZoomClick(
     private val activity: DetailActivity
 ) : () -> Unit {
     override fun invoke() {
-        zoomAnimator(view, ToggleFlagAction(activity))
+        view.zoomAnimator(ToggleFlagAction(activity))
     }
 
     private class ToggleFlagAction(

@@ -10,6 +10,7 @@ import app.coroutines.AppDispatchers
 import app.coroutines.AppScope
 import viewholder.ViewHolder
 import app.read.BookmarkFragment
+import app.detail.updateNickNameLambda
 import app.store.StoreNavigator
 import toast.ToastUtils
 import com.talvovan.boy.androidbase.base.dialog.base.BaseLDialog
@@ -109,14 +110,14 @@ class DialogClickListener2 private constructor(private val type: Int, private va
                 val holder = arg1 as ViewHolder
                 val fragment = arg2 as DetailCommentFragment
                 val dialog = dialog as BaseLDialog<*>
-                val nickname = (holder.getView(R.id.dialog_account) as EditText).text.toString()
+                val nickname = (holder.getView(R.id.input_etv) as EditText).text.toString()
                 if (nickname.isEmpty()) {
                     ToastUtils.showToast(fragment.requireContext(), "暱稱不能空白唷！！！")
                 } else if (nickname.length < 2) {
                     ToastUtils.showToast(fragment.requireContext(), "暱稱不能低於兩個字")
                 } else {
                     val model = fragment.viewModel
-                    model.launch { nickname.updateNickName(model) }
+                    model.launch { model.updateNickNameLambda(nickname) }
                     fragment.hideKeyboard(view)
                     dialog.dismiss()
                 }

@@ -96,8 +96,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 throw null;
             case 1:
                 DetailActivity detailActivity = (DetailActivity) this.source;
-                androidx.appcompat.app.g_2 dialog = (androidx.appcompat.app.g_2) this.target;
-                int detailStable = DetailActivity.$stable;
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) this.target;
                 su.f(detailActivity, "this$0");
                 su.f(dialog, "$this_apply");
                 su.e(view, "it");
@@ -117,7 +116,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 3:
                 DetailCommentFragment detailCommentFragment = (DetailCommentFragment) this.source;
                 BaseLDialog baseLDialog3 = (BaseLDialog) this.target;
-                int fragmentStable = DetailCommentFragment.$stable;
                 su.f(detailCommentFragment, "this$0");
                 su.f(baseLDialog3, "$dialog");
                 DetailViewModel viewModel2 = detailCommentFragment.getViewModel();
@@ -263,7 +261,7 @@ public final class DialogClickListener implements View.OnClickListener {
         this.target = baseLDialog;
     }
 
-    public DialogClickListener(DetailActivity detailActivity, androidx.appcompat.app.g_2 dialog) {
+    public DialogClickListener(DetailActivity detailActivity, androidx.appcompat.app.AlertDialog dialog) {
         this.action = 1;
         this.source = detailActivity;
         this.target = dialog;

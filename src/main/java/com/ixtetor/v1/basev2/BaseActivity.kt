@@ -14,6 +14,7 @@ import app.base.FragmentHost
  */
 abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), FragmentHost {
     lateinit var mBinding: VB
+    val binding: VB get() = mBinding
 
     fun <T : ViewModel> createViewModel(cls: Class<T>) =
         ViewModelProvider(this).get(cls)

@@ -6,7 +6,7 @@ import com.ixtetor.v1.helper.model.data.ConfigData
 import com.ixtetor.v1.helper.model.local.DataStore
 import com.ixtetor.v1.helper.network.HttpResult
 import com.ixtetor.v1.helper.network.loadAwait
-import app.core.g
+import app.core.versionCode
 
 class ConfigFactory private constructor() {
     private val remote = App.remoteApi
@@ -16,7 +16,7 @@ class ConfigFactory private constructor() {
      * changes nothing.
      */
     suspend fun fetchInit() {
-        val result = loadAwait(remote.getInit())
+        val result = remote.getInit().loadAwait()
         if (result is HttpResult.onSuccess) {
             if (result.data.isDone) {
                 result.data.data.run {
@@ -26,12 +26,12 @@ class ConfigFactory private constructor() {
                         // stays false.
                         strongUpdate.state =
                             (strongUpdate.version != 0
-                                    && g(App.instance, null, 1) < strongUpdate.version!!)
+                                    && App.instance.versionCode() < strongUpdate.version!!)
                     }
                     if (weakUpdate.state) {
                         weakUpdate.state =
                             (weakUpdate.version != 0
-                                    && g(App.instance, null, 1) < weakUpdate.version!!)
+                                    && App.instance.versionCode() < weakUpdate.version!!)
                     }
                     // a new announce version resets the show count; shown at most while count <= 5
                     announce.state =
@@ -53,7 +53,7 @@ class ConfigFactory private constructor() {
     }
 
     suspend fun fetchConfig() {
-        val result = loadAwait(remote.getConfig())
+        val result = remote.getConfig().loadAwait()
         if (result is HttpResult.onSuccess) {
             if (result.data.isDone) {
                 // Replaced only on a done success; otherwise the previous value stays.
@@ -63,7 +63,7 @@ class ConfigFactory private constructor() {
     }
 
     suspend fun fetchAds() {
-        val result = loadAwait(remote.getAds())
+        val result = remote.getAds().loadAwait()
         if (result is HttpResult.onSuccess) {
             if (result.data.isDone) {
                 AdsData.data = result.data.data

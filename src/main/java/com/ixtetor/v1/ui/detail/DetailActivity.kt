@@ -27,7 +27,7 @@ import com.ixtetor.v1.helper.login.LoginFactory
 import com.ixtetor.v1.helper.login.LoginObserverListener
 import com.ixtetor.v1.helper.model.data.ConfigData
 import com.ixtetor.v1.ui.read.ReadActivity
-import com.ixtetor.v1.ui.welcome.WelcomeActivity
+import com.ixtetor.v1.ui.login.LoginActivity as WelcomeActivity
 import com.willy.ratingbar.ScaleRatingBar
 import app.databinding.DetailBinding3 as ActivityDetailBinding
 import detail.AppBarOffsetListener
@@ -36,6 +36,7 @@ import detail.DetailIndexedListener
 import detail.DetailObserver
 import detail.IndexedClickListener
 import app.detail.TabSelectListener
+import app.dialog.DialogClickListener2
 import app.dialog.createDialog
 import logging.DebugLog
 import viewholder.ViewHolder
@@ -57,7 +58,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(), LoginObserverListe
     val loginFactory: LoginFactory = LoginFactory.getInstance()
 
     val viewModel: DetailViewModel by lazy {
-        getViewModel(DetailViewModel::class.java)
+        createViewModel(DetailViewModel::class.java)
     }
 
     /**
@@ -109,13 +110,13 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(), LoginObserverListe
         }
 
         viewModel.fetchNovelData(novelId)
-        viewModel.repository.reportsData.l(ConfigData.data.novel_report.map { ReportBean(it) })
+        viewModel.repository.reports.setValue(ConfigData.data.novel_report.map { ReportBean(it) })
         viewModel.subscribeMsg()
 
         // Reasons toggle independently, so several can be selected at once.
         reportAdapter.setOnItemClickListener { adapter, _, position ->
             val bean = adapter.getItem(position) as ReportBean
-            bean.selected = !bean.selected
+            bean.isSelect = !bean.isSelect
             adapter.notifyItemChanged(position)
         }
 
@@ -128,16 +129,16 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(), LoginObserverListe
         TabLayoutMediator(binding.tabs, binding.pager, DetailIndexedListener(this, 4)).attach()
         binding.tabs.addOnTabSelectedListener(TabSelectListener(this))
         binding.apply {
-            headerBinding.backButton.setOnClickListener(DetailClickListener(this@DetailActivity, 0))
+            headerBinding.firstImage.setOnClickListener(DetailClickListener(this@DetailActivity, 0))
             shareImage.setOnClickListener(IndexedClickListener(this@DetailActivity, 0))
             titleText.setOnClickListener(DetailClickListener(this@DetailActivity, 1))
-            contentBinding.showIntro.setOnClickListener(IndexedClickListener(this@DetailActivity, 1))
-            contentBinding.ratingButton.setOnClickListener(DetailClickListener(this@DetailActivity, 2))
-            contentBinding.comment.setOnClickListener(IndexedClickListener(this@DetailActivity, 2))
-            contentBinding.episode.setOnClickListener(DetailClickListener(this@DetailActivity, 3))
-            contentBinding.startRead.setOnClickListener(IndexedClickListener(this@DetailActivity, 3))
-            headerBinding.favoriteImage.setOnClickListener(DetailClickListener(this@DetailActivity, 4))
-            contentBinding.reportButton.setOnClickListener(IndexedClickListener(this@DetailActivity, 4))
+            contentBinding.summaryView.setOnClickListener(IndexedClickListener(this@DetailActivity, 1))
+            contentBinding.ratingTextView.setOnClickListener(DetailClickListener(this@DetailActivity, 2))
+            contentBinding.authorView.setOnClickListener(IndexedClickListener(this@DetailActivity, 2))
+            contentBinding.rightView.setOnClickListener(DetailClickListener(this@DetailActivity, 3))
+            contentBinding.extraView.setOnClickListener(IndexedClickListener(this@DetailActivity, 3))
+            contentBinding.leftView.setOnClickListener(DetailClickListener(this@DetailActivity, 4))
+            headerBinding.secondImage.setOnClickListener(IndexedClickListener(this@DetailActivity, 4))
         }
     }
 
@@ -209,12 +210,8 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(), LoginObserverListe
                         dialog.dismiss()
                     }
 
-                    (holder.getView(R.id.dialog_submit) as AppCompatTextView).setOnClickListener {
-                        hideKeyboard()
-                        // Whitespace-only input reaches report() as an empty string.
-                        viewModel.report(dialogTextMsg.text.toString().trim())
-                        dialog.dismiss()
-                    }
+                    (holder.getView(R.id.dialog_submit) as AppCompatTextView)
+                        .setOnClickListener(DialogClickListener2(dialogTextMsg, this@DetailActivity, dialog))
                 }
             })
             this
@@ -232,11 +229,9 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(), LoginObserverListe
                     // yet.
                     ratingBar.rating = viewModel.novelData.value?.score ?: 0.0f
                     (holder.getView(R.id.dialog_left) as AppCompatTextView).setOnClickListener { dialog.dismiss() }
-                    (holder.getView(R.id.dialog_right) as AppCompatTextView).setOnClickListener {
-                        // Submits whatever the bar shows, including an untouched prefilled value.
-                        viewModel.score(ratingBar.rating)
-                        dialog.dismiss()
-                    }
+                    // Submits whatever the bar shows, including an untouched prefilled value.
+                    (holder.getView(R.id.dialog_right) as AppCompatTextView)
+                        .setOnClickListener(DialogClickListener2(ratingBar, this@DetailActivity, dialog))
                 }
             })
             this

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BindingFragment
-import app.block.BlockConfirmListener
+import app.comment.actions.DialogClickListener as BlockConfirmListener
 import app.dialog.DialogBuilder
 import app.databinding.DetailBaseBinding2
 import app.detail.CommentClickListener
@@ -42,7 +42,7 @@ import com.ixtetor.v1.helper.model.data.ConfigData
 
 class DetailCommentFragment : BindingFragment<DetailBaseBinding2>() {
 
-    private val viewModel: DetailViewModel by lazy {
+    val viewModel: DetailViewModel by lazy {
         // Scoped to the activity, so fragments in the same activity share this instance; the
         // context must be an AppCompatActivity or the cast throws.
         ViewModelProvider(requireContext() as AppCompatActivity).get(
@@ -54,25 +54,25 @@ class DetailCommentFragment : BindingFragment<DetailBaseBinding2>() {
      * Assigned in onViewBound from the arguments and read by setupViews for the first fetch; if
      * arguments are null it stays unset and that read throws.
      */
-    private lateinit var novelId: String
+    lateinit var novelId: String
 
-    private var currentComment: CommentItemBean? = null
+    lateinit var curItem: CommentItemBean
 
-    private var page = 1
+    var page = 1
 
-    private var pendingContent = ""
+    var pendingContent = ""
 
     /**
      * Lazy because it reads darkMode from the activity-scoped view model. Registering the like
      * icon as a child click view is what routes its taps to the child click listener set below.
      */
-    private val commentAdapter: CommentAdapter by lazy {
+    val commentAdapter: CommentAdapter by lazy {
         CommentAdapter(viewModel.darkMode).apply {
             addChildClickViewIds(R.id.comment_like_icon)
         }
     }
 
-    private val reportAdapter: ReportAdapter by lazy {
+    val reportAdapter: ReportAdapter by lazy {
         ReportAdapter()
     }
 
@@ -87,30 +87,30 @@ class DetailCommentFragment : BindingFragment<DetailBaseBinding2>() {
         viewModel.fetchCommentData(novelId, page)
 
         // Build the selectable report reasons from the remote config
-        viewModel.repository.reportList.l(ConfigData.data.comment_report.map {
+        viewModel.repository.pendingReports.setValue(ConfigData.data.comment_report.map {
             ReportBean(it)
         })
         // The listener classes are shared across buttons; the integer passed with each one tells
         // the buttons apart, so the same class with another code handles a different button.
-        binding.includedLayout.reportLayout.commentReportOposure
+        binding.includedLayout.footerBinding.update
             .setOnClickListener(FragmentClickListener(this@DetailCommentFragment, 1))
-        binding.includedLayout.reportLayout.fragmentReportBracket
+        binding.includedLayout.footerBinding.title
             .setOnClickListener(FragmentClickListener2(this@DetailCommentFragment, 1))
-        binding.includedLayout.reportLayout.commentReportBlock
+        binding.includedLayout.footerBinding.status
             .setOnClickListener(FragmentClickListener(this@DetailCommentFragment, 2))
-        binding.includedLayout.reportLayout.fragmentReportBracket2
+        binding.includedLayout.footerBinding.category
             .setOnClickListener(FragmentClickListener2(this@DetailCommentFragment, 2))
-        binding.includedLayout.reportLayout.commentReportBlockYes
+        binding.includedLayout.footerBinding.summary
             .setOnClickListener(FragmentClickListener(this@DetailCommentFragment, 3))
 
-        binding.includedLayout.replyLayout.commentReplyYes.setOnClickListener(
+        binding.includedLayout.headerBinding.titleText.setOnClickListener(
             FragmentClickListener(
                 this@DetailCommentFragment,
                 0
             )
         )
 
-        binding.includedLayout.replyLayout.commentReplyCancel.setOnClickListener(
+        binding.includedLayout.headerBinding.sendIcon.setOnClickListener(
             FragmentClickListener2(
                 this@DetailCommentFragment,
                 0
@@ -145,7 +145,7 @@ class DetailCommentFragment : BindingFragment<DetailBaseBinding2>() {
             }
         )
 
-        binding.includedLayout.replyLayout.actionInput.addTextChangedListener(object : TextWatcher {
+        binding.includedLayout.headerBinding.commentInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 s?.let {
                     // Fires only when the length is exactly 255, so every edit that leaves the
@@ -201,14 +201,14 @@ class DetailCommentFragment : BindingFragment<DetailBaseBinding2>() {
     /**
      * Flag 0 adds no extra conditions to hiding the keyboard.
      */
-    private fun hideKeyboard(view: View) {
+    fun hideKeyboard(view: View) {
         (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
             view.windowToken,
             DEFAULT_FLAG
         )
     }
 
-    private fun showLoginDialog() {
+    fun showLoginDialog() {
         // Same requirement as the view model: the context must be an AppCompatActivity.
         DialogBuilder.createDialog(requireContext() as AppCompatActivity) {
             J0.apply {
@@ -236,7 +236,7 @@ class DetailCommentFragment : BindingFragment<DetailBaseBinding2>() {
      * Configures the given dialog in place and returns that same instance, so the caller can chain
      * on it.
      */
-    private fun dialogBlock(ld: ViewHandlerDialog): ViewHandlerDialog {
+    fun dialogBlock(ld: ViewHandlerDialog): ViewHandlerDialog {
         ld.J0.apply {
             w = R.layout.common_dialog
             H = false
@@ -259,7 +259,7 @@ class DetailCommentFragment : BindingFragment<DetailBaseBinding2>() {
     /**
      * Same shape as dialogBlock, with the unblock text and MultiClickListener on the right button.
      */
-    private fun dialogUnBlock(ld: ViewHandlerDialog): ViewHandlerDialog {
+    fun dialogUnBlock(ld: ViewHandlerDialog): ViewHandlerDialog {
         ld.J0.apply {
             w = R.layout.common_dialog
             H = false
@@ -284,7 +284,7 @@ class DetailCommentFragment : BindingFragment<DetailBaseBinding2>() {
     /**
      * Nickname prompt built on the given dialog; returns the same instance.
      */
-    private fun dialogNickName(ld: ViewHandlerDialog): ViewHandlerDialog {
+    fun dialogNickName(ld: ViewHandlerDialog): ViewHandlerDialog {
         ld.J0.apply {
             w = R.layout.common_dialog2
             H = false

@@ -12,7 +12,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import app.detail.DetailRepositoryImpl
+import app.detail.DetailRepositoryImpI as DetailRepositoryImpl
+import app.detail.fetchInitialization
+import app.detail.subscribeMsgLambda
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -32,7 +34,7 @@ class DetailViewModel : BaseViewModel(), CoroutineScope {
     /**
      * Read once from DataStore when the view model is built and exposed read-only.
      */
-    val darkMode: LiveData<Boolean> = MutableLiveData(DataStore.isDarkMode())
+    val darkMode: LiveData<Boolean> = MutableLiveData(DataStore.isDarkMode)
 
     // 設定工廠單例
     val configFactory = ConfigFactory.getInstance()
@@ -73,12 +75,22 @@ class DetailViewModel : BaseViewModel(), CoroutineScope {
 
     // 訂閱/取消訂閱
     fun changedSubscribe(novelId: String) {
-        launch { repository.toggleSubscribe(novelId) }
+        launch { repository.changedSubscribe(novelId) }
+    }
+
+    // 重新取得初始化、設定與廣告
+    fun fetchInitializationData() {
+        launch { fetchInitialization() }
+    }
+
+    // 更新通知數量訊息
+    fun subscribeMsg() {
+        launch { subscribeMsgLambda() }
     }
 
     // 取得評論
     fun fetchCommentData(novelId: String, page: Int) {
-        launch { repository.fetchComments(novelId, page) }
+        launch { repository.fetchCommentData(novelId, page) }
     }
 
     /** 取得要開啟的第一章的 ID */

@@ -13,8 +13,8 @@ import listener.ClearSearchClickListener
 import app.author.AuthorListener
 
 class AuthorActivity : BaseActivity<AuthorBinding>() {
-    private val viewModel by lazy { AuthorViewModel() }
-    private val adapter by lazy { AuthorAdapter() }
+    val viewModel by lazy { AuthorViewModel() }
+    val adapter by lazy { AuthorAdapter() }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_author
@@ -33,7 +33,7 @@ class AuthorActivity : BaseActivity<AuthorBinding>() {
          // and always asks for page 1.
          viewModel.fetchAuthorData(author, page)
 
-        binding.headerBinding.actionButton.setOnClickListener(
+        binding.headerBinding.avatarImage.setOnClickListener(
             ClearSearchClickListener(this)
         )
         binding.recyclerView.apply {
@@ -65,7 +65,7 @@ class AuthorActivity : BaseActivity<AuthorBinding>() {
     }
 
     override fun loadData() {
-        viewModel.repository.authorData.f(
+        viewModel.repository.authorData.observe(
             this,
             AuthorListener(this, 1)
         )

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import com.ixtetor.v1.ui.login.LoginActivity
 import logging.DebugLog
 
-class LoginDismissAction(private val detailActivity: DetailActivity, private val dialog: com.talvovan.boy.androidbase.base.dialog.base.BaseLDialog<*>) : () -> Unit {
+class DetailDialogNegativeAction(private val detailActivity: DetailActivity, private val dialog: com.talvovan.boy.androidbase.base.dialog.base.BaseLDialog<*>) : () -> Unit {
 
     /**
      * Opens LoginActivity with an empty extras bundle, since params holds no pairs, then calls n0

@@ -6,7 +6,7 @@ import com.talvovan.boy.androidbase.base.dialog.base.BaseLDialog
 import com.ixtetor.v1.ui.login.LoginActivity
 import app.util.IntentHelper
 
-class LoginFromCommentAction(private val fragment: DetailCommentFragment, private val dialog: BaseLDialog<*>) : () -> Unit {
+class DetailCommentDialogNegativeAction(private val fragment: DetailCommentFragment, private val dialog: BaseLDialog<*>) : () -> Unit {
 
     override fun invoke() {
         // requireActivity throws if the fragment is detached, and the cast requires an

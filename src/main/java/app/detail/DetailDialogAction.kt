@@ -1,9 +1,9 @@
 package app.detail
 
-import androidx.appcompat.app.g_2
+import androidx.appcompat.app.AlertDialog as g_2
 import com.ixtetor.v1.ui.detail.DetailActivity
 
-class ConfirmDeleteLambda(
+class DetailDialogAction(
     val activity: DetailActivity,
     val dialog: g_2,
 ) : () -> Unit {
