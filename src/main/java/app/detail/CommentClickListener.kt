@@ -29,9 +29,10 @@ class CommentClickListener(
             KIND_COMMENT -> {
                 (value as List<CommentItemBean>).let { list ->
                     if (list.isEmpty()) {
-                        // The empty view is shown only when the first page is empty. On a later
-                        // page an empty result just ends loading more.
+                        // The empty view is shown only when the first page is empty, in place of
+                        // rows listed before. On a later page an empty result just ends loading more.
                         if (fragment.page == 1) {
+                            fragment.commentAdapter.setList(list)
                             fragment.commentAdapter.setEmptyView(R.layout.layout_empty)
                         }
                         fragment.commentAdapter.loadMoreModule.loadMoreEnd()
