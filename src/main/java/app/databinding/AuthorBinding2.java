@@ -58,7 +58,7 @@ public class AuthorBinding2 extends AuthorBinding {
             this.headerBinding.setViewModel(ViewModel);
         }
         // The header is flushed on every pass, so its own pending changes go out with this one.
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
