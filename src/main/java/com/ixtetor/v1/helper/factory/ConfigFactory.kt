@@ -3,6 +3,7 @@ package com.ixtetor.v1.helper.factory
 import com.ixtetor.v1.App
 import com.ixtetor.v1.helper.model.data.AdsData
 import com.ixtetor.v1.helper.model.data.ConfigData
+import com.ixtetor.v1.helper.model.data.InitData
 import com.ixtetor.v1.helper.model.local.DataStore
 import com.ixtetor.v1.helper.network.HttpResult
 import com.ixtetor.v1.helper.network.loadAwait
@@ -12,14 +13,14 @@ class ConfigFactory private constructor() {
     private val remote = App.remoteApi
 
     /**
-     * Rewrites the update and announce states in the fetched data; a failed or not-done response
-     * changes nothing.
+     * Rewrites the update and announce states in the fetched data and keeps it as InitData.data; a
+     * failed or not-done response changes nothing.
      */
     suspend fun fetchInit() {
         val result = remote.getInit().loadAwait()
         if (result is HttpResult.onSuccess) {
             if (result.data.isDone) {
-                result.data.data.run {
+                InitData.data = result.data.data.apply {
                     // an update is only kept when the installed version code is older
                     if (strongUpdate.state) {
                         // A version of 0 turns the update off, and a state that arrives false
