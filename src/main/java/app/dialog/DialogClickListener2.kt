@@ -6,10 +6,11 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatEditText
 import app.cache.CacheCleaner
-import app.coroutines.AppDispatchers
-import app.coroutines.AppScope
+import kotlinx.coroutines.Dispatchers as AppDispatchers
+import kotlinx.coroutines.GlobalScope as AppScope
 import viewholder.ViewHolder
 import app.read.BookmarkFragment
+import app.read.DeleteBookmarkLambda
 import app.detail.updateNickNameLambda
 import app.store.StoreNavigator
 import toast.ToastUtils
@@ -23,6 +24,7 @@ import com.ixtetor.v1.helper.sealed.UserDialogStatus
 import com.ixtetor.v1.helper.utils.sendEmail
 import com.ixtetor.v1.ui.account.AccountActivity
 import com.ixtetor.v1.ui.comment.CommentActivity
+import app.comment.actions.updateNickName
 import com.ixtetor.v1.ui.detail.DetailActivity
 import com.ixtetor.v1.ui.detail.DetailCommentFragment
 import com.ixtetor.v1.ui.detail.SubmitRatingAction
@@ -47,7 +49,7 @@ class DialogClickListener2 private constructor(private val type: Int, private va
     constructor(arg1: ViewHolder, arg2: DetailCommentFragment, dialog: BaseLDialog<*>) : this(4, arg1, arg2, dialog)
     constructor(arg1: AnnounceStatus, arg2: MainActivity, dialog: BaseLDialog<*>) : this(5, arg1, arg2, dialog)
     constructor(arg1: BookmarkFragment, arg2: BookmarkData, dialog: CancelBookmarkDialog) : this(6, arg1, arg2, dialog)
-    constructor(arg1: UserDialogStatus, arg2: UserFragment, dialog: BaseLDialog<*>) : this(7, arg1, arg2, dialog)
+    constructor(status: UserDialogStatus, fragment: UserFragment, dialog: BaseLDialog<*>) : this(7, status, fragment, dialog)
 
     override fun onClick(view: View) {
         when (type) {
@@ -55,7 +57,7 @@ class DialogClickListener2 private constructor(private val type: Int, private va
                 val holder = arg1 as ViewHolder
                 val activity = arg2 as AccountActivity
                 val dialog = dialog as BaseLDialog<*>
-                val nickname = (holder.getView(R.id.dialog_account) as EditText).text.toString()
+                val nickname = (holder.getView(R.id.nickname_et) as EditText).text.toString()
                 // Nickname rules: empty is rejected, then fewer than two characters; only a valid
                 // name is saved and closes the dialog.
                 if (nickname.isEmpty()) {
@@ -64,7 +66,7 @@ class DialogClickListener2 private constructor(private val type: Int, private va
                     ToastUtils.showToast(activity, "暱稱不能低於兩個字")
                 } else {
                     val model = activity.viewModel
-                    model.launch { nickname.changeNickname(model) }
+                    model.launch { model.repository.changeNickname(nickname) }
                     // "input_method" is the input method service name; the keyboard is hidden
                     // through the clicked view's window token before the dialog closes.
                     val inputMethodManager = view.context.getSystemService("input_method") as InputMethodManager
@@ -84,7 +86,7 @@ class DialogClickListener2 private constructor(private val type: Int, private va
                     ToastUtils.showToast(activity, "暱稱不能空白唷！！！")
                 } else {
                     val model = activity.viewModel
-                    model.launch { nickname.updateNickName(model) }
+                    model.launch { model.updateNickName(nickname) }
                     activity.hideKeyboard(view)
                     dialog.dismiss()
                 }
@@ -162,10 +164,10 @@ class DialogClickListener2 private constructor(private val type: Int, private va
                 val novelId = data.novelId
                 val chapterId = data.chapterId
                 val paragraphCount = data.paragraphCount
-                val repository = model.bookmarkRepository
+                val repository = model.readRepository
                 // Deletion runs on AppScope with the io dispatcher, and the dialog is dismissed
                 // without waiting for it to finish.
-                AppScope.launch(AppDispatchers.io) { repository.deleteBookmark(novelId, chapterId, paragraphCount) }
+                AppScope.launch(AppDispatchers.IO) { DeleteBookmarkLambda(repository, novelId, chapterId, paragraphCount).invoke(this) }
                 listener.mDialog.dismiss()
             }
 
