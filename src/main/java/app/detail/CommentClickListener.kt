@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.ixtetor.v1.R
+import com.ixtetor.v1.helper.adapter.recyclerview.ReportBean
 import com.ixtetor.v1.helper.bean.CommentItemBean
 import com.ixtetor.v1.ui.detail.DetailCommentFragment
 import kotlinx.coroutines.launch
@@ -28,9 +29,10 @@ class CommentClickListener(
             KIND_COMMENT -> {
                 (value as List<CommentItemBean>).let { list ->
                     if (list.isEmpty()) {
-                        // The empty view is shown only when the first page is empty. On a later
-                        // page an empty result just ends loading more.
+                        // The empty view is shown only when the first page is empty, in place of
+                        // rows listed before. On a later page an empty result just ends loading more.
                         if (fragment.page == 1) {
+                            fragment.commentAdapter.setList(list)
                             fragment.commentAdapter.setEmptyView(R.layout.layout_empty)
                         }
                         fragment.commentAdapter.loadMoreModule.loadMoreEnd()
@@ -48,7 +50,7 @@ class CommentClickListener(
                     }
                 }
             }
-            else -> (value as List<CommentItemBean>).let {
+            else -> (value as List<ReportBean>).let {
                 fragment.reportAdapter.setList(it)
             }
         }
@@ -76,7 +78,7 @@ class CommentClickListener(
                 val liked = !comment.isLike
                 val id = comment.id
                 launch {
-                    changeLikeLambda(liked, id)
+                    changeLike(liked, id)
                 }
             }
             // The flag flips after the count changes and the request is launched, so the request

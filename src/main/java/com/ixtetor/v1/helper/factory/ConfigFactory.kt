@@ -3,35 +3,36 @@ package com.ixtetor.v1.helper.factory
 import com.ixtetor.v1.App
 import com.ixtetor.v1.helper.model.data.AdsData
 import com.ixtetor.v1.helper.model.data.ConfigData
+import com.ixtetor.v1.helper.model.data.InitData
 import com.ixtetor.v1.helper.model.local.DataStore
 import com.ixtetor.v1.helper.network.HttpResult
 import com.ixtetor.v1.helper.network.loadAwait
-import app.core.g
+import app.core.versionCode
 
 class ConfigFactory private constructor() {
     private val remote = App.remoteApi
 
     /**
-     * Rewrites the update and announce states in the fetched data; a failed or not-done response
-     * changes nothing.
+     * Rewrites the update and announce states in the fetched data and keeps it as InitData.data; a
+     * failed or not-done response changes nothing.
      */
     suspend fun fetchInit() {
-        val result = loadAwait(remote.getInit())
+        val result = remote.getInit().loadAwait()
         if (result is HttpResult.onSuccess) {
             if (result.data.isDone) {
-                result.data.data.run {
+                InitData.data = result.data.data.apply {
                     // an update is only kept when the installed version code is older
                     if (strongUpdate.state) {
                         // A version of 0 turns the update off, and a state that arrives false
                         // stays false.
                         strongUpdate.state =
                             (strongUpdate.version != 0
-                                    && g(App.instance, null, 1) < strongUpdate.version!!)
+                                    && App.instance.versionCode() < strongUpdate.version!!)
                     }
                     if (weakUpdate.state) {
                         weakUpdate.state =
                             (weakUpdate.version != 0
-                                    && g(App.instance, null, 1) < weakUpdate.version!!)
+                                    && App.instance.versionCode() < weakUpdate.version!!)
                     }
                     // a new announce version resets the show count; shown at most while count <= 5
                     announce.state =
@@ -53,7 +54,7 @@ class ConfigFactory private constructor() {
     }
 
     suspend fun fetchConfig() {
-        val result = loadAwait(remote.getConfig())
+        val result = remote.getConfig().loadAwait()
         if (result is HttpResult.onSuccess) {
             if (result.data.isDone) {
                 // Replaced only on a done success; otherwise the previous value stays.
@@ -63,7 +64,7 @@ class ConfigFactory private constructor() {
     }
 
     suspend fun fetchAds() {
-        val result = loadAwait(remote.getAds())
+        val result = remote.getAds().loadAwait()
         if (result is HttpResult.onSuccess) {
             if (result.data.isDone) {
                 AdsData.data = result.data.data
