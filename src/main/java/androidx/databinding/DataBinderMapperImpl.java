@@ -1,13 +1,11 @@
 package androidx.databinding;
 
 /**
- * The mapper DataBindingUtil loads, as the data-binding compiler writes it for the app. The app's
- * mapper (com.ixtetor.v1.DataBinderMapperImpl) is added by its package, the compiler's form for a
- * feature module's mapper: it is loaded at the first layout lookup, so this class compiles before
- * every binding class does.
+ * The mapper DataBindingUtil loads, as the data-binding compiler writes it for the app: it adds the app's
+ * mapper (com.ixtetor.v1.DataBinderMapperImpl).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.ixtetor.v1");
+        addMapper(new com.ixtetor.v1.DataBinderMapperImpl());
     }
 }

@@ -12,7 +12,7 @@ import com.ixtetor.v1.ui.read.ReadViewModel;
 
 import announce.AnnounceDoubleClickAction;
 
-import collections.ListExtensionsKtKt;
+import collections.ListExtensionsKt;
 
 import app.detail.DismissLambda;
 
@@ -94,7 +94,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // after the in-place reverse.
                 if ((Boolean) reverseOrder) {
                     fragment.getReadViewModel().getShowCatalog().set(Boolean.FALSE);
-                    ListExtensionsKtKt.reverseInPlace(fragment.getCatalogAdapter().getData());
+                    ListExtensionsKt.reverse(fragment.getCatalogAdapter().getData());
                     fragment.getCatalogAdapter().notifyDataSetChanged();
                 }
                 return;

@@ -24,7 +24,9 @@ import com.ixtetor.v1.ui.read.ReadActivity;
 import app.comment.actions.ClearSelectionAction;
 import app.comment.actions.UnblockCommentCoroutineKt;
 
-import coroutines.CoroutineBuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import detail.SendReportEmailLambda;
 import app.detail.UnblockCommentLambda;
@@ -149,7 +151,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     throw null;
                 }
                 String id = curItem.getId();
-                CoroutineBuildersKt.launch(model, null, null, new UnblockCommentLambda(model, id, null), 3, null);
+                BuildersKt.launch(model, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnblockCommentLambda(model, id, null));
                 dialog.dismissInternal(false, false, false);
                 return;
             }

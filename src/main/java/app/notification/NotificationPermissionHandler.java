@@ -64,13 +64,13 @@ public final class NotificationPermissionHandler implements ActivityResultCallba
                 Boolean bool2 = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(userFragment, "this$0");
                 // The old flag is read only for the log line.
-                boolean z2 = userFragment.getViewModel().getSubscribed();
+                boolean z2 = userFragment.getViewModel().subscribed;
                 DebugLog.log("hasNotificationPermission: " + z2 + ", isGranted:" + bool2, "SettingFragment");
                 UserViewModel userViewModel = userFragment.getViewModel();
                 Intrinsics.checkNotNullExpressionValue(bool2, "isGranted");
                 // On this path only the view model flag changes. Nothing is persisted and no topic
                 // request is sent.
-                userViewModel.setSubscribed(bool2.booleanValue());
+                userViewModel.subscribed = bool2.booleanValue();
                 return;
         }
     }

@@ -95,9 +95,9 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 DetailActivity detailActivity = (DetailActivity) this.source;
                 androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) this.target;
-                su.f(detailActivity, "this$0");
-                su.f(dialog, "$this_apply");
-                su.e(view, "it");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 // This case is the only one whose target is not a BaseLDialog, so it needs its own
                 // constructor and action.
                 AnimatorExtKt.doubleClick(view, new DetailDialogAction(detailActivity, dialog));
@@ -105,29 +105,29 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2:
                 DetailActivity detailActivity2 = (DetailActivity) this.source;
                 BaseLDialog baseLDialog2 = (BaseLDialog) this.target;
-                su.f(detailActivity2, "this$0");
-                su.f(baseLDialog2, "$dialog");
-                su.e(view, "it");
+                Intrinsics.checkNotNullParameter(detailActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(baseLDialog2, "$dialog");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Cases 2 and 5 use zoomAnimator, while the other animated cases use doubleClick.
                 AnimatorExtKt.zoomAnimator(view, new ResetDetailAction(detailActivity2, baseLDialog2));
                 return;
             case 3:
                 DetailCommentFragment detailCommentFragment = (DetailCommentFragment) this.source;
                 BaseLDialog baseLDialog3 = (BaseLDialog) this.target;
-                su.f(detailCommentFragment, "this$0");
-                su.f(baseLDialog3, "$dialog");
+                Intrinsics.checkNotNullParameter(detailCommentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseLDialog3, "$dialog");
                 DetailViewModel viewModel2 = detailCommentFragment.getViewModel();
                 CommentItemBean commentItemBean2 = detailCommentFragment.curItem;
                 if (commentItemBean2 != null) {
                     String id2 = commentItemBean2.getId();
                     Objects.requireNonNull(viewModel2);
-                    su.f(id2, "id");
+                    Intrinsics.checkNotNullParameter(id2, "id");
                     // Same flow as case 0, but it goes through the fragment's DetailViewModel.
-                    CoroutineBuildersKt.launch(viewModel2, null, null, new BlockCommentLambda(viewModel2, id2, null), 3, null);
+                    BuildersKt.launch(viewModel2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockCommentLambda(viewModel2, id2, null));
                     baseLDialog3.n0(false, false, false);
                     return;
                 }
-                su.o("curItem");
+                Intrinsics.throwUninitializedPropertyAccessException("curItem");
                 throw null;
             case 4:
                 FavoriteFragment favoriteFragment = (FavoriteFragment) this.source;
@@ -161,30 +161,30 @@ public final class DialogClickListener implements View.OnClickListener {
             case 5:
                 LaunchActivity launchActivity = (LaunchActivity) this.source;
                 BaseLDialog baseLDialog5 = (BaseLDialog) this.target;
-                su.f(launchActivity, "this$0");
-                su.f(baseLDialog5, "$dialog");
-                su.e(view, "it");
+                Intrinsics.checkNotNullParameter(launchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseLDialog5, "$dialog");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 AnimatorExtKt.zoomAnimator(view, new RetryLoadAction(launchActivity, baseLDialog5));
                 return;
             case 6:
                 ReadActivity readActivity2 = (ReadActivity) this.source;
                 BaseLDialog baseLDialog6 = (BaseLDialog) this.target;
-                su.f(readActivity2, "this$0");
-                su.f(baseLDialog6, "$dialog");
+                Intrinsics.checkNotNullParameter(readActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(baseLDialog6, "$dialog");
                 // The pair array is empty, so the login Intent carries an empty extras bundle.
                 Object[] pairs = new Pair[0];
                 // toString on an array gives its type and identity hash, not its elements.
                 DebugLog.log(pairs.toString(), "alskdaol");
                 Intent intent = new Intent(readActivity2, LoginActivity.class);
-                intent.putExtras(BundleUtils.toBundle((Pair[]) Arrays.copyOf(pairs, pairs.length)));
+                intent.putExtras(BundleKt.bundleOf((Pair[]) Arrays.copyOf(pairs, pairs.length)));
                 readActivity2.startActivity(intent);
                 baseLDialog6.n0(false, false, false);
                 return;
             case 7:
                 ViewHandlerDialog viewHandlerDialog = (ViewHandlerDialog) this.source;
                 ReadActivity readActivity3 = (ReadActivity) this.target;
-                su.f(viewHandlerDialog, "$this_createDialog");
-                su.f(readActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(viewHandlerDialog, "$this_createDialog");
+                Intrinsics.checkNotNullParameter(readActivity3, "this$0");
                 // In this case source and target are swapped: source is the dialog and target the
                 // activity. n0 runs before hideSystemBars.
                 viewHandlerDialog.n0(false, false, false);
@@ -195,8 +195,8 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 ReaderSettingsPopups readerSettingsPopups = (ReaderSettingsPopups) this.source;
                 AppCompatImageView appCompatImageView = (AppCompatImageView) this.target;
-                su.f(readerSettingsPopups, "this$0");
-                su.f(appCompatImageView, "$imgCollect");
+                Intrinsics.checkNotNullParameter(readerSettingsPopups, "this$0");
+                Intrinsics.checkNotNullParameter(appCompatImageView, "$imgCollect");
                 // When logged out, selected and the icon stay unchanged, and the login screen opens.
                 if (!readerSettingsPopups.getLoginFactory().isLogin()) {
                     CollectListener collectListener = readerSettingsPopups.eventListener;

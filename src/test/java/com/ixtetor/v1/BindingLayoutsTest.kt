@@ -17,23 +17,20 @@ import java.lang.reflect.Modifier
 /**
  * Every layout the mapper knows inflates through DataBindingUtil into its binding, with every view
  * and included binding the binding holds found (a missing id or tag leaves a field null, a wrong
- * view type throws in the binding's constructor). The mapper is read by name: it comes into the
- * build with the last binding class it names, and until then there is no layout to bind.
+ * view type throws in the binding's constructor).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BindingLayoutsTest {
 
     @Suppress("UNCHECKED_CAST")
-    private fun mapperLayouts(): Map<String, Int> = try {
+    private fun mapperLayouts(): Map<String, Int> =
         Class.forName("com.ixtetor.v1.DataBinderMapperImpl\$LayoutTagIds").getField("layoutTags").get(null) as Map<String, Int>
-    } catch (e: ClassNotFoundException) {
-        emptyMap()
-    }
 
     @Test
     fun everyMapperLayoutBindsAllItsViews() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        assertEquals(101, mapperLayouts().size)
         for ((tag, layoutId) in mapperLayouts()) {
             val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), layoutId, null, false)
             assertNotNull(tag, binding)
