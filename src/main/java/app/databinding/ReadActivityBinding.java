@@ -300,12 +300,12 @@ public class ReadActivityBinding extends ReadDrawerBinding  {
         }
         // Children run on every pass, after this binding has handed them the view model, so they
         // bind against the current one.
-        this.toolbarBinding.executePendingBindings();
-        this.settingsBinding.executePendingBindings();
-        this.menuBinding.executePendingBindings();
-        this.panelBinding.executePendingBindings();
-        this.bottomBarBinding.executePendingBindings();
-        this.navigationBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.settingsBinding);
+        executeBindingsOn(this.menuBinding);
+        executeBindingsOn(this.panelBinding);
+        executeBindingsOn(this.bottomBarBinding);
+        executeBindingsOn(this.navigationBinding);
     }
     @Override
     public boolean hasPendingBindings() {

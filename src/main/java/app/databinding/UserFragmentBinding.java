@@ -140,7 +140,7 @@ public class UserFragmentBinding extends UserBinding {
         }
 
         // The header is flushed on every pass, whatever the flags.
-        this.profileHeader.executePendingBindings();
+        executeBindingsOn(this.profileHeader);
     }
 
     @Override
