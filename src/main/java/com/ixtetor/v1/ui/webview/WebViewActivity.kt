@@ -32,7 +32,8 @@ class WebViewActivity : BaseActivity<WebViewBinding>() {
                 // A plain WebViewClient keeps link navigation inside this web view rather than
                 // handing it to a browser.
                 webViewClient = WebViewClient()
-                loadUrl(url)
+                // Inside apply a bare url would be the web view's own (still null) url.
+                loadUrl(this@WebViewActivity.url)
             }
         }
     }

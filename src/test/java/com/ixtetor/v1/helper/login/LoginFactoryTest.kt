@@ -5,6 +5,7 @@ import com.ixtetor.v1.helper.model.local.DataStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,6 +14,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class LoginFactoryTest {
     private val factory = LoginFactory.getInstance()
+
+    @Before
+    fun loggedOut() = DataStore.saveUserState(false)
 
     @Test
     fun theStoredLoginOpensTheGateAndOnlyListeningScreensHearOfIt() {

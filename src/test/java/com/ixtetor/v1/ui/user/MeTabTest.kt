@@ -14,6 +14,7 @@ import com.ixtetor.v1.StubBackend
 import com.ixtetor.v1.helper.bean.NotificationData
 import com.ixtetor.v1.helper.factory.BadgeControl
 import com.ixtetor.v1.helper.model.data.InitData
+import com.ixtetor.v1.helper.model.data.UserData
 import com.ixtetor.v1.helper.model.data.UserInfoData
 import com.ixtetor.v1.helper.model.local.DataStore
 import com.ixtetor.v1.helper.model.local.NovelDataBase
@@ -29,6 +30,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import signin.SignInActivity
 import java.io.File
+import java.net.URL
 import java.time.Duration
 
 /** The me tab and the screens it opens, from the start (main screen, then the me tab) against the stub server. */
@@ -50,6 +53,13 @@ class MeTabTest {
     private fun until(done: () -> Boolean) {
         repeat(500) { looper.idle(); if (done()) return; Thread.sleep(10) }
         throw AssertionError("timed out")
+    }
+
+    /** Stored prefs outlive a test within the sandbox: each test starts logged out. */
+    @Before
+    fun loggedOut() {
+        DataStore.saveUserInfoData(UserData.emptyData)
+        DataStore.saveUserState(false)
     }
 
     private fun sent(path: String) = server.received.drop(seen).any { it.startsWith(path) }
@@ -155,6 +165,17 @@ class MeTabTest {
     }
 
     @Test
+    fun theUpdateCheckOffersTheStoreWhenTheServerHasANewerVersion() {
+        val me = meTab()
+        InitData.data.weakUpdate = InitData.data.weakUpdate.copy(version = 2)
+        tap(me.binding.commentText)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(me.getString(R.string.new_update), dialog.findViewById<TextView>(R.id.dialog_title_text).text.toString())
+        tap(dialog.findViewById(R.id.confirm_button))
+        assertEquals(InitData.data.config.storeUrl, started(me.requireActivity()).dataString)
+    }
+
+    @Test
     fun contactOpensTheMailAppWithTheAppsAddress() {
         val me = meTab()
         tap(me.binding.fansText)
@@ -180,8 +201,8 @@ class MeTabTest {
 
     @Test
     fun clearingTheImageCacheAsksThenDeletesGlidesDiskCache() {
-        val cache = File(App.instance.cacheDir, "image_manager_disk_cache").apply { mkdirs(); File(this, "cover.0").writeText("x") }
         val me = meTab()
+        val cache = File(me.requireContext().cacheDir, "image_manager_disk_cache").apply { mkdirs(); File(this, "cover.0").writeText("x") }
         tap(me.binding.vipText)
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button))
         assertFalse(File(cache, "cover.0").exists())
@@ -229,7 +250,9 @@ class MeTabTest {
         tap(login.binding.submitText)
         val web = open(login, WebViewActivity::class.java)
         assertEquals(login.getString(R.string.cl_agree_protocol), web.binding.toolbar.titleText.text.toString())
-        assertEquals(InitData.data.config.tosUrl, shadowOf(web.binding.webView).lastLoadedUrl)
+        val page = shadowOf(web.binding.webView).lastLoadedUrl
+        assertEquals(InitData.data.config.tosUrl, page)
+        assertTrue(URL(page).readText().contains("服務條款"))
         tap(web.binding.toolbar.iconImage)
         assertTrue(web.isFinishing)
     }
@@ -285,7 +308,7 @@ class MeTabTest {
     @Test
     fun theAnnouncementListShowsTheStoredOnesAndATapShowsOneAndMarksItSeen() {
         val dao = NovelDataBase.getInstance(App.instance).novelDao()
-        Thread { dao.insertNotification(NotificationData(0, "", "新功能上線", "書架可以分類了", "announce", "", "", "", "2024-01-02", true)) }.apply { start(); join() }
+        Thread { dao.insertNotification(NotificationData(0, "", "新功能上線", "書架可以分類了", "1", "", "", "", "2024-01-02", true)) }.apply { start(); join() }
         val me = meTab()
         tap(me.binding.levelText)
         val list = open(me.requireActivity(), AnnounceActivity::class.java)
