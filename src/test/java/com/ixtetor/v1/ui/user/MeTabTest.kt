@@ -308,7 +308,7 @@ class MeTabTest {
     @Test
     fun theAnnouncementListShowsTheStoredOnesAndATapShowsOneAndMarksItSeen() {
         val dao = NovelDataBase.getInstance(App.instance).novelDao()
-        Thread { dao.insertNotification(NotificationData(0, "", "新功能上線", "書架可以分類了", "1", "", "", "", "2024-01-02", true)) }.apply { start(); join() }
+        Thread { dao.insertNotification(NotificationData(0, "", "新功能上線", "書架可以分類了", "1", "", "", "", "1704153600", true)) }.apply { start(); join() }
         val me = meTab()
         tap(me.binding.levelText)
         val list = open(me.requireActivity(), AnnounceActivity::class.java)
