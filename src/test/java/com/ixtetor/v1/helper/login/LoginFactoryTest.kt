@@ -25,7 +25,6 @@ class LoginFactoryTest {
             override fun onLogin() { heard += "login " + factory.shouldLogin(App.instance) }
             override fun onLogout() { heard += "logout " + factory.shouldLogin(App.instance) }
         }
-        DataStore.saveUserState(false)
         assertTrue(factory.shouldLogin(App.instance))
 
         factory.add(screen)
