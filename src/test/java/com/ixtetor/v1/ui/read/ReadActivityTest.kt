@@ -171,7 +171,8 @@ class ReadActivityTest {
         val a = open("n1c1")
         menus(a)
         a.popupHelper.readModePopup.contentView.findViewById<View>(R.id.tvSummary_31d).performClick()
-        looper.idleFor(Duration.ofSeconds(1))
+        // the drawer slides in as frames are drawn
+        repeat(30) { a.binding.drawerLayout.computeScroll(); looper.idleFor(Duration.ofMillis(20)) }
         assertTrue(a.binding.drawerLayout.isDrawerOpen(a.binding.navigationBinding.root))
         val catalog = a.supportFragmentManager.fragments.filterIsInstance<DetailCatalogFragment>().first()
         val rows = catalog.binding.recyclerView
