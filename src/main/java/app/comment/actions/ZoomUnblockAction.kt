@@ -10,8 +10,8 @@ class ZoomUnblockAction(
     private val activity: CommentActivity,
 ) : () -> Unit {
     /**
-     * The reply panel is hidden first, then the block on curItem is cleared; curItem was set by
-     * the item click.
+     * The button shows only on the user's own comment: the reply panel is hidden first, then
+     * curItem, set by the item click, is deleted.
      */
     override fun invoke() {
         view.zoomAnimator {
@@ -19,7 +19,7 @@ class ZoomUnblockAction(
                 activity.viewModel.replyVisible.set(false)
             }
             activity.viewModel.launch {
-                activity.viewModel.unblockComment(
+                activity.viewModel.deleteComment(
                     activity.curItem.id
                 )
             }

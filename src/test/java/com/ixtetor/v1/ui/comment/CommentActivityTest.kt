@@ -146,6 +146,19 @@ class CommentActivityTest {
     }
 
     @Test
+    fun theReaderDeletesTheirOwnComment() {
+        logIn("讀者")
+        runBlocking { App.remoteApi.sendComment("n1", "這是我自己的留言", "", "", "").loadAwait() }
+        val a = open()
+        row(a, "這是我自己的留言").performClick()
+        looper.idle()
+        assertEquals(View.GONE, a.binding.footerLayout.actionLayout.dislikeContainer.visibility)
+        tap(a.binding.footerLayout.actionLayout.likeContainer)
+        until { "這是我自己的留言" !in texts(list(a)) }
+        assertTrue(sent("novel/comment/delete?id=m"))
+    }
+
+    @Test
     fun aBlockedCommentIsOfferedOnlyForUnblocking() {
         logIn("讀者")
         val a = open()
