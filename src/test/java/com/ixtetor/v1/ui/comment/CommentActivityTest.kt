@@ -24,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +45,10 @@ class CommentActivityTest {
     }
 
     private var seen = 0
+
+    /** The stored login outlives the test's app: leave it logged out. */
+    @After
+    fun logOut() = DataStore.saveUserState(false)
 
     private fun sent(path: String) = server.received.drop(seen).any { it.startsWith(path) }
 

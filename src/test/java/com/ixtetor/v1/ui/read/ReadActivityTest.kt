@@ -21,10 +21,12 @@ import com.ixtetor.v1.helper.model.local.NovelDataBase
 import com.ixtetor.v1.helper.network.HttpResult
 import com.ixtetor.v1.helper.network.loadAwait
 import com.ixtetor.v1.ui.comment.CommentActivity
+import com.ixtetor.v1.ui.login.LoginActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +54,8 @@ class ReadActivityTest {
 
     private fun sent(path: String) = server.received.drop(seen).any { it.startsWith(path) }
 
+    /** The stored settings and login outlive the test's app: default reading settings, guide done, logged out. */
+    @After
     @Before
     fun reset() {
         DataStore.saveisTurn(true); DataStore.saveisNight(true); DataStore.saveisHand(false); DataStore.saveSize(24)
@@ -167,6 +171,16 @@ class ReadActivityTest {
     }
 
     @Test
+    fun leftHandedModeTurnsForwardWithALeftTap() {
+        DataStore.saveisHand(true)
+        val a = open("n1c1")
+        until { a.readAdapter.data.size > 1 }
+        touch(a, 10f, 100f)
+        looper.idleFor(Duration.ofSeconds(1))
+        assertEquals(1, a.getFirstVisiblePosition())
+    }
+
+    @Test
     fun aChapterInTheCatalogueDrawerOpensTheReaderThere() {
         val a = open("n1c1")
         menus(a)
@@ -194,6 +208,14 @@ class ReadActivityTest {
         until { sent("novel/bookmark/set?novelId=n1&chapterId=n1c1") }
         until { a.viewModel.readRepository.bookmarkCountLiveData.value == 1 }
         assertTrue(server.received.drop(seen).any { it.startsWith("novel/bookmark/set") && "note=%E5%A5%BD%E5%8F%A5" in it })
+    }
+
+    @Test
+    fun bookmarkingLoggedOutGoesToTheLogin() {
+        val a = open("n1c1")
+        menuItem(a, R.id.menu_item_2d7)
+        assertEquals(LoginActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+        assertFalse(sent("novel/bookmark/set"))
     }
 
     @Test
@@ -228,6 +250,16 @@ class ReadActivityTest {
         dialog.findViewById<View>(R.id.TvTheme_2da).performClick()
         val mail = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(mail, "星海劍尊" in mail && "墨青衫" in mail && "[內容不符]" in mail)
+    }
+
+    @Test
+    fun aReportWithNeitherReasonNorTextAsksForOne() {
+        logIn()
+        val a = open("n1c1")
+        menuItem(a, R.id.titView_2cb)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.TvTheme_2da).performClick()
+        assertEquals("請輸入說明或者選擇選項", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(a).nextStartedActivity)
     }
 
     @Test
