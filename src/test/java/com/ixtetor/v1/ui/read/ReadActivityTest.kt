@@ -124,6 +124,19 @@ class ReadActivityTest {
     }
 
     @Test
+    fun aRecreatedReaderReopensTheChapterOnScreen() {
+        val a = open("n1c1")
+        until { "n1c2" in chapters(a) }
+        a.binding.contentList.scrollToPosition(a.readAdapter.data.indexOfFirst { it.curChapterId == "n1c2" })
+        looper.idle()
+        seen = server.received.size
+        val b = controller.recreate().get()
+        until { b.readAdapter.data.isNotEmpty() }
+        assertEquals("n1c2", b.readAdapter.data.first().curChapterId)
+        assertTrue(sent("chapter/detail?novelId=n1&chapterId=n1c2"))
+    }
+
+    @Test
     fun theNextChapterLoadsAtTheEndAndThePreviousOneBeforeTheStart() {
         val a = open("n1c2")
         until { "n1c3" in chapters(a) }
