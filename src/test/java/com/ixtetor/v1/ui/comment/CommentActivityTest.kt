@@ -24,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +45,10 @@ class CommentActivityTest {
     }
 
     private var seen = 0
+
+    /** The stored login outlives the test's app: leave it logged out. */
+    @After
+    fun logOut() = DataStore.saveUserState(false)
 
     private fun sent(path: String) = server.received.drop(seen).any { it.startsWith(path) }
 
@@ -143,6 +148,19 @@ class CommentActivityTest {
         tap(dialog.findViewById(R.id.countText_318))
         val mail = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(mail, "星海劍尊" in mail && "第二卷開始節奏變快了。" in mail && "[人身攻擊]" in mail)
+    }
+
+    @Test
+    fun theReaderDeletesTheirOwnComment() {
+        logIn("讀者")
+        runBlocking { App.remoteApi.sendComment("n1", "這是我自己的留言", "", "", "").loadAwait() }
+        val a = open()
+        row(a, "這是我自己的留言").performClick()
+        looper.idle()
+        assertEquals(View.GONE, a.binding.footerLayout.actionLayout.dislikeContainer.visibility)
+        tap(a.binding.footerLayout.actionLayout.likeContainer)
+        until { "這是我自己的留言" !in texts(list(a)) }
+        assertTrue(sent("novel/comment/delete?id=m"))
     }
 
     @Test
