@@ -51,8 +51,14 @@ class StartApp {
             activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
             if (activity.componentName.className == "com.ixtetor.v1.ui.main.MainActivity") break
         }
-        val end = System.currentTimeMillis() + 3_000
-        waitFor { System.currentTimeMillis() > end }
+        // The home tab's data has come once the app has sent the server nothing new for a second.
+        var sent = -1
+        var since = 0L
+        waitFor {
+            val now = System.currentTimeMillis()
+            if (StubBackend.server.received.size != sent) { sent = StubBackend.server.received.size; since = now }
+            now - since > 1_000
+        }
         show(activity, "main screen")
         png(activity, File("target/start-screen.png"))
     }

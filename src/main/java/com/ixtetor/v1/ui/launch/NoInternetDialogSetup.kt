@@ -15,13 +15,13 @@ import com.ixtetor.v1.R
  */
 class NoInternetDialogSetup(private val activity: LaunchActivity) : (ViewHandlerDialog) -> ViewHandlerDialog {
     override fun invoke(createDialog: ViewHandlerDialog): ViewHandlerDialog {
-        val params = createDialog.J0
+        val params = createDialog.baseParams
 
-        params.w = R.layout.no_internet_dialog_layout
-        params.H = true
+        params.layoutRes = R.layout.no_internet_dialog_layout
+        params.isSelfControl = true
 
         val listener = object : ViewHandlerListener() {
-            override fun a(holder: ViewHolder, dialog: BaseLDialog<*>) {
+            override fun convertView(holder: ViewHolder, dialog: BaseLDialog<*>) {
                 // Throws ClassCastException if firstTextField in the layout is not an
                 // AppCompatTextView.
                 val view: TextView = holder.getView(R.id.firstTextField) as AppCompatTextView

@@ -6,6 +6,6 @@ class RetryLoadAction(private val activity: LaunchActivity, private val dialog: 
     override fun invoke() {
         // Reruns the whole config, init and ads sequence from the start.
         activity.viewModel.loadData()
-        dialog.n0(false, false, false)
+        dialog.dismissInternal(false, false, false)
     }
 }

@@ -1,6 +1,8 @@
 package com.ixtetor.v1.ui.main
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -13,6 +15,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.ixtetor.v1.R
 import com.ixtetor.v1.StubBackend
 import com.ixtetor.v1.helper.factory.BadgeControl
+import com.ixtetor.v1.helper.model.data.InitData
 import com.ixtetor.v1.helper.model.local.DataStore
 import com.ixtetor.v1.ui.book.BookFragment
 import com.ixtetor.v1.ui.favorite.FavoriteFragment
@@ -121,6 +124,38 @@ class MainActivityTest {
         idle()
         assertEquals("意見回饋" to "前往評分", prompt(fifth))
         assertEquals(5, DataStore.feedBackShowNumCount)
+    }
+
+    @Test
+    fun m2_maintenanceWinsAndItsOnlyButtonReportsTheProblemAndCloses() {
+        InitData.data.maintain.state = true
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            idle()
+            assertEquals("『伺服器維修公告』" to "回報問題", prompt(main))
+            val dialog = (main.supportFragmentManager.findFragmentByTag("ViewHandlerDialog") as ViewHandlerDialog).requireDialog()
+            assertEquals(View.GONE, dialog.findViewById<View>(R.id.cancel).visibility)
+            dialog.findViewById<View>(R.id.submit).performClick()
+            val mail = shadowOf(main).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertEquals(Intent.ACTION_SENDTO, mail.action)
+            assertTrue(main.isFinishing)
+        } finally {
+            InitData.data.maintain.state = false
+        }
+    }
+
+    @Test
+    fun m2_theThirdOpenAsksForNotificationsAndTheAnswerSetsTheTopics() {
+        DataStore.saveAppOpenCount(3)
+        DataStore.saveAnnounceShowNumCount(3)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val request = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+
+        Messaging.requests.clear()
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertTrue(DataStore.subscribeMode)
+        assertEquals(listOf("+announce", "+availableDevice_android", "+receiveTopic"), Messaging.requests)
     }
 
     @Test
