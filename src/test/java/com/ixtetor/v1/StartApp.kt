@@ -23,7 +23,8 @@ import java.io.File
  * The start (README "Start the app"): plays the host's part and no more. The stub server runs on 127.0.0.1; the
  * manifest's Application is up; the launcher activity starts from the launch intent Android would send; the consent
  * is agreed and the reading preference picked as a user taps them; the main screen's visible texts are printed and
- * the screen is saved as target/start-screen.png. Not a test of the suite (its name does not end in Test).
+ * the screen is saved as target/start-screen.png (the screens passed on the way as target/start-launch.png and
+ * target/start-preference.png). Not a test of the suite (its name does not end in Test).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,12 +38,15 @@ class StartApp {
         @Suppress("UNCHECKED_CAST")
         var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
         show(activity, "launch screen")
+        png(activity, File("target/start-launch.png"))
 
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { tap(it.window!!.decorView, app.getString(R.string.policy_agree)) }
         while (true) {
             waitFor { activity.isFinishing || picker(activity)?.isShown == true }
             if (!activity.isFinishing) {
                 show(activity, "reading preference")
+                png(activity, File("target/start-preference.png"))
+                println("(tap \"${app.getString(R.string.gender_male)}\")")
                 picker(activity)!!.performClick()
                 continue
             }
