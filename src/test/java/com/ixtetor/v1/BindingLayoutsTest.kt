@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.lang.reflect.Modifier
 
 /**
@@ -20,7 +19,6 @@ import java.lang.reflect.Modifier
  * view type throws in the binding's constructor).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class BindingLayoutsTest {
 
     @Suppress("UNCHECKED_CAST")
