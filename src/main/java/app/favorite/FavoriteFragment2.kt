@@ -122,6 +122,7 @@ class FavoriteFragment2 : BindingFragment<AbstractFavoriteBinding>(),
         // Rows are cleared first so the page 1 result becomes the whole list rather than being
         // appended.
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
         viewModel.isEditing.set(true)
         viewModel.fetchFavoriteData(page)
     }
@@ -163,6 +164,7 @@ class FavoriteFragment2 : BindingFragment<AbstractFavoriteBinding>(),
         viewModel.selectedCount.set(0)
         page = 1
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
         viewModel.isEditing.set(true)
         viewModel.fetchFavoriteData(page)
     }

@@ -95,6 +95,7 @@ class FavoriteTabFragment : BindingFragment<BaseFavoriteBinding>(), SwipeRefresh
             viewModel.selectedCount.set(0)
             currentPage = START_PAGE + 1
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             // Stays true until the load observer sets it back to false.
             viewModel.isAllSelected.set(true)
             viewModel.fetchHistory(currentPage)
@@ -167,6 +168,7 @@ class FavoriteTabFragment : BindingFragment<BaseFavoriteBinding>(), SwipeRefresh
         viewModel.selectedCount.set(0)
         currentPage = START_PAGE + 1
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
         viewModel.isAllSelected.set(true)
         viewModel.fetchHistory(currentPage)
      }
