@@ -8,9 +8,11 @@ import app.databinding.FavoriteBindingBase
 import app.favorite.FavoriteFragment2
 import com.ixtetor.v1.R
 import com.ixtetor.v1.StubBackend
+import com.ixtetor.v1.helper.adapter.recyclerview.FavoriteSubAdapter
 import com.ixtetor.v1.helper.bean.NotificationData
 import com.ixtetor.v1.helper.factory.BadgeControl
 import com.ixtetor.v1.helper.factory.CollectFactory
+import com.ixtetor.v1.helper.model.local.DataStore
 import com.ixtetor.v1.helper.model.local.NovelDataBase
 import com.ixtetor.v1.ui.favorite.Screens.api
 import com.ixtetor.v1.ui.favorite.Screens.freshStart
@@ -32,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -75,7 +78,7 @@ class FavoriteFragmentTest {
     fun loggedOutTheShelfAsksToLogInAndSigningInThereListsTheFavourites() {
         logIn()
         runBlocking { api.addFavorite("n3").await() }
-        com.ixtetor.v1.helper.model.local.DataStore.saveUserState(false)
+        DataStore.saveUserState(false)
         val shelf = shelf()
         val prompt = shelf.views.contentBinding
         assertEquals(View.VISIBLE, prompt.root.visibility)
@@ -94,7 +97,7 @@ class FavoriteFragmentTest {
     }
 
     @Test
-    fun theFavouritesReloadOnAPullAndWhenAFavouriteChangesElsewhere() {
+    fun theFavouritesReloadOnAPullAndWhenAFavouriteChangesElsewhereAndARowOpensItsDetail() {
         logIn()
         runBlocking { api.addFavorite("n3").await() }
         shelf()
@@ -108,7 +111,11 @@ class FavoriteFragmentTest {
         // What the detail and reader screens call once their favourite toggle succeeded.
         CollectFactory.Instance.onCollectChanged()
         waitFor("favourite n5 listed") { shows("電競之巔") }
-        assertTrue(shows("御劍問仙"))
+
+        tap(row(activity.window.decorView, "御劍問仙"))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("com.ixtetor.v1.ui.detail.DetailActivity", started.component!!.className)
+        assertEquals("n3", started.getStringExtra("BUNDLE_NOVEL_ID"))
     }
 
     @Test
@@ -118,7 +125,7 @@ class FavoriteFragmentTest {
         shelf()
         waitFor("first page listed") { shows("青春不散場") }
         val list = activity.findViewById<RecyclerView>(R.id.tRecyclerView_21d)
-        assertEquals(10, (list.adapter as com.ixtetor.v1.helper.adapter.recyclerview.FavoriteSubAdapter).data.size)
+        assertEquals(10, (list.adapter as FavoriteSubAdapter).data.size)
 
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         waitFor("second page fetched") { StubBackend.server.received.any { it.startsWith("user/favorite/get?page=2") } }
@@ -126,17 +133,22 @@ class FavoriteFragmentTest {
     }
 
     @Test
-    fun historyTabListsTheNovelsRead() {
+    fun theHistoryTabListsTheNovelsReadAndARowOpensItsDetail() {
         logIn()
         runBlocking { api.addHistory("n9").await() }
         shelf().views.tabLayout.getTabAt(1)!!.select()
         waitFor("history n9 listed") { shows("盛夏的約定") }
+
+        tap(row(activity.window.decorView, "盛夏的約定"))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("com.ixtetor.v1.ui.detail.DetailActivity", started.component!!.className)
+        assertEquals("n9", started.getStringExtra("BUNDLE_NOVEL_ID"))
     }
 
     @Test
     fun notificationTabClearsTheBadgesAndATapOpensTheNovelMarkedSeen() {
         // As MessagingService stores an update notification that arrives.
-        val db = NovelDataBase.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
+        val db = NovelDataBase.getInstance(RuntimeEnvironment.getApplication())
         Thread { db.novelDao().insertNotification(NotificationData(0, "電競之巔", "更新", "第3章上架", "2", "n5", "首戰", "", "1714521600")) }
             .apply { start(); join() }
         BadgeControl.getInstance().sendNotification(true)
