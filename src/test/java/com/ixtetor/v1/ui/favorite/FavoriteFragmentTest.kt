@@ -133,6 +133,15 @@ class FavoriteFragmentTest {
     }
 
     @Test
+    fun withTheServerUnreachableTheFavouritesShowTheEmptyView() {
+        logIn()
+        StubBackend.down {
+            shelf()
+            waitFor("empty view") { shows("暫無資料") }
+        }
+    }
+
+    @Test
     fun theHistoryTabListsTheNovelsReadAndARowOpensItsDetail() {
         logIn()
         runBlocking { api.addHistory("n9").await() }
@@ -212,6 +221,7 @@ class FavoriteFragmentTest {
         waitFor("removed on the server") { StubBackend.server.received.any { it.startsWith("user/history/remove?novelId=%5B%22n11%22%5D") } }
         assertFalse(shows("青春不散場"))
         assertTrue(shows("蒼穹煉器師"))
+        assertEquals(listOf("n2"), runBlocking { api.fetchHistoryAsync(1).await() }.body()!!.data.items.map { it.novelId })
     }
 
     @Test
