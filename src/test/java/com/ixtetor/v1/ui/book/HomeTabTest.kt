@@ -2,6 +2,7 @@ package com.ixtetor.v1.ui.book
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,12 +11,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixtetor.v1.R
 import com.ixtetor.v1.StubBackend
 import com.ixtetor.v1.helper.model.local.DataStore
 import com.ixtetor.v1.ui.book.newbook.NewBookActivity
 import com.ixtetor.v1.ui.category.CategoryActivity
 import com.ixtetor.v1.ui.detail.DetailActivity
+import com.ixtetor.v1.ui.launch.LaunchActivity
 import com.ixtetor.v1.ui.main.MainActivity
 import com.ixtetor.v1.ui.rank.RankActivity
 import app.ui.category.CategoryFragment
@@ -28,6 +31,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -35,18 +42,41 @@ import java.time.Duration
  * shelf sections 都市青春 (盛夏的約定 ...), 言情小說 (替嫁千金, 月下長安) and 耽美同人; male ones start with 玄幻奇幻.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [HomeTabTest.Analytics::class])
 class HomeTabTest {
-    private val server = StubBackend.server
-    private lateinit var main: MainActivity
+    /** Keeps the analytics events the app logs, each with its parameters' names (the real SDK sends them nowhere here). */
+    @Implements(FirebaseAnalytics::class)
+    class Analytics {
+        @Implementation
+        fun logEvent(name: String, params: Bundle?) {
+            events += name to params?.keySet()?.joinToString()
+        }
 
-    @Before
-    fun femaleShelf() {
-        DataStore.saveGenderSort(true)
+        companion object {
+            val events = mutableListOf<Pair<String, String?>>()
+        }
     }
 
-    /** The main screen as the launcher opens it; its first tab is the home tab, shown once the shelf is loaded. */
+    private val server get() = StubBackend.server
+    private lateinit var main: MainActivity
+
+    /** A returning user (terms accepted, gender chosen) who reads the female shelf. */
+    @Before
+    fun femaleShelf() {
+        StubBackend.server
+        DataStore.savePolicyMode(true)
+        DataStore.saveViewGender(true)
+        DataStore.saveGenderSort(true)
+        Analytics.events.clear()
+    }
+
+    /** The app from its start: the launch screen loads the server's config and opens the main screen, whose first
+     *  tab is the home tab, shown once the shelf is loaded. */
     private fun home(): BookFragment {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        // the launch's requests wait on the looper's clock held still (its time-outs run on that clock)
+        com.ixtetor.v1.waitFor { shadowOf(launch).peekNextStartedActivity() != null }
+        main = Robolectric.buildActivity(MainActivity::class.java, started(launch)).setup().get()
         val fragment = main.supportFragmentManager.findFragmentByTag(R.id.nav_home.toString()) as BookFragment
         waitFor { fragment.getBookAdapter().data.takeIf { it.isNotEmpty() } }
         return fragment
@@ -116,6 +146,7 @@ class HomeTabTest {
         val novel = home.getViewModel().repository.bannerData.value!!.let { it[home.banner.currentItem % it.size] }
         tap(viewShowing(home.banner, novel.title))
         assertOpensDetail(main, novel.novelId)
+        assertEquals("首頁輪播" to "動作", Analytics.events.last())
     }
 
     @Test
@@ -143,12 +174,25 @@ class HomeTabTest {
         tap(header.findViewById(R.id.tv_recharge))
         assertEquals(CategoryActivity::class.java.name, started(main).component!!.className)
         tap(header.findViewById(R.id.tv_complete))
-        started(main).let {
-            assertEquals(RankActivity::class.java.name, it.component!!.className)
-            assertEquals("finish", it.getStringExtra("slug"))
-        }
+        val finished = started(main)
+        assertEquals(RankActivity::class.java.name, finished.component!!.className)
         tap(header.findViewById(R.id.tv_new))
         assertEquals(NewBookActivity::class.java.name, started(main).component!!.className)
+        assertEquals(listOf("排行", "分類", "完結", "新書").map { "首頁功能列" to it }, Analytics.events)
+
+        // the finished shortcut opens the rank screen on its list
+        val rank = open(RankActivity::class.java, finished)
+        waitFor { rank.binding.tabLayout.tabCount.takeIf { it > 0 } }
+        assertEquals(2, rank.binding.viewPager.currentItem)
+    }
+
+    @Test
+    fun theBannerStandsStillWhileTheHomeTabIsHidden() {
+        val home = home()
+        main.findViewById<View>(R.id.nav_favorite).performClick()
+        val start = home.banner.currentItem
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13))
+        assertEquals(start, home.banner.currentItem)
     }
 
     @Test
@@ -184,6 +228,18 @@ class HomeTabTest {
         tap(screen.binding.toolbarLayout.imageThree)
         assertTrue(server.received.any { it.startsWith("category/list?gender=male") })
         waitFor { tabNames(screen.binding.tabs).firstOrNull { it == "玄幻奇幻" } }
+    }
+
+    @Test
+    fun theCategoryScreenSaysSoWhenTheCategoriesCannotBeHad() {
+        val home = home()
+        tap(home.getBookAdapter().headerLayout!!.findViewById(R.id.tv_recharge))
+        val intent = started(main)
+        StubBackend.down {
+            val screen = open(CategoryActivity::class.java, intent)
+            assertEquals("暫時出錯 請稍候", waitFor { ShadowToast.getTextOfLatestToast() })
+            assertEquals(0, screen.binding.tabs.tabCount)
+        }
     }
 
     @Test
