@@ -18,6 +18,9 @@ open class BaseMultipleItemAdapter<T : MultiItemEntity>(itemLayoutResId: Int, he
         addItemType(SectionEntity.HEADER_TYPE, headerLayoutResId)
     }
 
+    // A header row spans the whole row of a grid, as in BRVAH's section adapter.
+    override fun isFixedViewType(type: Int): Boolean = super.isFixedViewType(type) || type == SectionEntity.HEADER_TYPE
+
     override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: T) {
         holder.dataBinding?.apply {
             setVariable(1, item)
