@@ -136,6 +136,28 @@ class HomeTabTest {
         viewShowing(home.banner, "替嫁千金")
     }
 
+    /** The first-run tips shown: gender switch, category, rank, finished, new books. */
+    private fun tips(home: BookFragment) = home.binding.let { listOf(it.emptyLayout.rootLayout, it.loadingLayout.rootLayout,
+        it.footerLayout.rootLayout, it.errorLayout.rootLayout, it.searchLayout.rootLayout) }
+
+    private fun shownTips(home: BookFragment): List<Int> {
+        shadowOf(Looper.getMainLooper()).idle()
+        return tips(home).withIndex().filter { it.value.visibility == View.VISIBLE }.map { it.index }
+    }
+
+    @Test
+    fun theFirstRunTipsLeadThroughTheShortcutsOnceAndStayAway() {
+        DataStore.saveBookViewTip(false)
+        val home = home()
+        for ((i, tip) in tips(home).withIndex()) {
+            assertEquals(listOf(i), shownTips(home))
+            tip.performClick()
+        }
+        assertEquals(listOf<Int>(), shownTips(home))
+        assertTrue(DataStore.isBookShowTip)
+        assertEquals(listOf<Int>(), shownTips(home()))
+    }
+
     @Test
     fun b2TheBannerAdvancesByItselfAndATapOpensThatNovel() {
         val home = home()
