@@ -82,12 +82,13 @@ class HomeTabTest {
         return fragment
     }
 
-    /** Runs the main looper and its clock until [get] gives a value (answers arrive on OkHttp's threads). */
+    /** Runs the main looper, its clock a frame on each turn, until [get] gives a value (answers arrive on OkHttp's
+     *  threads); the clock moves slower than real time, so the app's ten-second request time-out never fires first. */
     private fun <T : Any> waitFor(get: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             get()?.let { return it }
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
         throw AssertionError("timed out")
     }
@@ -106,10 +107,15 @@ class HomeTabTest {
         else -> listOf()
     }
 
-    /** The child of [parent] showing [text]; a list is scrolled down, as a user would, until it shows. */
+    /** The child of [parent] showing [text]; a list is scrolled down, as a user would, until it shows (from the top again
+     *  at its end: the list may change meanwhile). */
     private fun viewShowing(parent: ViewGroup, text: String): View = waitFor {
-        parent.children.firstOrNull { text in texts(it) } ?: null.also { (parent as? RecyclerView)?.scrollBy(0, 200) }
+        parent.children.firstOrNull { text in texts(it) }
+            ?: null.also { (parent as? RecyclerView)?.run { if (canScrollVertically(1)) scrollBy(0, 200) else scrollToPosition(0) } }
     }
+
+    /** Whether the stub server got a request starting with [prefix] (a copy: the server's threads add to the list). */
+    private fun requested(prefix: String) = server.received.toList().any { it.startsWith(prefix) }
 
     private fun started(from: Activity): Intent = waitFor { shadowOf(from).nextStartedActivity }
 
@@ -129,7 +135,7 @@ class HomeTabTest {
     @Test
     fun b1TheHomeTabShowsTheBannerAndTheShelfOfTheStoredGender() {
         val home = home()
-        assertTrue(server.received.any { it.startsWith("main?page=1&gender=female") })
+        assertTrue(requested("main?page=1&gender=female"))
         val grid = home.binding.recyclerView
         viewShowing(grid, "都市青春")
         viewShowing(grid, "盛夏的約定")
@@ -183,8 +189,8 @@ class HomeTabTest {
         val home = home()
         tap(home.binding.toolbarLayout.topImage)
         assertEquals(false, DataStore.genderSort)
-        assertTrue(server.received.any { it.startsWith("main?page=1&gender=male") })
         viewShowing(home.binding.recyclerView, "玄幻奇幻")
+        assertTrue(requested("main?page=1&gender=male"))
     }
 
     @Test
@@ -225,11 +231,11 @@ class HomeTabTest {
         val list = screen.binding.listView
         tap(viewShowing(list, "星海劍尊"))
         assertOpensDetail(screen, "n1")
-        assertTrue(server.received.any { it.startsWith("novel/list?type=new&category=&page=1") })
+        assertTrue(requested("novel/list?type=new&category=&page=1"))
 
         // the second page comes when the list is scrolled to its end
         viewShowing(list, "青春不散場")
-        assertTrue(server.received.any { it.startsWith("novel/list?type=new&category=&page=2") })
+        assertTrue(requested("novel/list?type=new&category=&page=2"))
     }
 
     @Test
@@ -238,8 +244,8 @@ class HomeTabTest {
         // a section header of the shelf opens the category screen on that category
         tap(viewShowing(home.binding.recyclerView, "言情小說"))
         val screen = open(CategoryActivity::class.java, started(main))
-        assertTrue(server.received.any { it.startsWith("category/list?gender=female") })
         waitFor { screen.binding.tabs.tabCount.takeIf { it > 0 } }
+        assertTrue(requested("category/list?gender=female"))
         assertEquals(listOf("都市青春", "言情小說", "耽美同人"), tabNames(screen.binding.tabs))
         assertEquals(1, screen.binding.pager.currentItem)
         val page = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<CategoryFragment>().firstOrNull { it.isResumed } }
@@ -248,8 +254,8 @@ class HomeTabTest {
         assertOpensDetail(screen, "n8")
 
         tap(screen.binding.toolbarLayout.imageThree)
-        assertTrue(server.received.any { it.startsWith("category/list?gender=male") })
         waitFor { tabNames(screen.binding.tabs).firstOrNull { it == "玄幻奇幻" } }
+        assertTrue(requested("category/list?gender=male"))
     }
 
     @Test
@@ -273,7 +279,7 @@ class HomeTabTest {
         assertEquals(listOf("人氣榜", "收藏榜", "完本榜"), tabNames(screen.binding.tabLayout))
         val page = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<RankFragment>().firstOrNull { it.isResumed } }
         tap(viewShowing(page.binding.recyclerView, "星海劍尊"))
-        assertTrue(server.received.any { it.startsWith("novel/list?type=month&category=all&page=1") })
+        assertTrue(requested("novel/list?type=month&category=all&page=1"))
         assertOpensDetail(screen, "n1")
     }
 }
