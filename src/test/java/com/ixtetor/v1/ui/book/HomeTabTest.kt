@@ -2,6 +2,7 @@ package com.ixtetor.v1.ui.book
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,12 +11,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixtetor.v1.R
 import com.ixtetor.v1.StubBackend
 import com.ixtetor.v1.helper.model.local.DataStore
 import com.ixtetor.v1.ui.book.newbook.NewBookActivity
 import com.ixtetor.v1.ui.category.CategoryActivity
 import com.ixtetor.v1.ui.detail.DetailActivity
+import com.ixtetor.v1.ui.launch.LaunchActivity
 import com.ixtetor.v1.ui.main.MainActivity
 import com.ixtetor.v1.ui.rank.RankActivity
 import app.ui.category.CategoryFragment
@@ -28,6 +31,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -35,29 +42,53 @@ import java.time.Duration
  * shelf sections 都市青春 (盛夏的約定 ...), 言情小說 (替嫁千金, 月下長安) and 耽美同人; male ones start with 玄幻奇幻.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [HomeTabTest.Analytics::class])
 class HomeTabTest {
-    private val server = StubBackend.server
-    private lateinit var main: MainActivity
+    /** Keeps the analytics events the app logs, each with its parameters' names (the real SDK sends them nowhere here). */
+    @Implements(FirebaseAnalytics::class)
+    class Analytics {
+        @Implementation
+        fun logEvent(name: String, params: Bundle?) {
+            events += name to params?.keySet()?.joinToString()
+        }
 
-    @Before
-    fun femaleShelf() {
-        DataStore.saveGenderSort(true)
+        companion object {
+            val events = mutableListOf<Pair<String, String?>>()
+        }
     }
 
-    /** The main screen as the launcher opens it; its first tab is the home tab, shown once the shelf is loaded. */
+    private val server get() = StubBackend.server
+    private lateinit var main: MainActivity
+
+    /** A returning user (terms accepted, gender chosen) who reads the female shelf. */
+    @Before
+    fun femaleShelf() {
+        StubBackend.server
+        DataStore.savePolicyMode(true)
+        DataStore.saveViewGender(true)
+        DataStore.saveGenderSort(true)
+        Analytics.events.clear()
+    }
+
+    /** The app from its start: the launch screen loads the server's config and opens the main screen, whose first
+     *  tab is the home tab, shown once the shelf is loaded. */
     private fun home(): BookFragment {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        // the launch's requests wait on the looper's clock held still (its time-outs run on that clock)
+        com.ixtetor.v1.waitFor { shadowOf(launch).peekNextStartedActivity() != null }
+        main = Robolectric.buildActivity(MainActivity::class.java, started(launch)).setup().get()
         val fragment = main.supportFragmentManager.findFragmentByTag(R.id.nav_home.toString()) as BookFragment
         waitFor { fragment.getBookAdapter().data.takeIf { it.isNotEmpty() } }
         return fragment
     }
 
-    /** Runs the main looper and its clock until [get] gives a value (answers arrive on OkHttp's threads). */
+    /** Runs the main looper, its clock a frame on each turn, until [get] gives a value (answers arrive on OkHttp's
+     *  threads); the clock moves slower than real time, so the app's ten-second request time-out never fires first. */
     private fun <T : Any> waitFor(get: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             get()?.let { return it }
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
         throw AssertionError("timed out")
     }
@@ -76,10 +107,15 @@ class HomeTabTest {
         else -> listOf()
     }
 
-    /** The child of [parent] showing [text]; a list is scrolled down, as a user would, until it shows. */
+    /** The child of [parent] showing [text]; a list is scrolled down, as a user would, until it shows (from the top again
+     *  at its end: the list may change meanwhile). */
     private fun viewShowing(parent: ViewGroup, text: String): View = waitFor {
-        parent.children.firstOrNull { text in texts(it) } ?: null.also { (parent as? RecyclerView)?.scrollBy(0, 200) }
+        parent.children.firstOrNull { text in texts(it) }
+            ?: null.also { (parent as? RecyclerView)?.run { if (canScrollVertically(1)) scrollBy(0, 200) else scrollToPosition(0) } }
     }
+
+    /** Whether the stub server got a request starting with [prefix] (a copy: the server's threads add to the list). */
+    private fun requested(prefix: String) = server.received.toList().any { it.startsWith(prefix) }
 
     private fun started(from: Activity): Intent = waitFor { shadowOf(from).nextStartedActivity }
 
@@ -99,11 +135,33 @@ class HomeTabTest {
     @Test
     fun b1TheHomeTabShowsTheBannerAndTheShelfOfTheStoredGender() {
         val home = home()
-        assertTrue(server.received.any { it.startsWith("main?page=1&gender=female") })
+        assertTrue(requested("main?page=1&gender=female"))
         val grid = home.binding.recyclerView
         viewShowing(grid, "都市青春")
         viewShowing(grid, "盛夏的約定")
         viewShowing(home.banner, "替嫁千金")
+    }
+
+    /** The first-run tips shown: gender switch, category, rank, finished, new books. */
+    private fun tips(home: BookFragment) = home.binding.let { listOf(it.emptyLayout.rootLayout, it.loadingLayout.rootLayout,
+        it.footerLayout.rootLayout, it.errorLayout.rootLayout, it.searchLayout.rootLayout) }
+
+    private fun shownTips(home: BookFragment): List<Int> {
+        shadowOf(Looper.getMainLooper()).idle()
+        return tips(home).withIndex().filter { it.value.visibility == View.VISIBLE }.map { it.index }
+    }
+
+    @Test
+    fun theFirstRunTipsLeadThroughTheShortcutsOnceAndStayAway() {
+        DataStore.saveBookViewTip(false)
+        val home = home()
+        for ((i, tip) in tips(home).withIndex()) {
+            assertEquals(listOf(i), shownTips(home))
+            tip.performClick()
+        }
+        assertEquals(listOf<Int>(), shownTips(home))
+        assertTrue(DataStore.isBookShowTip)
+        assertEquals(listOf<Int>(), shownTips(home()))
     }
 
     @Test
@@ -116,6 +174,7 @@ class HomeTabTest {
         val novel = home.getViewModel().repository.bannerData.value!!.let { it[home.banner.currentItem % it.size] }
         tap(viewShowing(home.banner, novel.title))
         assertOpensDetail(main, novel.novelId)
+        assertEquals("首頁輪播" to "動作", Analytics.events.last())
     }
 
     @Test
@@ -130,8 +189,8 @@ class HomeTabTest {
         val home = home()
         tap(home.binding.toolbarLayout.topImage)
         assertEquals(false, DataStore.genderSort)
-        assertTrue(server.received.any { it.startsWith("main?page=1&gender=male") })
         viewShowing(home.binding.recyclerView, "玄幻奇幻")
+        assertTrue(requested("main?page=1&gender=male"))
     }
 
     @Test
@@ -143,12 +202,25 @@ class HomeTabTest {
         tap(header.findViewById(R.id.tv_recharge))
         assertEquals(CategoryActivity::class.java.name, started(main).component!!.className)
         tap(header.findViewById(R.id.tv_complete))
-        started(main).let {
-            assertEquals(RankActivity::class.java.name, it.component!!.className)
-            assertEquals("finish", it.getStringExtra("slug"))
-        }
+        val finished = started(main)
+        assertEquals(RankActivity::class.java.name, finished.component!!.className)
         tap(header.findViewById(R.id.tv_new))
         assertEquals(NewBookActivity::class.java.name, started(main).component!!.className)
+        assertEquals(listOf("排行", "分類", "完結", "新書").map { "首頁功能列" to it }, Analytics.events)
+
+        // the finished shortcut opens the rank screen on its list
+        val rank = open(RankActivity::class.java, finished)
+        waitFor { rank.binding.tabLayout.tabCount.takeIf { it > 0 } }
+        assertEquals(2, rank.binding.viewPager.currentItem)
+    }
+
+    @Test
+    fun theBannerStandsStillWhileTheHomeTabIsHidden() {
+        val home = home()
+        main.findViewById<View>(R.id.nav_favorite).performClick()
+        val start = home.banner.currentItem
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13))
+        assertEquals(start, home.banner.currentItem)
     }
 
     @Test
@@ -159,11 +231,11 @@ class HomeTabTest {
         val list = screen.binding.listView
         tap(viewShowing(list, "星海劍尊"))
         assertOpensDetail(screen, "n1")
-        assertTrue(server.received.any { it.startsWith("novel/list?type=new&category=&page=1") })
+        assertTrue(requested("novel/list?type=new&category=&page=1"))
 
         // the second page comes when the list is scrolled to its end
         viewShowing(list, "青春不散場")
-        assertTrue(server.received.any { it.startsWith("novel/list?type=new&category=&page=2") })
+        assertTrue(requested("novel/list?type=new&category=&page=2"))
     }
 
     @Test
@@ -172,8 +244,8 @@ class HomeTabTest {
         // a section header of the shelf opens the category screen on that category
         tap(viewShowing(home.binding.recyclerView, "言情小說"))
         val screen = open(CategoryActivity::class.java, started(main))
-        assertTrue(server.received.any { it.startsWith("category/list?gender=female") })
         waitFor { screen.binding.tabs.tabCount.takeIf { it > 0 } }
+        assertTrue(requested("category/list?gender=female"))
         assertEquals(listOf("都市青春", "言情小說", "耽美同人"), tabNames(screen.binding.tabs))
         assertEquals(1, screen.binding.pager.currentItem)
         val page = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<CategoryFragment>().firstOrNull { it.isResumed } }
@@ -182,8 +254,20 @@ class HomeTabTest {
         assertOpensDetail(screen, "n8")
 
         tap(screen.binding.toolbarLayout.imageThree)
-        assertTrue(server.received.any { it.startsWith("category/list?gender=male") })
         waitFor { tabNames(screen.binding.tabs).firstOrNull { it == "玄幻奇幻" } }
+        assertTrue(requested("category/list?gender=male"))
+    }
+
+    @Test
+    fun theCategoryScreenSaysSoWhenTheCategoriesCannotBeHad() {
+        val home = home()
+        tap(home.getBookAdapter().headerLayout!!.findViewById(R.id.tv_recharge))
+        val intent = started(main)
+        StubBackend.down {
+            val screen = open(CategoryActivity::class.java, intent)
+            assertEquals("暫時出錯 請稍候", waitFor { ShadowToast.getTextOfLatestToast() })
+            assertEquals(0, screen.binding.tabs.tabCount)
+        }
     }
 
     @Test
@@ -195,7 +279,7 @@ class HomeTabTest {
         assertEquals(listOf("人氣榜", "收藏榜", "完本榜"), tabNames(screen.binding.tabLayout))
         val page = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<RankFragment>().firstOrNull { it.isResumed } }
         tap(viewShowing(page.binding.recyclerView, "星海劍尊"))
-        assertTrue(server.received.any { it.startsWith("novel/list?type=month&category=all&page=1") })
+        assertTrue(requested("novel/list?type=month&category=all&page=1"))
         assertOpensDetail(screen, "n1")
     }
 }
