@@ -52,7 +52,13 @@ abstract class BaseLDialog<T : BaseLDialog<T>> : DialogFragment() {
     abstract fun r0()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = t0() ?: inflater.inflate(if (dialogParams.layoutRes != 0) dialogParams.layoutRes else s0(), container, false)
+        val layout = if (dialogParams.layoutRes != 0) dialogParams.layoutRes else s0()
+        val view = t0() ?: if (layout != 0) inflater.inflate(layout, container, false) else {
+            // Recreated by the FragmentManager (after a configuration change), the dialog has lost its params and
+            // listener: it closes.
+            dismissAllowingStateLoss()
+            return View(inflater.context)
+        }
         (K0 ?: v0())?.convertView(ViewHolder(view), this)
         r0()
         return view
