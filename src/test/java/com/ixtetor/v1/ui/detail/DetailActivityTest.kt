@@ -51,6 +51,7 @@ class DetailActivityTest {
         val activity = open("n1")
 
         until { activity.binding.contentBinding.tagView.text == "星海劍尊" }
+        assertEquals("同步成功", ShadowToast.getTextOfLatestToast())
         assertEquals("墨青衫", activity.binding.contentBinding.authorView.text.toString())
         assertEquals(listOf("第一卷 少年出山", "第1章 斷劍", "第2章 下山", "第二卷 星海風雲", "第3章 初入星海", "第4章 劍鳴九天"),
             catalog(activity).map { it.data?.chapterName ?: it.type })
@@ -70,6 +71,25 @@ class DetailActivityTest {
         val reader = started(activity, ReadActivity::class.java)
         assertEquals("n2", reader.getStringExtra("BUNDLE_NOVEL_ID"))
         assertEquals("n2c2", reader.getStringExtra("BUNDLE_NOVEL_CHAPTER_ID"))
+    }
+
+    @Test
+    fun startReadingWithoutASavedChapterOpensTheFirst() {
+        val activity = open("n9")
+
+        assertEquals("開始閱讀", activity.binding.contentBinding.extraView.text.toString())
+        tap(activity.binding.contentBinding.extraView)
+        assertEquals("n9c1", started(activity, ReadActivity::class.java).getStringExtra("BUNDLE_NOVEL_CHAPTER_ID"))
+    }
+
+    @Test
+    fun aNovelTheServerLacksShowsTheErrorWhoseConfirmLeaves() {
+        val activity = Robolectric.buildActivity(DetailActivity::class.java,
+            Intent(App.instance, DetailActivity::class.java).putExtra("BUNDLE_NOVEL_ID", "n404")).setup().get()
+
+        until { ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(R.id.dialog_title)?.text == "同步失敗,請檢查當前網路。" }
+        tap(dialog().findViewById(R.id.dialog_confirm))
+        until { activity.isFinishing }
     }
 
     @Test
@@ -127,6 +147,8 @@ class DetailActivityTest {
         val activity = open("n7")
 
         tap(activity.binding.contentBinding.ratingTextView)
+        tap(dialog().findViewById(R.id.dialog_right))
+        assertEquals("請點擊星星在評分唷～", ShadowToast.getTextOfLatestToast())
         dialog().findViewById<ScaleRatingBar>(R.id.rating_star).rating = 4f
         tap(dialog().findViewById(R.id.dialog_right))
         until { ShadowToast.getTextOfLatestToast() == "評分成功！" }

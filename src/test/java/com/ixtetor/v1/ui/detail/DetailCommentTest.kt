@@ -9,6 +9,8 @@ import com.ixtetor.v1.App
 import com.ixtetor.v1.R
 import com.ixtetor.v1.StubBackend
 import com.ixtetor.v1.helper.model.local.DataStore
+import com.ixtetor.v1.helper.network.loadAwait
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,6 +34,20 @@ class DetailCommentTest {
     /** The stored login outlives the test's app (DataStore keeps the first one's preferences): leave it logged out. */
     @After
     fun logOutAfter() = logOut()
+
+    @Test
+    fun theCommentsAreListedPageByPage() {
+        logIn()
+        runBlocking { repeat(11) { App.remoteApi.sendComment("n5", "第${it + 1}則留言", "", "", "").loadAwait() } }
+        openComments("n5")
+
+        assertEquals(10, fragment.commentAdapter.data.size)
+        assertEquals("11", activity.reportBadge!!.number.toString())
+        views.commentList.scrollToPosition(10)
+        until { fragment.commentAdapter.data.size == 11 }
+        assertEquals("第1則留言", fragment.commentAdapter.data.last().message)
+        assertTrue(requests().any { it.startsWith("novel/comment/list?novelId=n5&page=2") })
+    }
 
     @Test
     fun aCommentNeedsANicknameAndMoreThanFourCharactersThenIsSentAndListed() {
@@ -139,5 +155,9 @@ class DetailCommentTest {
         until { fragment.viewModel.repository.comments.value != null && activity.viewModel.loadingVisible.get() == false }
     }
 
-    private fun row(position: Int): View = views.commentList.findViewHolderForAdapterPosition(position)!!.itemView
+    private fun row(position: Int): View {
+        views.commentList.scrollToPosition(position)
+        until { views.commentList.findViewHolderForAdapterPosition(position) != null }
+        return views.commentList.findViewHolderForAdapterPosition(position)!!.itemView
+    }
 }
