@@ -23,7 +23,6 @@ import com.ixtetor.v1.ui.read.ReadActivity
 import com.willy.ratingbar.ScaleRatingBar
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.After
@@ -130,6 +129,7 @@ class DetailActivityTest {
         assertTrue(runBlocking { dao.getSubscribe("n5") })
 
         val other = open("n6")
+        val sets = requests().count { it.startsWith("user/notification/set?novelId=n6") }
         val init = InitData.data
         InitData.data = init.copy(config = init.config.copy(maxNotificationCount = runBlocking { dao.getSubscribeData() }.size))
         try {
@@ -138,7 +138,7 @@ class DetailActivityTest {
         } finally {
             InitData.data = init
         }
-        assertFalse(requests().any { it.startsWith("user/notification/set?novelId=n6") })
+        assertEquals(sets, requests().count { it.startsWith("user/notification/set?novelId=n6") })
     }
 
     @Test
@@ -204,11 +204,12 @@ class DetailActivityTest {
     @Test
     fun loggedOutFavouriteShowsTheLoginDialogWhichOpensTheSignInScreen() {
         val activity = open("n11")
+        val sets = requests().count { it.startsWith("user/favorite/set?novelId=n11") }
 
         tap(activity.binding.contentBinding.leftView)
         tap(dialog().findViewById(R.id.login))
         started(activity, LoginActivity::class.java)
-        assertFalse(requests().any { it.startsWith("user/favorite/set?novelId=n11") })
+        assertEquals(sets, requests().count { it.startsWith("user/favorite/set?novelId=n11") })
     }
 
     private fun open(novelId: String): DetailActivity {

@@ -10,6 +10,7 @@ import com.ixtetor.v1.R
 import com.ixtetor.v1.StubBackend
 import com.ixtetor.v1.helper.model.local.DataStore
 import com.ixtetor.v1.helper.network.loadAwait
+import com.ixtetor.v1.ui.login.LoginActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,6 +48,19 @@ class DetailCommentTest {
         until { fragment.commentAdapter.data.size == 11 }
         assertEquals("第1則留言", fragment.commentAdapter.data.last().message)
         assertTrue(requests().any { it.startsWith("novel/comment/list?novelId=n5&page=2") })
+    }
+
+    @Test
+    fun loggedOutALikeAsksToLogInAndOpensTheSignInScreen() {
+        openComments("n1")
+        val likes = requests().count { it.startsWith("novel/comment/like") }
+
+        tap(row(0).findViewById(R.id.comment_like_icon))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.go_login_text))
+        var login: Intent? = null
+        until { login = shadowOf(activity).nextStartedActivity; login != null }
+        assertEquals(LoginActivity::class.java.name, login!!.component!!.className)
+        assertEquals(likes, requests().count { it.startsWith("novel/comment/like") })
     }
 
     @Test
