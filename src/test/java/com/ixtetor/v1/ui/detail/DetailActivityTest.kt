@@ -11,6 +11,7 @@ import com.ixtetor.v1.App
 import com.ixtetor.v1.R
 import com.ixtetor.v1.StubBackend
 import com.ixtetor.v1.helper.bean.LoginBean
+import com.ixtetor.v1.helper.login.LoginFactory
 import com.ixtetor.v1.helper.model.data.InitData
 import com.ixtetor.v1.helper.model.data.UserInfoData
 import com.ixtetor.v1.helper.model.local.DataStore
@@ -57,6 +58,21 @@ class DetailActivityTest {
         assertEquals("星海劍尊", runBlocking { dao.getNovel("n1") }.title)
         assertTrue(requests().any { it.startsWith("novel/pageview?novelId=n1") })
         assertTrue(requests().any { it.startsWith("user/history/set?novelId=n1") })
+    }
+
+    @Test
+    fun aLoginRefetchesTheUsersStateAndARecreatedScreenTheStartUpData() {
+        val controller = Robolectric.buildActivity(DetailActivity::class.java,
+            Intent(App.instance, DetailActivity::class.java).putExtra("BUNDLE_NOVEL_ID", "n3")).setup()
+        until { controller.get().viewModel.novelData.value?.novelId == "n3" }
+        val checks = requests().count { it.startsWith("novel/isFavorite?novelId=n3") }
+        val ads = requests().count { it.startsWith("ads") }
+
+        logIn()
+        LoginFactory.getInstance().onLogin()
+        until { requests().count { it.startsWith("novel/isFavorite?novelId=n3") } > checks }
+        controller.recreate()
+        until { requests().count { it.startsWith("ads") } > ads }
     }
 
     @Test
