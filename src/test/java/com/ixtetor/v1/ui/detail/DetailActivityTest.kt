@@ -11,6 +11,7 @@ import com.ixtetor.v1.App
 import com.ixtetor.v1.R
 import com.ixtetor.v1.StubBackend
 import com.ixtetor.v1.helper.bean.LoginBean
+import com.ixtetor.v1.helper.login.LoginFactory
 import com.ixtetor.v1.helper.model.data.InitData
 import com.ixtetor.v1.helper.model.data.UserInfoData
 import com.ixtetor.v1.helper.model.local.DataStore
@@ -23,7 +24,6 @@ import com.ixtetor.v1.ui.read.ReadActivity
 import com.willy.ratingbar.ScaleRatingBar
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.After
@@ -51,12 +51,28 @@ class DetailActivityTest {
         val activity = open("n1")
 
         until { activity.binding.contentBinding.tagView.text == "星海劍尊" }
+        assertEquals("同步成功", ShadowToast.getTextOfLatestToast())
         assertEquals("墨青衫", activity.binding.contentBinding.authorView.text.toString())
         assertEquals(listOf("第一卷 少年出山", "第1章 斷劍", "第2章 下山", "第二卷 星海風雲", "第3章 初入星海", "第4章 劍鳴九天"),
             catalog(activity).map { it.data?.chapterName ?: it.type })
         assertEquals("星海劍尊", runBlocking { dao.getNovel("n1") }.title)
         assertTrue(requests().any { it.startsWith("novel/pageview?novelId=n1") })
         assertTrue(requests().any { it.startsWith("user/history/set?novelId=n1") })
+    }
+
+    @Test
+    fun aLoginRefetchesTheUsersStateAndARecreatedScreenTheStartUpData() {
+        val controller = Robolectric.buildActivity(DetailActivity::class.java,
+            Intent(App.instance, DetailActivity::class.java).putExtra("BUNDLE_NOVEL_ID", "n3")).setup()
+        until { controller.get().viewModel.novelData.value?.novelId == "n3" }
+        val checks = requests().count { it.startsWith("novel/isFavorite?novelId=n3") }
+        val ads = requests().count { it.startsWith("ads") }
+
+        logIn()
+        LoginFactory.getInstance().onLogin()
+        until { requests().count { it.startsWith("novel/isFavorite?novelId=n3") } > checks }
+        controller.recreate()
+        until { requests().count { it.startsWith("ads") } > ads }
     }
 
     @Test
@@ -70,6 +86,25 @@ class DetailActivityTest {
         val reader = started(activity, ReadActivity::class.java)
         assertEquals("n2", reader.getStringExtra("BUNDLE_NOVEL_ID"))
         assertEquals("n2c2", reader.getStringExtra("BUNDLE_NOVEL_CHAPTER_ID"))
+    }
+
+    @Test
+    fun startReadingWithoutASavedChapterOpensTheFirst() {
+        val activity = open("n9")
+
+        assertEquals("開始閱讀", activity.binding.contentBinding.extraView.text.toString())
+        tap(activity.binding.contentBinding.extraView)
+        assertEquals("n9c1", started(activity, ReadActivity::class.java).getStringExtra("BUNDLE_NOVEL_CHAPTER_ID"))
+    }
+
+    @Test
+    fun aNovelTheServerLacksShowsTheErrorWhoseConfirmLeaves() {
+        val activity = Robolectric.buildActivity(DetailActivity::class.java,
+            Intent(App.instance, DetailActivity::class.java).putExtra("BUNDLE_NOVEL_ID", "n404")).setup().get()
+
+        until { ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(R.id.dialog_title)?.text == "同步失敗,請檢查當前網路。" }
+        tap(dialog().findViewById(R.id.dialog_confirm))
+        until { activity.isFinishing }
     }
 
     @Test
@@ -110,6 +145,7 @@ class DetailActivityTest {
         assertTrue(runBlocking { dao.getSubscribe("n5") })
 
         val other = open("n6")
+        val sets = requests().count { it.startsWith("user/notification/set?novelId=n6") }
         val init = InitData.data
         InitData.data = init.copy(config = init.config.copy(maxNotificationCount = runBlocking { dao.getSubscribeData() }.size))
         try {
@@ -118,7 +154,7 @@ class DetailActivityTest {
         } finally {
             InitData.data = init
         }
-        assertFalse(requests().any { it.startsWith("user/notification/set?novelId=n6") })
+        assertEquals(sets, requests().count { it.startsWith("user/notification/set?novelId=n6") })
     }
 
     @Test
@@ -127,6 +163,8 @@ class DetailActivityTest {
         val activity = open("n7")
 
         tap(activity.binding.contentBinding.ratingTextView)
+        tap(dialog().findViewById(R.id.dialog_right))
+        assertEquals("請點擊星星在評分唷～", ShadowToast.getTextOfLatestToast())
         dialog().findViewById<ScaleRatingBar>(R.id.rating_star).rating = 4f
         tap(dialog().findViewById(R.id.dialog_right))
         until { ShadowToast.getTextOfLatestToast() == "評分成功！" }
@@ -182,11 +220,12 @@ class DetailActivityTest {
     @Test
     fun loggedOutFavouriteShowsTheLoginDialogWhichOpensTheSignInScreen() {
         val activity = open("n11")
+        val sets = requests().count { it.startsWith("user/favorite/set?novelId=n11") }
 
         tap(activity.binding.contentBinding.leftView)
         tap(dialog().findViewById(R.id.login))
         started(activity, LoginActivity::class.java)
-        assertFalse(requests().any { it.startsWith("user/favorite/set?novelId=n11") })
+        assertEquals(sets, requests().count { it.startsWith("user/favorite/set?novelId=n11") })
     }
 
     private fun open(novelId: String): DetailActivity {
