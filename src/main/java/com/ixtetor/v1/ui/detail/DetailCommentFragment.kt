@@ -132,14 +132,17 @@ class DetailCommentFragment : BindingFragment<DetailBaseBinding2>() {
             FragmentListener(this@DetailCommentFragment, 2)
         )
 
-        // The callback is created enabled and never disabled, so while this fragment is started it
-        // consumes every back press; its only effect is clearing liked when it is set. It is
-        // removed along with this fragment's lifecycle.
+        // While this fragment is started, back first clears liked when it is set; otherwise the press
+        // goes on to the screen. It is removed along with this fragment's lifecycle.
         requireActivity().onBackPressedDispatcher.addCallback(
             this@DetailCommentFragment, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     if (viewModel.liked.get()) {
                         viewModel.liked.set(false)
+                    } else {
+                        isEnabled = false
+                        requireActivity().onBackPressedDispatcher.onBackPressed()
+                        isEnabled = true
                     }
                 }
             }

@@ -160,6 +160,20 @@ class DetailCommentTest {
         assertFalse(fragment.viewModel.liked.get())
     }
 
+    @Test
+    fun backClosesTheActionPanelFirstAndThenLeavesTheScreen() {
+        logIn()
+        openComments("n1")
+
+        tap(row(0))
+        assertTrue(fragment.viewModel.liked.get())
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertFalse(fragment.viewModel.liked.get())
+        assertFalse(activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
     private fun openComments(novelId: String) {
         activity = Robolectric.buildActivity(DetailActivity::class.java,
             Intent(App.instance, DetailActivity::class.java).putExtra("BUNDLE_NOVEL_ID", novelId)).setup().get()
