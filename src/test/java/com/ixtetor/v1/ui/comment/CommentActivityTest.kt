@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CommentBindingBase
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixtetor.v1.App
 import com.ixtetor.v1.R
+import com.ixtetor.v1.helper.bean.CommentItemBean
 import com.ixtetor.v1.StubBackend
 import com.ixtetor.v1.helper.model.data.NovelData
 import com.ixtetor.v1.helper.model.data.UserInfoData
@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -75,7 +76,10 @@ class CommentActivityTest {
     private fun list(a: CommentActivity): RecyclerView = a.binding.footerLayout.commentList
 
     private fun row(a: CommentActivity, message: String): View = list(a).let { l ->
-        (0 until l.childCount).map { l.getChildAt(it) }.first { DataBindingUtil.getBinding<CommentBindingBase>(it)!!.messageText.text == message }
+        val position = (l.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as CommentItemBean).message == message }
+        l.scrollToPosition(position)
+        until { l.findViewHolderForAdapterPosition(position) != null }
+        l.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** A tap as the user makes it: past the one-second guard (on the wall clock: reset), then through the zoom animation. */
@@ -87,6 +91,7 @@ class CommentActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h1500dp")
     fun theChapterCommentsListUnderTheNovelTitle() {
         val a = open()
         assertTrue(sent("novel/comment/list?novelId=n1&page=1"))
