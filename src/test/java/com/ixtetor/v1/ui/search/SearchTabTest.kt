@@ -6,13 +6,16 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.SearchResultBinding3
 import app.search.internal.SearchResultFragment
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.ixtetor.v1.R
 import com.ixtetor.v1.StubBackend
 import com.ixtetor.v1.helper.model.local.DataStore
+import com.ixtetor.v1.ui.detail.DetailActivity
 import com.ixtetor.v1.ui.main.MainActivity
+import com.ixtetor.v1.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,21 +27,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The search tab (jobs S1-S6), from the main screen, against the stub server. */
+/** The search tab (jobs S1-S6), from the main screen's bottom navigation, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTabTest {
     private val server = StubBackend.server
     private lateinit var activity: MainActivity
 
-    /** Runs the main looper until the fetches on the IO dispatcher have landed. */
-    private fun settle(until: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** A tap the app guards with its real-time throttles (1 s for all views, 1.5 s per search), then the zoom animation. */
     private fun tap(view: View) {
@@ -57,24 +52,37 @@ class SearchTabTest {
         DataStore.saveSearchHistory(history)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.nav_classify).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val search = activity.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
-        settle { search.popAdapter.data.isNotEmpty() }
+        waitFor { search.popAdapter.data.isNotEmpty() }
         return search
     }
 
     private fun SearchFragment.results() = childFragmentManager.findFragmentByTag("SearchResultFragment") as SearchResultFragment?
 
+    /** Types [word] in the search box and presses the keyboard's search key. */
     private fun SearchFragment.search(word: String): SearchResultFragment {
         binding.toolbarBinding.searchEdit.setText(word)
         binding.toolbarBinding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        settle { results()?.titles()?.isNotEmpty() == true }
+        waitFor { results()?.titles()?.isNotEmpty() == true }
         return results()!!
     }
 
     private fun SearchResultFragment.titles() = searchResultAdapter.data.map { it.title }
 
+    /** Opens filter group [group] (分類, 排序, 狀態) and picks its item [slug]. */
+    private fun SearchResultFragment.filter(group: Int, slug: String) {
+        binding.secondList.row(group).performClick()
+        idle()
+        val i = filterItemAdapter.data.indexOfFirst { it.detail.slug == slug }
+        binding.firstList.scrollToPosition(i)
+        idle()
+        binding.firstList.row(i).performClick()
+    }
+
     private fun RecyclerView.row(i: Int) = findViewHolderForAdapterPosition(i)!!.itemView
+
+    private fun searches() = server.received.filter { it.startsWith("novel/search") }
 
     @Test
     fun theTabShowsTheServersPopularKeywords() {
@@ -89,11 +97,22 @@ class SearchTabTest {
         assertEquals("長安;", DataStore.searchHistory)
         search.binding.toolbarBinding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals("點咖慢咧～", ShadowToast.getTextOfLatestToast())
-        activity.onBackPressedDispatcher.onBackPressed()
+        tap(search.results()!!.binding.includedEmpty.TvCancel)
         tap(search.binding.resultList.row(0))
-        settle { search.results()?.titles()?.isNotEmpty() == true }
+        waitFor { search.results()?.titles()?.isNotEmpty() == true }
         assertEquals(listOf("星海劍尊"), search.results()!!.titles())
         assertEquals("星海;長安;", DataStore.searchHistory)
+        assertEquals(listOf("星海", "長安"), texts(search.binding.historyList))
+    }
+
+    @Test
+    fun theHistoryKeepsTheFiveNewestWordsOnceEach() {
+        val search = openSearchTab("仙;長安;青春;星海;墨青衫;")
+        search.search("劍")
+        assertEquals("劍;仙;長安;青春;星海;", DataStore.searchHistory)
+        tap(search.results()!!.binding.includedEmpty.TvCancel)
+        search.search("青春")
+        assertEquals("青春;劍;仙;長安;星海;", DataStore.searchHistory)
     }
 
     @Test
@@ -104,7 +123,7 @@ class SearchTabTest {
         assertEquals(listOf("長安"), texts(search.binding.historyList))
         assertEquals("長安;", DataStore.searchHistory)
         tap(search.binding.historyList.row(0).findViewById(R.id.item_ll_frame))
-        settle { search.results()?.titles()?.isNotEmpty() == true }
+        waitFor { search.results()?.titles()?.isNotEmpty() == true }
         assertEquals(listOf("月下長安"), search.results()!!.titles())
         search.binding.toolbarBinding.searchEdit.setText("仙")
         tap(search.binding.toolbarBinding.searchButtonText)
@@ -115,30 +134,37 @@ class SearchTabTest {
     fun resultsPageThroughTheMatchesRefetchOnFilterAndRefreshAndShowTheEmptyView() {
         val search = openSearchTab()
         val results = search.search("")
-        settle { results.searchResultAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+        waitFor {
+            results.binding.thirdList.scrollToPosition(results.searchResultAdapter.itemCount - 1)
+            results.searchResultAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End
+        }
         assertEquals(11, results.titles().size)
         assertEquals("", DataStore.searchHistory)
-        results.binding.secondList.row(0).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val wangyou = results.filterItemAdapter.data.indexOfFirst { it.detail.slug == "wangyou" }
-        results.binding.firstList.scrollToPosition(wangyou)
-        shadowOf(Looper.getMainLooper()).idle()
-        results.binding.firstList.row(wangyou).performClick()
-        settle { results.titles().size == 2 }
+        results.filter(0, "wangyou")
+        waitFor { results.titles().size == 2 }
         assertEquals(setOf("電競之巔", "虛擬天下"), results.titles().toSet())
-        results.onRefresh()
-        settle { results.searchResultAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
-        assertTrue(server.received.last { "page=1" in it }.contains("category=wangyou"))
+        results.filter(1, "date")
+        results.filter(2, "finished")
+        waitFor { results.titles() == listOf("虛擬天下") }
+        assertTrue(searches().last().contains("category=wangyou&sort=date&status=finished&page=1"))
+        val sent = searches().size
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (refresh.get(results.binding.refreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { searches().size > sent }
+        assertTrue(searches().last().contains("category=wangyou&sort=date&status=finished&page=1"))
+        assertEquals(View.GONE, (results.binding as SearchResultBinding3).mboundView5.visibility)
         results.binding.includedEmpty.Search.setText("不存在的書")
         results.binding.includedEmpty.Search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        settle { (results.binding as SearchResultBinding3).mboundView5.visibility == View.VISIBLE }
+        waitFor { (results.binding as SearchResultBinding3).mboundView5.visibility == View.VISIBLE }
     }
 
     @Test
     fun aTapOnAResultOpensItsDetail() {
         val results = openSearchTab().search("星海")
         tap(results.binding.thirdList.row(0))
-        assertEquals("n1", shadowOf(activity).nextStartedActivity.getStringExtra("BUNDLE_NOVEL_ID"))
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(DetailActivity::class.java.name, intent.component!!.className)
+        assertEquals("n1", intent.getStringExtra("BUNDLE_NOVEL_ID"))
     }
 
     @Test
@@ -146,7 +172,7 @@ class SearchTabTest {
         val search = openSearchTab()
         search.search("仙")
         activity.onBackPressedDispatcher.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertNull(search.results())
         assertEquals(listOf("仙"), texts(search.binding.historyList))
     }
