@@ -72,6 +72,7 @@ class SearchTabTest {
 
     /** Opens filter group [group] (分類, 排序, 狀態) and picks its item [slug]. */
     private fun SearchResultFragment.filter(group: Int, slug: String) {
+        idle()
         binding.secondList.row(group).performClick()
         idle()
         val i = filterItemAdapter.data.indexOfFirst { it.detail.slug == slug }
@@ -138,6 +139,7 @@ class SearchTabTest {
             results.binding.thirdList.scrollToPosition(results.searchResultAdapter.itemCount - 1)
             results.searchResultAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End
         }
+        idle()
         assertEquals(11, results.titles().size)
         assertEquals("", DataStore.searchHistory)
         results.filter(0, "wangyou")
@@ -145,17 +147,20 @@ class SearchTabTest {
         assertEquals(setOf("電競之巔", "虛擬天下"), results.titles().toSet())
         results.filter(1, "date")
         results.filter(2, "finished")
-        waitFor { results.titles() == listOf("虛擬天下") }
-        assertTrue(searches().last().contains("category=wangyou&sort=date&status=finished&page=1"))
+        waitFor { results.titles() == listOf("虛擬天下") && results.searchResultAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+        val filtered = "category=wangyou&sort=date&status=finished&page=1&"
+        assertTrue(searches().toString(), searches().any { filtered in it })
         val sent = searches().size
         val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (refresh.get(results.binding.refreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        waitFor { searches().size > sent }
-        assertTrue(searches().last().contains("category=wangyou&sort=date&status=finished&page=1"))
+        waitFor { searches().drop(sent).any { "status=finished&page=2&" in it } && results.searchResultAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+        assertTrue(searches().drop(sent).first().contains(filtered))
         assertEquals(View.GONE, (results.binding as SearchResultBinding3).mboundView5.visibility)
         results.binding.includedEmpty.Search.setText("不存在的書")
         results.binding.includedEmpty.Search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitFor { (results.binding as SearchResultBinding3).mboundView5.visibility == View.VISIBLE }
+        waitFor { results.viewModel.isEmptyResult.get() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(View.VISIBLE, (results.binding as SearchResultBinding3).mboundView5.visibility)
     }
 
     @Test
