@@ -117,18 +117,19 @@ class SearchTabTest {
     }
 
     @Test
-    fun aHistoryRowIsDeletedOrSearchedAndClearEmptiesTheSearchBox() {
+    fun aHistoryRowIsDeletedOrSearchedAndTheClearButtonEmptiesOnlyTheSearchBox() {
         val search = openSearchTab("仙;長安;")
         assertEquals(listOf("仙", "長安"), texts(search.binding.historyList))
         tap(search.binding.historyList.row(0).findViewById(R.id.item_ll_icon))
         assertEquals(listOf("長安"), texts(search.binding.historyList))
         assertEquals("長安;", DataStore.searchHistory)
-        tap(search.binding.historyList.row(0).findViewById(R.id.item_ll_frame))
-        waitFor { search.results()?.titles()?.isNotEmpty() == true }
-        assertEquals(listOf("月下長安"), search.results()!!.titles())
         search.binding.toolbarBinding.searchEdit.setText("仙")
         tap(search.binding.toolbarBinding.searchButtonText)
         assertEquals("", search.binding.toolbarBinding.searchEdit.text.toString())
+        assertEquals("長安;", DataStore.searchHistory)
+        tap(search.binding.historyList.row(0).findViewById(R.id.item_ll_frame))
+        waitFor { search.results()?.titles()?.isNotEmpty() == true }
+        assertEquals(listOf("月下長安"), search.results()!!.titles())
     }
 
     @Test
