@@ -60,6 +60,9 @@ class MeTabTest {
     fun loggedOut() {
         DataStore.saveUserInfoData(UserData.emptyData)
         DataStore.saveUserState(false)
+        // A quiet open of the main screen: no start-up prompt (the open count outlives other tests).
+        DataStore.saveAppOpenCount(2)
+        DataStore.saveAnnounceShowNumCount(2)
     }
 
     private fun sent(path: String) = server.received.drop(seen).any { it.startsWith(path) }
