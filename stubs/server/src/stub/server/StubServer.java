@@ -22,6 +22,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class StubServer {
     static final int PAGE = 10;
@@ -63,7 +64,7 @@ public class StubServer {
     final List<String[]> categories = new ArrayList<>(); // slug, name, gender
     final List<String> keywords = new ArrayList<>();
     /** Every request received, as path?query, for tests to check. */
-    public final List<String> received = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> received = new CopyOnWriteArrayList<>();
     private HttpServer http;
     private int seq;
 
