@@ -146,11 +146,13 @@ class SearchTabTest {
         results.filter(0, "wangyou")
         waitFor { results.titles().size == 2 }
         assertEquals(setOf("電競之巔", "虛擬天下"), results.titles().toSet())
-        results.filter(1, "date")
+        // Each pick fetches on its own thread and the answers may land in any order: status first, whose list the
+        // sort then keeps.
         results.filter(2, "finished")
-        waitFor { results.titles() == listOf("虛擬天下") && results.searchResultAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+        results.filter(1, "date")
         val filtered = "category=wangyou&sort=date&status=finished&page=1&"
-        assertTrue(searches().toString(), searches().any { filtered in it })
+        waitFor { searches().any { filtered in it } }
+        waitFor { results.titles() == listOf("虛擬天下") && results.searchResultAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
         val sent = searches().size
         val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (refresh.get(results.binding.refreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()

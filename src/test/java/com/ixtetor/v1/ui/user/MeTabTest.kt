@@ -26,6 +26,7 @@ import com.ixtetor.v1.ui.login.LoginActivity
 import com.ixtetor.v1.ui.main.MainActivity
 import com.ixtetor.v1.ui.subscribe.SubscribeActivity
 import com.ixtetor.v1.ui.webview.WebViewActivity
+import com.ixtetor.v1.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -154,6 +155,7 @@ class MeTabTest {
     fun theAnnouncementRowShowsTheCurrentAnnouncementInItsDialog() {
         val me = meTab()
         tap(me.binding.nameText)
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_title_text) != null }
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("小說王子公告", dialog.findViewById<TextView>(R.id.dialog_title_text).text.toString())
         tap(dialog.findViewById(R.id.confirm_button))
