@@ -84,8 +84,8 @@ class CommentActivityTest {
 
     /** A tap as the user makes it: past the one-second guard (on the wall clock: reset), then through the zoom animation. */
     private fun tap(v: View) {
-        Class.forName("com.ixtetor.v1.helper.ext.AnimatorExtKt").getDeclaredField("touchTime").apply { isAccessible = true }.setLong(null, 0L)
         looper.idle()
+        Class.forName("com.ixtetor.v1.helper.ext.AnimatorExtKt").getDeclaredField("touchTime").apply { isAccessible = true }.setLong(null, 0L)
         v.performClick()
         looper.idleFor(Duration.ofMillis(400))
     }
