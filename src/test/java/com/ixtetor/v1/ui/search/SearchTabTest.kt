@@ -70,6 +70,11 @@ class SearchTabTest {
 
     private fun SearchResultFragment.titles() = searchResultAdapter.data.map { it.title }
 
+    /** Waits until the fetch for [filters] has landed: its first page, then the second one its load-more asks for. */
+    private fun SearchResultFragment.settled(filters: String) = waitFor {
+        searches().any { filters in it && "page=2&" in it } && searchResultAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End
+    }
+
     /** Opens filter group [group] (分類, 排序, 狀態) and picks its item [slug]. */
     private fun SearchResultFragment.filter(group: Int, slug: String) {
         idle()
@@ -144,15 +149,15 @@ class SearchTabTest {
         assertEquals(11, results.titles().size)
         assertEquals("", DataStore.searchHistory)
         results.filter(0, "wangyou")
-        waitFor { results.titles().size == 2 }
+        results.settled("category=wangyou&")
         assertEquals(setOf("電競之巔", "虛擬天下"), results.titles().toSet())
-        // Each pick fetches on its own thread and the answers may land in any order: status first, whose list the
-        // sort then keeps.
-        results.filter(2, "finished")
         results.filter(1, "date")
+        results.settled("category=wangyou&sort=date&")
+        results.filter(2, "finished")
+        results.settled("category=wangyou&sort=date&status=finished&")
+        assertEquals(listOf("虛擬天下"), results.titles())
         val filtered = "category=wangyou&sort=date&status=finished&page=1&"
-        waitFor { searches().any { filtered in it } }
-        waitFor { results.titles() == listOf("虛擬天下") && results.searchResultAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+        assertTrue(searches().toString(), searches().any { filtered in it })
         val sent = searches().size
         val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (refresh.get(results.binding.refreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
