@@ -1,6 +1,7 @@
 package com.ixtetor.v1.ui.user
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -26,7 +27,6 @@ import com.ixtetor.v1.ui.login.LoginActivity
 import com.ixtetor.v1.ui.main.MainActivity
 import com.ixtetor.v1.ui.subscribe.SubscribeActivity
 import com.ixtetor.v1.ui.webview.WebViewActivity
-import com.ixtetor.v1.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,9 +61,10 @@ class MeTabTest {
     fun loggedOut() {
         DataStore.saveUserInfoData(UserData.emptyData)
         DataStore.saveUserState(false)
-        // A quiet open of the main screen: no start-up prompt (the open count outlives other tests).
+        // A quiet open of the main screen: no start-up prompt, no test-mode ads (stored values outlive other tests).
         DataStore.saveAppOpenCount(2)
         DataStore.saveAnnounceShowNumCount(2)
+        DataStore.saveTestMode(false)
     }
 
     private fun sent(path: String) = server.received.drop(seen).any { it.startsWith(path) }
@@ -155,9 +156,12 @@ class MeTabTest {
     fun theAnnouncementRowShowsTheCurrentAnnouncementInItsDialog() {
         val me = meTab()
         tap(me.binding.nameText)
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_title_text) != null }
-        val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("小說王子公告", dialog.findViewById<TextView>(R.id.dialog_title_text).text.toString())
+        // Looked for among all shown dialogs, with the clock running, until it shows the announcement's title.
+        lateinit var dialog: Dialog
+        until {
+            looper.idleFor(Duration.ofMillis(50))
+            ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.dialog_title_text)?.text?.toString() == "小說王子公告" }?.also { dialog = it } != null
+        }
         tap(dialog.findViewById(R.id.confirm_button))
         assertFalse(dialog.isShowing)
     }
