@@ -16,9 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import kotlin.concurrent.thread
 
-/** Pushes as FCM hands them to MessagingService, on its own thread (jobs N1-N3). */
+/** Pushes as FCM hands them to MessagingService, on its own thread (jobs N1-N4). */
 @RunWith(RobolectricTestRunner::class)
 class MessagingServiceTest {
     private val service = Robolectric.buildService(MessagingService::class.java).create().get()
@@ -69,5 +70,11 @@ class MessagingServiceTest {
         val (title, intent) = shown()
         assertEquals("週末活動", title)
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
+    }
+
+    @Test
+    fun n4_aNewTokenIsHandedOnToTheLog() {
+        service.onNewToken("token-42")
+        assertTrue(ShadowLog.getLogsForTag("FCM").any { it.msg == "onNewToken:token-42" })
     }
 }

@@ -14,7 +14,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ixtetor.v1.R
 import com.ixtetor.v1.StubBackend
+import com.ixtetor.v1.helper.ad.InterstitialAdFactory
 import com.ixtetor.v1.helper.factory.BadgeControl
+import com.ixtetor.v1.helper.model.data.AdsData
 import com.ixtetor.v1.helper.model.data.InitData
 import com.ixtetor.v1.helper.model.local.DataStore
 import com.ixtetor.v1.ui.book.BookFragment
@@ -35,6 +37,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import java.util.Date
 
 /** The main screen, opened as the launch screen opens it, against the stub server (jobs M1-M5). */
 @RunWith(RobolectricTestRunner::class)
@@ -196,5 +201,34 @@ class MainActivityTest {
 
         Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("BUNDLE_FROM_NOTIFICATION", true)).setup()
         assertEquals(listOf("推播" to "點擊"), Analytics.events)
+    }
+
+    @Test
+    fun ad1_aDueInterstitialAtStartIsAnnouncedShownAndTimedAndASecondWithinAMinuteIsNotAsked() {
+        val ads = AdsData.data
+        AdsData.data = ads.copy(showInterstitial = true)
+        DataStore.saveAppOpenCount(6)
+        DataStore.saveAnnounceShowNumCount(6)
+        DataStore.saveCurInterstitialDate(0)
+        val factory = InterstitialAdFactory.getInstance()
+        // The factory is one for the process, and its 60 s guard runs on the wall clock: reset.
+        InterstitialAdFactory::class.java.getDeclaredField("touchTime").apply { isAccessible = true }.setLong(factory, 0L)
+        try {
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            idle()
+            assertEquals("即將顯示廣告", ShadowToast.getTextOfLatestToast())
+            assertTrue(factory.interstitialAd != null)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(null, factory.interstitialAd)
+            assertEquals(Date().time / 1000 / 60, DataStore.curInterstitialDate)
+
+            DataStore.saveCurInterstitialDate(0)
+            val toasts = ShadowToast.shownToastCount()
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(toasts, ShadowToast.shownToastCount())
+        } finally {
+            AdsData.data = ads
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import app.read.DetailCatalogFragment
 import com.ixtetor.v1.App
 import com.ixtetor.v1.R
 import com.ixtetor.v1.StubBackend
+import com.google.android.gms.ads.AdView
 import com.ixtetor.v1.helper.model.data.NovelData
 import com.ixtetor.v1.helper.model.data.UserInfoData
 import com.ixtetor.v1.helper.model.local.DataStore
@@ -37,6 +39,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.Date
 
 /** The reader (jobs R1-R14) against the stub server: novel n1 has chapters n1c1..n1c4 in two volumes. */
 @RunWith(RobolectricTestRunner::class)
@@ -356,6 +359,26 @@ class ReadActivityTest {
         assertTrue(a.isFinishing)
         controller.pause()
         until { sent("chapter/lastread/set?novelId=n1&chapterId=n1c1") }
+    }
+
+    @Test
+    fun bannerRowsBetweenPagesLoadThroughTheAdsStandIn() {
+        // The page splitter is one for the process and decides on banners once, at its first use: as at a start
+        // with banners on past five opens, the next banner comes on the second page.
+        val splitter = app.read.ResolveContent::class.java.declaredFields.filter { it.name in setOf("adsEnabled", "nextBannerPage", "pageCounter") }
+            .onEach { it.isAccessible = true }.associateBy { it.name }
+        val saved = splitter.mapValues { it.value.get(app.read.ResolveContent) }
+        mapOf("adsEnabled" to true, "nextBannerPage" to 2, "pageCounter" to 0).forEach { (name, value) -> splitter.getValue(name).set(app.read.ResolveContent, value) }
+        DataStore.saveCurBannerDate(0)
+        try {
+            val a = open("n1c1")
+            assertEquals(1, a.readAdapter.data.indexOfFirst { it.itemType == 1 })
+            a.binding.contentList.scrollToPosition(1)
+            until { a.binding.contentList.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<ViewGroup>(R.id.adView)?.getChildAt(0) is AdView }
+            assertEquals(Date().time / 1000 / 60, DataStore.curBannerDate)
+        } finally {
+            saved.forEach { (name, value) -> splitter.getValue(name).set(app.read.ResolveContent, value) }
+        }
     }
 }
 
