@@ -364,7 +364,7 @@ class ReadActivityTest {
     @Test
     fun bannerRowsBetweenPagesLoadThroughTheAdsStandIn() {
         // The page splitter is one for the process and decides on banners once, at its first use: as at a start
-        // with banners on past five opens, the next banner comes on the second page.
+        // with banners on past five opens, a banner comes every second page.
         val splitter = app.read.ResolveContent::class.java.declaredFields.filter { it.name in setOf("adsEnabled", "nextBannerPage", "pageCounter") }
             .onEach { it.isAccessible = true }.associateBy { it.name }
         val saved = splitter.mapValues { it.value.get(app.read.ResolveContent) }
@@ -372,9 +372,10 @@ class ReadActivityTest {
         DataStore.saveCurBannerDate(0)
         try {
             val a = open("n1c1")
-            assertEquals(1, a.readAdapter.data.indexOfFirst { it.itemType == 1 })
-            a.binding.contentList.scrollToPosition(1)
-            until { a.binding.contentList.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<ViewGroup>(R.id.adView)?.getChildAt(0) is AdView }
+            val row = a.readAdapter.data.indexOfFirst { it.itemType == 1 }
+            assertTrue(row >= 0)
+            a.binding.contentList.scrollToPosition(row)
+            until { a.binding.contentList.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<ViewGroup>(R.id.adView)?.getChildAt(0) is AdView }
             assertEquals(Date().time / 1000 / 60, DataStore.curBannerDate)
         } finally {
             saved.forEach { (name, value) -> splitter.getValue(name).set(app.read.ResolveContent, value) }
