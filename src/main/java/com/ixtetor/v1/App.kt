@@ -16,8 +16,9 @@ import java.lang.ref.WeakReference
 
 class App : BaseApp() {
 
-    private val interstitialAdFactory: InterstitialAdFactory =
-        InterstitialAdFactory.getInstance()
+    // Made on first use, after onCreate has set the analytics instance the factory keeps.
+    private val interstitialAdFactory: InterstitialAdFactory by lazy {
+        InterstitialAdFactory.getInstance() }
 
     private var showAdOnResume = false
 

@@ -213,6 +213,7 @@ class MainActivityTest {
         val factory = InterstitialAdFactory.getInstance()
         // The factory is one for the process, and its 60 s guard runs on the wall clock: reset.
         InterstitialAdFactory::class.java.getDeclaredField("touchTime").apply { isAccessible = true }.setLong(factory, 0L)
+        Analytics.events.clear()
         try {
             Robolectric.buildActivity(MainActivity::class.java).setup()
             idle()
@@ -220,6 +221,7 @@ class MainActivityTest {
             assertTrue(factory.interstitialAd != null)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertEquals(null, factory.interstitialAd)
+            assertEquals(2, Analytics.events.count { it.first == "adEvent" })
             assertEquals(Date().time / 1000 / 60, DataStore.curInterstitialDate)
 
             DataStore.saveCurInterstitialDate(0)

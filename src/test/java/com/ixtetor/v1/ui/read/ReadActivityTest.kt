@@ -16,6 +16,7 @@ import com.ixtetor.v1.App
 import com.ixtetor.v1.R
 import com.ixtetor.v1.StubBackend
 import com.google.android.gms.ads.AdView
+import com.ixtetor.v1.helper.model.data.AdsData
 import com.ixtetor.v1.helper.model.data.NovelData
 import com.ixtetor.v1.helper.model.data.UserInfoData
 import com.ixtetor.v1.helper.model.local.DataStore
@@ -364,20 +365,21 @@ class ReadActivityTest {
     @Test
     fun bannerRowsBetweenPagesLoadThroughTheAdsStandIn() {
         // The page splitter is one for the process and decides on banners once, at its first use: as at a start
-        // with banners on past five opens, a banner comes every second page.
+        // with banners on past five opens, here with a banner on every page.
         val splitter = app.read.ResolveContent::class.java.declaredFields.filter { it.name in setOf("adsEnabled", "nextBannerPage", "pageCounter") }
             .onEach { it.isAccessible = true }.associateBy { it.name }
         val saved = splitter.mapValues { it.value.get(app.read.ResolveContent) }
-        mapOf("adsEnabled" to true, "nextBannerPage" to 2, "pageCounter" to 0).forEach { (name, value) -> splitter.getValue(name).set(app.read.ResolveContent, value) }
+        val ads = AdsData.data
+        AdsData.data = ads.copy(bannerPageBegin = 1, bannerPageRange = 1)
+        mapOf("adsEnabled" to true, "nextBannerPage" to 1, "pageCounter" to 0).forEach { (name, value) -> splitter.getValue(name).set(app.read.ResolveContent, value) }
         DataStore.saveCurBannerDate(0)
         try {
             val a = open("n1c1")
-            val row = a.readAdapter.data.indexOfFirst { it.itemType == 1 }
-            assertTrue(row >= 0)
-            a.binding.contentList.scrollToPosition(row)
-            until { a.binding.contentList.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<ViewGroup>(R.id.adView)?.getChildAt(0) is AdView }
+            assertEquals(1, a.readAdapter.data.first().itemType)
+            until { a.binding.contentList.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ViewGroup>(R.id.adView)?.getChildAt(0) is AdView }
             assertEquals(Date().time / 1000 / 60, DataStore.curBannerDate)
         } finally {
+            AdsData.data = ads
             saved.forEach { (name, value) -> splitter.getValue(name).set(app.read.ResolveContent, value) }
         }
     }
