@@ -18,7 +18,8 @@ class App : BaseApp() {
 
     // Made on first use, after onCreate has set the analytics instance the factory keeps.
     private val interstitialAdFactory: InterstitialAdFactory by lazy {
-        InterstitialAdFactory.getInstance() }
+        InterstitialAdFactory.getInstance()
+    }
 
     private var showAdOnResume = false
 

@@ -12,6 +12,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import app.read.BookmarkFragment
 import app.read.DetailCatalogFragment
+import app.read.ResolveContent
 import com.ixtetor.v1.App
 import com.ixtetor.v1.R
 import com.ixtetor.v1.StubBackend
@@ -366,12 +367,12 @@ class ReadActivityTest {
     fun bannerRowsBetweenPagesLoadThroughTheAdsStandIn() {
         // The page splitter is one for the process and decides on banners once, at its first use: as at a start
         // with banners on past five opens, here with a banner on every page.
-        val splitter = app.read.ResolveContent::class.java.declaredFields.filter { it.name in setOf("adsEnabled", "nextBannerPage", "pageCounter") }
+        val splitter = ResolveContent::class.java.declaredFields.filter { it.name in setOf("adsEnabled", "nextBannerPage", "pageCounter") }
             .onEach { it.isAccessible = true }.associateBy { it.name }
-        val saved = splitter.mapValues { it.value.get(app.read.ResolveContent) }
+        val saved = splitter.mapValues { it.value.get(ResolveContent) }
         val ads = AdsData.data
         AdsData.data = ads.copy(bannerPageBegin = 1, bannerPageRange = 1)
-        mapOf("adsEnabled" to true, "nextBannerPage" to 1, "pageCounter" to 0).forEach { (name, value) -> splitter.getValue(name).set(app.read.ResolveContent, value) }
+        mapOf("adsEnabled" to true, "nextBannerPage" to 1, "pageCounter" to 0).forEach { (name, value) -> splitter.getValue(name).set(ResolveContent, value) }
         DataStore.saveCurBannerDate(0)
         try {
             val a = open("n1c1")
@@ -380,7 +381,7 @@ class ReadActivityTest {
             assertEquals(Date().time / 1000 / 60, DataStore.curBannerDate)
         } finally {
             AdsData.data = ads
-            saved.forEach { (name, value) -> splitter.getValue(name).set(app.read.ResolveContent, value) }
+            saved.forEach { (name, value) -> splitter.getValue(name).set(ResolveContent, value) }
         }
     }
 }
