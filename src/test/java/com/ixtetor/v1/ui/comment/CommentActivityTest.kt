@@ -116,7 +116,8 @@ class CommentActivityTest {
         row(a, "第二卷開始節奏變快了。").performClick()
         tap(a.binding.footerLayout.actionLayout.replyContainer)
         a.binding.footerLayout.settingLayout.EtInput.setText("我也這麼覺得！")
-        tap(a.binding.footerLayout.settingLayout.TvEmpty)
+        val send = ArrayList<View>().also { a.binding.footerLayout.settingLayout.root.findViewsWithText(it, "送出", View.FIND_VIEWS_WITH_TEXT) }
+        tap(send.single { it.isShown })
         until { "我也這麼覺得！" in texts(list(a)) }
         assertTrue(server.received.drop(seen).any { it.startsWith("novel/comment/send?novelId=n1&") && "&replyId=m" in it })
     }
