@@ -62,11 +62,11 @@ public final class FontSizeModeClickListener implements View.OnClickListener {
                     if (popupStateActions2 != null) {
                         // The background colour is sent before the text colour. With a null
                         // styleListener only the label changes.
-                        popupStateActions2.onBackgroundColorChanged("#989898");
+                        popupStateActions2.onBackgroundColorChanged("#292829");
                     }
                     PopupStateActions popupStateActions3 = readerSettingsPopups2.styleListener;
                     if (popupStateActions3 != null) {
-                        popupStateActions3.onFontChanged("#292829");
+                        popupStateActions3.onFontChanged("#989898");
                         return;
                     }
                     return;
@@ -74,11 +74,11 @@ public final class FontSizeModeClickListener implements View.OnClickListener {
                 // This path runs when night mode has just been switched off.
                 PopupStateActions popupStateActions4 = readerSettingsPopups2.styleListener;
                 if (popupStateActions4 != null) {
-                    popupStateActions4.onBackgroundColorChanged("#000000");
+                    popupStateActions4.onBackgroundColorChanged("#F0F0F0");
                 }
                 PopupStateActions popupStateActions5 = readerSettingsPopups2.styleListener;
                 if (popupStateActions5 != null) {
-                    popupStateActions5.onFontChanged("#F0F0F0");
+                    popupStateActions5.onFontChanged("#000000");
                     return;
                 }
                 return;

@@ -138,12 +138,7 @@ class ReaderSettingsPopups(@JvmField val context: Context) {
                 // This also saves isNight to DataStore, so building the popup persists the
                 // snapshot.
                 updateNightMode(this)
-                setOnClickListener {
-                    this@ReaderSettingsPopups.isNight = !this@ReaderSettingsPopups.isNight
-                    updateNightMode(this)
-                    dismissAll()
-                    styleListener?.onNightModeChanged(this@ReaderSettingsPopups.isNight)
-                }
+                setOnClickListener(FontSizeModeClickListener(this@ReaderSettingsPopups, this, 1))
             }
             findView<AppCompatTextView>(2131231440).setOnClickListener {
                 dismissAll()

@@ -215,7 +215,7 @@ class ReadActivity : BaseActivity<ActivityReadBinding>(), ReadViewModel.ReadEven
         var nightMode = false
         // The starting values "" and false count as already applied, so a first emission equal
         // to them causes no redraw. Only a changed value calls notifyDataSetChanged.
-        viewModel.readSettingLiveData.map { it.fontSize }.observe(this, ReadPageCallback(this, Ref.IntRef()))
+        viewModel.readSettingLiveData.map { it.fontSize }.observe(this, ReadPageCallback(this, Ref.IntRef().apply { element = viewModel.readSetting.fontSize }))
         viewModel.readSettingLiveData.map { it.backgroundColor }.observe(this) {
             if (background != it) {
                 background = it

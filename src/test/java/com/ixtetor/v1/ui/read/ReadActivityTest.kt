@@ -1,6 +1,7 @@
 package com.ixtetor.v1.ui.read
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -10,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ReadActivityBinding
 import app.read.BookmarkFragment
 import app.read.DetailCatalogFragment
 import app.read.ResolveContent
@@ -221,11 +223,11 @@ class ReadActivityTest {
         val a = open("n1c1")
         menuItem(a, R.id.menu_item_2d7)
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.edit_text_e9).setText("好句")
+        dialog.findViewById<EditText>(R.id.edit_text_e9).setText("好句".repeat(11))
         dialog.findViewById<View>(R.id.TvTheme_2da).performClick()
         until { sent("novel/bookmark/set?novelId=n1&chapterId=n1c1") }
         until { a.viewModel.readRepository.bookmarkCountLiveData.value == 1 }
-        assertTrue(server.received.drop(seen).any { it.startsWith("novel/bookmark/set") && "note=%E5%A5%BD%E5%8F%A5" in it })
+        assertTrue(server.received.drop(seen).any { it.startsWith("novel/bookmark/set") && it.endsWith("note=" + "%E5%A5%BD%E5%8F%A5".repeat(10)) })
     }
 
     @Test
@@ -304,6 +306,40 @@ class ReadActivityTest {
         looper.idle()
         assertEquals(a.viewModel.readSetting.backgroundColor, DataStore.bgColor)
         assertTrue(pages <= a.readAdapter.data.size)
+    }
+
+    @Test
+    fun theLoadingImageGoesWithItsPanelOnceTheChapterHasLoaded() {
+        val binding = open("n1c1").binding as ReadActivityBinding
+        assertEquals(View.GONE, binding.panelLayout.visibility)
+        assertFalse(binding.loadingGif.isShown)
+    }
+
+    @Test
+    fun aSettingChangeOtherThanTheSizeKeepsThePlaceAndThePreloadedChapter() {
+        val a = open("n1c1")
+        until { "n1c2" in chapters(a) }
+        a.binding.contentList.scrollToPosition(1)
+        looper.idle()
+        menus(a)
+        a.popupHelper.readModePopup.contentView.findViewById<View>(R.id.tvGiveGrids_2eb).performClick()
+        repeat(30) { looper.idle(); Thread.sleep(10) }
+        assertEquals(1, a.getFirstVisiblePosition())
+        assertTrue("n1c2" in chapters(a))
+    }
+
+    @Test
+    fun theNightButtonRecoloursThePageOffAndOn() {
+        val a = open("n1c1")
+        menus(a)
+        val night = a.popupHelper.readModePopup.contentView.findViewById<View>(R.id.btnNightMode)
+        val page = { a.binding.contentList.findViewHolderForAdapterPosition(a.getFirstVisiblePosition())!!.itemView.findViewById<PageView>(R.id.read_view) }
+        for ((text, background) in listOf("#000000" to "#F0F0F0", "#989898" to "#292829")) {
+            night.performClick()
+            looper.idle()
+            assertEquals(Color.parseColor(text), page().textColor)
+            assertEquals(Color.parseColor(background), page().pageBackground)
+        }
     }
 
     @Test

@@ -278,11 +278,11 @@ class MeTabTest {
         dialog.findViewById<View>(R.id.tv_sure).performClick()
         looper.idle()
         assertEquals("暱稱不能低於兩個字", ShadowToast.getTextOfLatestToast())
-        dialog.findViewById<EditText>(R.id.nickname_et).setText("小讀者")
+        dialog.findViewById<EditText>(R.id.nickname_et).setText("小讀者".repeat(4))
         dialog.findViewById<View>(R.id.tv_sure).performClick()
-        until { DataStore.userNickname == "小讀者" }
+        until { DataStore.userNickname == "小讀者小讀者小讀者小" }
         assertTrue(sent("user/nickname/update?nickname="))
-        assertEquals("小讀者", account.binding.label4.text.toString())
+        assertEquals("小讀者小讀者小讀者小", account.binding.label4.text.toString())
     }
 
     @Test
