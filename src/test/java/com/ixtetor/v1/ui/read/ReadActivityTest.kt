@@ -135,12 +135,10 @@ class ReadActivityTest {
         val a = open("n1c1")
         until { "n1c2" in chapters(a) }
         a.binding.contentList.scrollToPosition(a.readAdapter.data.indexOfFirst { it.curChapterId == "n1c2" })
-        looper.idle()
+        until { "n1c3" in chapters(a) }
         seen = server.received.size
         val b = controller.recreate().get()
-        until { b.readAdapter.data.isNotEmpty() }
-        assertEquals("n1c2", b.readAdapter.data.first().curChapterId)
-        assertTrue(sent("chapter/detail?novelId=n1&chapterId=n1c2"))
+        until { sent("chapter/detail?novelId=n1&chapterId=n1c2") && b.readAdapter.data.firstOrNull()?.curChapterId == "n1c2" }
     }
 
     @Test
