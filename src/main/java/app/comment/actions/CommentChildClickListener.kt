@@ -26,6 +26,7 @@ class CommentChildClickListener(private val activity: CommentActivity, private v
                 // load-more.
                 if (list.isEmpty()) {
                     if (activity.page == 1) {
+                        activity.commentAdapter.setList(list)
                         activity.commentAdapter.setEmptyView(R.layout.empty)
                     }
                     activity.commentAdapter.loadMoreModule.loadMoreEnd()
