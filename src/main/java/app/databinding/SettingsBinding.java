@@ -26,6 +26,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
     public SettingsBinding(Object localFieldObj, View root, int localFieldCount, AppCompatImageView IvAvatar, AppCompatTextView TvNovel, AppCompatTextView TvTheme, AppCompatTextView TvRss, AppCompatTextView TvUpdate) {
         super(localFieldObj, root, localFieldCount);
+        this.IvAvatar = IvAvatar;
         this.TvNovel = TvNovel;
         this.TvTheme = TvTheme;
         this.TvRss = TvRss;
