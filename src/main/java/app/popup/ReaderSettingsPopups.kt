@@ -71,10 +71,12 @@ class ReaderSettingsPopups(@JvmField val context: Context) {
                 dismissAll()
                 styleListener?.onPopupStateChanged(false)
             }
-            // dismissAll closes menuPopup too, so it must run before showAsDropDown or the menu
-            // would close at once.
+            // The other popups are closed before showAsDropDown. mainPopup stays open because it
+            // holds the anchor.
             findView<AppCompatImageView>(2131231047).setOnClickListener {
-                dismissAll()
+                menuPopup.dismiss()
+                readModePopup.dismiss()
+                readSetPopup.dismiss()
                 styleListener?.onPopupStateChanged(true)
                 menuPopup.showAsDropDown(it)
             }
