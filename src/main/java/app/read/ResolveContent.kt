@@ -165,7 +165,7 @@ object ResolveContent {
 
         if (lines.size != 0) {
             pageIndex++
-            val pageData = createPage(data, pageIndex, ArrayList(lines), startPage, paragraphTitle, direction)
+            val pageData = createPage(data, pageIndex, ArrayList(lines), startPage, if (pageIndex == 1) formatParagraph(paragraphs[0]) else paragraphTitle, direction)
             pages.add(pageData)
 
             if (pageData.itemType == 1) {
