@@ -173,7 +173,6 @@ internal class SearchResultFragment : BindingFragment<SearchResultBaseBinding>()
                 requireFragmentManager().popBackStack()
                 remove(this@SearchResultFragment)
                 commit()
-                onDestroy()
             }
         }
     }
