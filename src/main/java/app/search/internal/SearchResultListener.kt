@@ -27,6 +27,7 @@ internal class SearchResultListener constructor(private val fragment: SearchResu
             if (fragment.pageNumber == 1) {
                 // Page 1 replaces any existing results; later pages append.
                 fragment.searchResultAdapter.data.clear()
+                fragment.searchResultAdapter.notifyDataSetChanged()
             }
             fragment.searchResultAdapter.addData(it)
             fragment.searchResultAdapter.loadMoreModule.loadMoreComplete()
