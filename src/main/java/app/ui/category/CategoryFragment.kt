@@ -41,11 +41,12 @@ class CategoryFragment : BindingFragment<TabbedListBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // Load the first type only once per visible period
+        // Load the selected type only once per visible period
         if (!isVisibleToUser) {
             isVisibleToUser = true
-            // Every resume resets curType to the first type, even if another tab was selected.
-            curType = types.first()
+            // Every resume reloads the selected tab's type from the first page.
+            curType = types.getOrElse(binding.tabLayout.selectedTabPosition) { types.first() }
+            page = 1
             categoryViewModel.fetchSubCategoryData(curType, slug, page)
         }
     }
