@@ -17,6 +17,7 @@ import com.ixtetor.v1.helper.model.data.AdsData
 import com.ixtetor.v1.helper.model.local.DataStore
 import logging.DebugLog
 import app.core.j
+import java.lang.ref.WeakReference
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -30,7 +31,7 @@ import toast.toast
  */
 class InterstitialAdFactory private constructor() {
     var interstitialAd: InterstitialAd? = null
-    private lateinit var activity: Activity
+    private var activityRef: WeakReference<Activity>? = null
     private var touchTime: Long = 0
     /**
      * In milliseconds. startAd ignores calls within 60 000 ms of the last accepted one.
@@ -55,6 +56,7 @@ class InterstitialAdFactory private constructor() {
         setAdBundle(adFrom, "request")
 
         GlobalScope.launch(Dispatchers.Main) {
+            val activity = activityRef?.get() ?: return@launch
             val adRequest = AdRequest.Builder().build()
             InterstitialAd.load(
                 activity,
@@ -114,7 +116,7 @@ class InterstitialAdFactory private constructor() {
         }
 
         fun setContext(activity: Activity) {
-            this.activity = activity
+            this.activityRef = WeakReference(activity)
         }
 
 
@@ -155,6 +157,7 @@ class InterstitialAdFactory private constructor() {
             // A toast warns the user first. After 1 s the ad shows only if j still returns true
             // and an ad is still held.
             GlobalScope.launch(Dispatchers.Main) {
+                val activity = activityRef?.get() ?: return@launch
                 activity.toast("即將顯示廣告")
                 delay(1000)
                 DebugLog.log("isActivity:" + j(App.application), "about ad status")
@@ -243,6 +246,7 @@ class InterstitialAdFactory private constructor() {
         // The ad source toast appears only in test mode.
         if (!DataStore.adTestMode) return
         GlobalScope.launch(Dispatchers.Main) {
+            val activity = activityRef?.get() ?: return@launch
             val toast = activity.toast("source:Bidding,AdSource:Bidding")
             toast.setGravity(Gravity.CENTER, 0, 0)
             toast.duration = Toast.LENGTH_LONG
