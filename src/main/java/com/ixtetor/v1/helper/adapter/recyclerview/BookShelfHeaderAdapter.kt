@@ -39,7 +39,7 @@ class BookShelfHeaderAdapter: PagerAdapter() {
         = view == obj
 
     override fun getItemPosition(`object`: Any): Int
-        = images.indexOf(`object`)
+        = PagerAdapter.POSITION_NONE
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(`object` as View)
