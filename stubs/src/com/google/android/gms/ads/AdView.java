@@ -64,6 +64,13 @@ public class AdView extends FrameLayout {
         });
     }
 
+    /** Nothing runs in the background here, so pause and resume have nothing to stop or restart. */
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
     public void destroy() {
         removeAllViews();
         responseInfo = null;

@@ -3,6 +3,9 @@ package com.ixtetor.v1.helper.adapter.recyclerview
 import android.os.Bundle
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -36,6 +39,17 @@ class ReadAdapter(private val settings:LiveData<ReadSetting>) :BaseMultiItemQuic
     private val adIntervalTimeOfMinute = (AdsData.data.bannerSec / 60).let { return@let if (it == 0)30 else it }
     private lateinit var readView: PageView
     private var googleBanner:AdView? = null //google 广告
+    private val bannerLifecycleObserver = LifecycleEventObserver { _, event ->
+        when (event) {
+            Lifecycle.Event.ON_PAUSE -> googleBanner?.pause()
+            Lifecycle.Event.ON_RESUME -> googleBanner?.resume()
+            Lifecycle.Event.ON_DESTROY -> {
+                googleBanner?.destroy()
+                googleBanner = null
+            }
+            else -> {}
+        }
+    }
     private lateinit var adView:LinearLayoutCompat //广告容器
     private var isPre = false
 
@@ -58,6 +72,7 @@ class ReadAdapter(private val settings:LiveData<ReadSetting>) :BaseMultiItemQuic
         googleBanner = null
         adView.removeAllViews()
         googleBanner = AdView(context)
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(bannerLifecycleObserver)
         googleBanner?.setAdSize(AdSize.BANNER)
         val bannerUnitId = AdsData.data.bidding.banner
         googleBanner?.adUnitId = bannerUnitId ?: "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
