@@ -25,8 +25,9 @@ class ReadCatalogVpAdapter(appCompatActivity: AppCompatActivity,val novelId:Stri
     override fun createFragment(position: Int): Fragment {
         val bundle = Bundle()
         bundle.putString("BUNDLE_NOVEL_ID",novelId)
-        fragments[position].arguments = bundle
-        return fragments[position]
+        val fragment: Fragment = if (position == 0) DetailCatalogFragment() else BookmarkFragment()
+        fragment.arguments = bundle
+        return fragment
     }
 
     override fun getItemCount(): Int {
