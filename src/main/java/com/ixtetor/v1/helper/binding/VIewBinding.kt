@@ -131,13 +131,13 @@ fun setVisibility(viewGroup: ViewGroup, value: Int) {
             // Start above the view only when it is not already offset, so a show during a hide
             // continues from the current position.
             if (viewGroup.translationY == 0f) viewGroup.translationY =
-                ScreenUtils.dpToPx(-viewGroup.height).toFloat()
+                -viewGroup.height.toFloat()
             viewGroup.animate()
                 .translationY(ScreenUtils.dpToPx(0).toFloat())
                 .setDuration(500).setListener(null)
         }
         View.GONE -> {
-            viewGroup.animate().translationY(ScreenUtils.dpToPx(-viewGroup.height).toFloat())
+            viewGroup.animate().translationY(-viewGroup.height.toFloat())
                 .setDuration(500).setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
