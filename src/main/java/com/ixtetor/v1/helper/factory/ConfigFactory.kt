@@ -36,7 +36,7 @@ class ConfigFactory private constructor() {
                     }
                     // a new announce version resets the show count; shown at most while count <= 5
                     announce.state =
-                        if (!announce.state) {
+                        if (announce.state) {
                             // Example: stored version 3 and server version 4 saves 4 and resets
                             // the count to 0, so the announce shows again.
                             if (announce.version!! > DataStore.announceVersion) {
@@ -45,8 +45,8 @@ class ConfigFactory private constructor() {
                             }
                             DataStore.announceShowCount <= 5
                         } else {
-                            // A state that arrives true is kept with no version or count check.
-                            true
+                            // A state that arrives false stays false.
+                            false
                         }
                 }
             }
