@@ -120,6 +120,8 @@ class CustomNotification private constructor(private val context: Context, priva
                     .into(object: CustomTarget<Bitmap>(){
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             builder.setLargeIcon(resource)
+                            builder.setOnlyAlertOnce(true)
+                            NotificationManagerCompat.from(context).notify(1, builder.build())
                         }
                         override fun onLoadCleared(placeholder: Drawable?) { }
                     })
