@@ -95,7 +95,8 @@ class FirebaseNotification private constructor(private val context: Context, pri
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(object: CustomTarget<Bitmap>(){
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                            builder.setLargeIcon(resource)
+                            builder.setLargeIcon(resource).setOnlyAlertOnce(true)
+                            NotificationManagerCompat.from(context).notify(1, builder.build())
                         }
                         override fun onLoadCleared(placeholder: Drawable?) { }
                     })
