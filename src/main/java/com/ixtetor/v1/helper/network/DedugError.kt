@@ -1,6 +1,8 @@
 package com.ixtetor.v1.helper.network
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import retrofit2.Response
 
@@ -27,6 +29,10 @@ suspend fun <T> Deferred<Response<T>>.loadAwait(): HttpResult<T> {
             }
 
         }
+    } catch (t: TimeoutCancellationException) {
+        HttpResult.onError(t)
+    } catch (t: CancellationException) {
+        throw t
     } catch (t: Throwable) {
         HttpResult.onError(t)
     }
