@@ -19,8 +19,15 @@ class AccountViewModel : BaseViewModel(), CoroutineScope {
     /**
      * Main.immediate runs a launch at once when already on the main thread.
      */
+    private val job = SupervisorJob()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main.immediate + SupervisorJob()
+        get() = Dispatchers.Main.immediate + job
+
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
 
     fun logout(activity: AppCompatActivity) {
         // Returns before the repository finishes; callers cannot wait on the logout.
