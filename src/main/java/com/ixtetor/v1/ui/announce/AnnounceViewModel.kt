@@ -12,8 +12,10 @@ class AnnounceViewModel() : BaseViewModel(), CoroutineScope {
 
     val database = DatabaseHolder()
 
+    private val job = SupervisorJob()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main.immediate + SupervisorJob()
+        get() = Dispatchers.Main.immediate + job
 
     fun markHasSeen(date: String) {
         // Main.immediate runs the body straight away when already on the main thread, without
@@ -21,6 +23,11 @@ class AnnounceViewModel() : BaseViewModel(), CoroutineScope {
         launch {
             database.novelDao.changAnnounceSeen(date, false)
         }
+    }
+
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
     }
 
 }
