@@ -50,5 +50,12 @@ class CommentViewModel : BaseViewModel(), CoroutineScope {
      * block at once when the caller is already on the main thread.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main.immediate + SupervisorJob()
+        get() = Dispatchers.Main.immediate + job
+
+    private val job = SupervisorJob()
+
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
 }
