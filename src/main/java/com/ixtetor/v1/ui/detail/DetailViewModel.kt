@@ -102,7 +102,7 @@ class DetailViewModel : BaseViewModel(), CoroutineScope {
         // Header rows are skipped. This gives the first non-header entry's chapterId, or "" if its
         // data or chapterId is null.
         val firstRealChapter = repository.catalogData.value
-            ?.first { !it.isHeader }  // 找第一個 !isHeader 的項目
+            ?.firstOrNull { !it.isHeader }  // 找第一個 !isHeader 的項目
             ?.data
             ?.chapterId
 
@@ -113,6 +113,13 @@ class DetailViewModel : BaseViewModel(), CoroutineScope {
     fun setReportName(name: String) {
         reportName.set(name)
     }
+    private val job = SupervisorJob()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main.immediate + SupervisorJob()
+        get() = Dispatchers.Main.immediate + job
+
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
 }
