@@ -17,10 +17,17 @@ class AuthorViewModel : BaseViewModel(), CoroutineScope {
         }
     }
 
+    private val job = SupervisorJob()
+
     /**
-     * The getter builds a new SupervisorJob on every read, so launched coroutines share no parent
-     * job and none of this code cancels them.
+     * Launched coroutines share one SupervisorJob as their parent job, which is cancelled when
+     * the view model is cleared.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main.immediate + SupervisorJob()
+        get() = Dispatchers.Main.immediate + job
+
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
 }
