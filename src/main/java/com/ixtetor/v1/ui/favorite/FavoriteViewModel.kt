@@ -64,8 +64,15 @@ class FavoriteViewModel() : BaseViewModel(), CoroutineScope {
     var selectedCount = ObservableInt(0)
 
 
+    private val job = SupervisorJob()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main.immediate + SupervisorJob()
+        get() = Dispatchers.Main.immediate + job
+
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
 
     /**
      * The login state is seeded with the current value at construction, before any login callback
