@@ -21,12 +21,19 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.random.Random
 
 class LaunchViewModel : BaseViewModel(), CoroutineScope {
+    private val job = Job()
+
     /**
-     * The getter builds a new Job on every access, so each top-level launch has its own parent
-     * job.
+     * All top-level launches share one parent job, which is cancelled when the view model is
+     * cleared.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main.immediate + Job()
+        get() = Dispatchers.Main.immediate + job
+
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
 
     private val apiHolder = App.remoteApi
 
