@@ -18,12 +18,17 @@ import kotlinx.coroutines.Job
 class MainViewModel : BaseViewModel(), CoroutineScope {
 
   val configFactory = ConfigFactory.getInstance()
+  private val job = Job()
   /**
-   * A new Job is built on every read, so launched coroutines share no parent and are not cancelled
-   * together.
+   * All launched coroutines share one parent Job, which is cancelled when the view model is cleared.
    */
   override val coroutineContext: CoroutineContext
-    get() = Dispatchers.Main.immediate + Job()
+    get() = Dispatchers.Main.immediate + job
+
+  override fun onCleared() {
+    super.onCleared()
+    job.cancel()
+  }
   val announceState = s_2<Boolean>()
   /**
    * The same object as announceState, exposed under a second name.
