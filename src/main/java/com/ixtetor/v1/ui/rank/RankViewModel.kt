@@ -13,8 +13,15 @@ class RankViewModel : BaseViewModel(), CoroutineScope {
 
     val repository = RankRepository()
 
+    private val job = SupervisorJob()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main.immediate + SupervisorJob()
+        get() = Dispatchers.Main.immediate + job
+
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
 
     /**
      * The rank lists (one tab each) are fixed in ConfigData.
