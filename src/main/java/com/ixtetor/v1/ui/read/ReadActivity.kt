@@ -74,6 +74,8 @@ class ReadActivity : BaseActivity<ActivityReadBinding>(), ReadViewModel.ReadEven
 
     var pendingRefresh = false
 
+    private var popupClosedOnKeyDown = false
+
     val readAdapter by lazy {
         ReadAdapter(viewModel.readSettingLiveData).apply {
             loadMoreModule.loadMoreView = ReadLoadMoreView()
@@ -316,6 +318,7 @@ class ReadActivity : BaseActivity<ActivityReadBinding>(), ReadViewModel.ReadEven
             if (popupHelper.isShowing) {
                 hideSystemBars()
                 popupHelper.dismissAll()
+                popupClosedOnKeyDown = true
             } else {
                 finish()
             }
@@ -327,6 +330,10 @@ class ReadActivity : BaseActivity<ActivityReadBinding>(), ReadViewModel.ReadEven
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (popupClosedOnKeyDown) {
+                popupClosedOnKeyDown = false
+                return true
+            }
             if (popupHelper.isShowing) {
                 hideSystemBars()
                 popupHelper.dismissAll()
