@@ -155,12 +155,19 @@ class ReadViewModel : BaseViewModel(), PopupCallback, CoroutineScope {
     }
 
     /**
-     * Each access builds a fresh SupervisorJob, so every launch runs under its own job and a
-     * failure in one never cancels another. Main.immediate runs a launch at once when already on
+     * All launches share one SupervisorJob, so a failure in one never cancels another, and all are
+     * cancelled when the ViewModel is cleared. Main.immediate runs a launch at once when already on
      * the main thread.
      */
+    private val job = SupervisorJob()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main.immediate + SupervisorJob()
+        get() = Dispatchers.Main.immediate + job
+
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
 
     fun updateChapterProgress() {
         // Shows "position/index", e.g. position 3 and index 12 give "3/12".
