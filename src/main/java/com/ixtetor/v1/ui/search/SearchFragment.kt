@@ -16,6 +16,7 @@ import com.ixtetor.v1.helper.adapter.recyclerview.SearchHistoryAdapter
 import com.ixtetor.v1.helper.adapter.recyclerview.SearchPopAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.Job
 import app.databinding.SearchFragmentBinding
 import listener.ClearSearchClickListener
 import com.ixtetor.v1.App as AppContext
@@ -41,6 +42,8 @@ class SearchFragment : BindingFragment<SearchFragmentBinding>() {
     private val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(AppContext.instance)
     private val searchHistoryAdapter by lazy { SearchHistoryAdapter() }
     private val clickIntervalMillis = 1500
+    private val resumeHistoryCallback by lazy { SearchCallback(this, 1) }
+    private var popSearchJob: Job? = null
     val viewModel get() = searchViewModel
     val historyAdapter get() = searchHistoryAdapter
     val popAdapter get() = searchPopAdapter
@@ -50,7 +53,7 @@ class SearchFragment : BindingFragment<SearchFragmentBinding>() {
         // History is loaded from storage before the observer is attached.
         viewModel.repository.searchHistory.value = viewModel.repository.loadSearchHistory()
         viewModel.searchHistory = viewModel.repository.searchHistory.value as ArrayList<String>
-        viewModel.repository.searchHistory.observe(this, SearchCallback(this, 1))
+        viewModel.repository.searchHistory.observe(this, resumeHistoryCallback)
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
@@ -59,7 +62,7 @@ class SearchFragment : BindingFragment<SearchFragmentBinding>() {
         val repo=viewModel.repository
         repo.searchHistory.value = repo.loadSearchHistory()
         // Popular searches are fetched on the IO dispatcher while loadingState is true.
-        MainScope().launch(Dispatchers.IO) { repo.fetchPopSearchCoroutine() }
+        popSearchJob = MainScope().launch(Dispatchers.IO) { repo.fetchPopSearchCoroutine() }
 
         binding.toolbarBinding.searchButtonText.setOnClickListener(ClearSearchClickListener(this))
         binding.toolbarBinding.searchEdit.setOnEditorActionListener(EditorActionListener(this))
@@ -72,6 +75,12 @@ class SearchFragment : BindingFragment<SearchFragmentBinding>() {
         // Only the delete icon and the row frame registered above send child clicks here.
         historyAdapter.setOnItemChildClickListener(SearchListListener(this, 1))
         popAdapter.setOnItemClickListener(SearchCallback(this, 2))
+    }
+
+    override fun onDestroyView() {
+        popSearchJob?.cancel()
+        popSearchJob = null
+        super.onDestroyView()
     }
 
     override fun loadData() {
@@ -125,7 +134,7 @@ class SearchFragment : BindingFragment<SearchFragmentBinding>() {
         // SearchResultFragment reads the query under "key".
         bundle.putString("key", query)
         fragment.arguments = bundle
-        transaction.add(binding.container.id, fragment, "SearchResultFragment")
+        transaction.replace(binding.container.id, fragment, "SearchResultFragment")
         transaction.commit()
     }
 
