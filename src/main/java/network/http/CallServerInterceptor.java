@@ -111,7 +111,7 @@ public final class CallServerInterceptor implements Interceptor {
                 responseBuilder = exchange.readResponseHeaders(false);
             }
             responseBuilder.request = request;
-            responseBuilder.handshake = exchange.connection().protocol;
+            responseBuilder.handshake = exchange.connection().handshake();
             responseBuilder.sentRequestAtMillis = currentTimeMillis;
             responseBuilder.receivedResponseAtMillis = System.currentTimeMillis();
             Response build = responseBuilder.build();
@@ -121,7 +121,7 @@ public final class CallServerInterceptor implements Interceptor {
             if (code == 100) {
                 Response.Builder readResponseHeaders2 = exchange.readResponseHeaders(false);
                 readResponseHeaders2.request = request;
-                readResponseHeaders2.handshake = exchange.connection().protocol;
+                readResponseHeaders2.handshake = exchange.connection().handshake();
                 readResponseHeaders2.sentRequestAtMillis = currentTimeMillis;
                 readResponseHeaders2.receivedResponseAtMillis = System.currentTimeMillis();
                 build = readResponseHeaders2.build();
