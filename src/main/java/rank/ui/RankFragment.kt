@@ -80,7 +80,8 @@ class RankFragment : BindingFragment<TabRecyclerBinding>() {
         if (!dataLoaded) {
             dataLoaded = true
             // first() throws if types is empty.
-            curType = types.first()
+            curType = types.getOrElse(binding.tabLayout.selectedTabPosition) { types.first() }
+            page = INITIAL_PAGE
             viewModel.fetchSubRankData(curType, slug, page)
         }
     }
