@@ -12,6 +12,7 @@ class RankListListener(val fragment: RankFragment, i : Int) : Observer<Any>, OnL
         if (t.isEmpty()) {
             // An empty first page shows the empty view. Any empty page ends load-more.
             if (fragment.page == RankFragment.INITIAL_PAGE) {
+                fragment.adapter.setNewInstance(t.toMutableList())
                 fragment.adapter.setEmptyView(R.layout.empty_view)
             }
             fragment.adapter.loadMoreModule.loadMoreEnd()
