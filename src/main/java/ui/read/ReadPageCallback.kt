@@ -29,8 +29,8 @@ class ReadPageCallback private constructor(
                 val tempHand = owner as BooleanRef
                 val activity = arg as ReadActivity
                 val isHand = value as Boolean?
-                if (isHand != tempHand.element) {
-                    tempHand.element = isHand!!
+                if (isHand != null && isHand != tempHand.element) {
+                    tempHand.element = isHand
                     activity.handMode = isHand
                     DataStore.saveisHand(isHand)
                 }
@@ -41,11 +41,11 @@ class ReadPageCallback private constructor(
                 val tempFontSize = arg as IntRef
                 val fontSize = value as Int?
                 if (activity.readAdapter.data.isNotEmpty()) {
-                    if (fontSize == null || fontSize != tempFontSize.element) {
+                    if (fontSize != null && fontSize != tempFontSize.element) {
                         // Progress is read before launching, so ChapterLoadCoroutine gets the position
                         // at the moment of the change.
                         val progress = activity.viewModel.readRepository.getReadProgress()
-                        tempFontSize.element = fontSize!!
+                        tempFontSize.element = fontSize
                         GlobalScope.launch(Dispatchers.Main) {
                             ChapterLoadCoroutine(activity, fontSize, progress).load()
                         }
