@@ -28,6 +28,7 @@ class CategoryItemListener(
             // case.
             if (novels.isNullOrEmpty()) {
                 if (page == 1) {
+                    categoryAdapter.setNewInstance(novels.toMutableList())
                     categoryAdapter.setEmptyView(R.layout.empty_layout)
                 }
                 categoryAdapter.loadMoreModule.loadMoreEnd()
