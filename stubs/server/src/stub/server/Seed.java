@@ -95,7 +95,7 @@ final class Seed {
         return m("device", "android", "maintain", m("title", "『伺服器維修公告』", "message", "抱歉！我現在在維修，等我一下！", "version", null, "state", false),
                 "strongUpdate", m("title", "『偵測到新版本APP』", "message", "您使用的版本過舊，請更新到最新版本。", "version", 1, "state", false),
                 "weakUpdate", m("title", "『有新版本推出囉』", "message", "建議您更新到最新、最穩定的版本", "version", 1, "state", false),
-                "announce", m("title", "小說王子公告", "message", "本地測試伺服器上線了！\n書庫、收藏、書籤與評論都可以試用。", "version", 1, "state", false),
+                "announce", m("title", "小說王子公告", "message", "本地測試伺服器上線了！\n書庫、收藏、書籤與評論都可以試用。", "version", 1, "state", true),
                 "config", m("storeUrl", "https://play.google.com/store/apps/details?id=com.ixtetor.v1", "latestVersionName", "1.1.2",
                         "maxNotificationCount", 100, "emptyCommentMessage", "小說還沒有被評論，你的機會來了！",
                         "privacyUrl", host + "privacy", "tosUrl", host + "tos", "thirdUrl", host + "third"));

@@ -100,18 +100,18 @@ class LaunchViewModel : BaseViewModel(), CoroutineScope {
                                             )
                                 }
 
-                                // If the server has announce off, a newer version resets the show
+                                // If the server has announce on, a newer version resets the show
                                 // count to 0. It is then shown while the count is at most 5. For
                                 // example, stored 3 and server 4 saves 4 and count 0, so it shows.
-                                // If the server has it on, it always shows.
-                                initData.announce.state = if (!initData.announce.state) {
+                                // If the server has it off, it stays off.
+                                initData.announce.state = if (initData.announce.state) {
                                     if (initData.announce.version!! > DataStore.announceVersion) {
                                         DataStore.saveAnnounceVersion(initData.announce.version)
                                         DataStore.saveAnnounceShowCount(0)
                                     }
                                     DataStore.announceShowCount <= 5
                                 } else {
-                                    true
+                                    false
                                 }
 
                                 InitData.data = initData
