@@ -31,9 +31,10 @@ class CategoryVpAdapter(
             // The cast throws ClassCastException unless types is an ArrayList at runtime.
             putStringArrayList("types", categoryTypeData.types as ArrayList<String>)
         }
-        // Arguments are reset on each call from the entry at the same position.
-        fragments[position].arguments = bundle
-        return fragments[position]
+        // Each call makes a new fragment, with the arguments of the entry at the same position.
+        val fragment = CategoryFragment()
+        fragment.arguments = bundle
+        return fragment
     }
 
     override fun getItemCount(): Int {

@@ -20,8 +20,9 @@ class DetailVpAdapter(appCompatActivity: AppCompatActivity,val novelId:String) :
         val bundle = Bundle()
         // Both fragments receive the same novel id under this key.
         bundle.putString("BUNDLE_NOVEL_ID",novelId)
-        fragments[position].arguments = bundle
-        return fragments[position]
+        val fragment: Fragment = if (position == 0) DetailFragment() else DetailCommentFragment()
+        fragment.arguments = bundle
+        return fragment
     }
 
     override fun getItemCount(): Int {

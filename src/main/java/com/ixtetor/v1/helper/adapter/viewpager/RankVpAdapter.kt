@@ -30,9 +30,10 @@ class RankVpAdapter(
             // The cast throws ClassCastException unless types is an ArrayList at runtime.
             putStringArrayList("types", categoryTypeData.types as ArrayList<String>)
         }
-        // Arguments come from the entry at the same position.
-        fragments[position].arguments = bundle
-        return fragments[position]
+        // Each call makes a new fragment, with the arguments of the entry at the same position.
+        val fragment = RankFragment()
+        fragment.arguments = bundle
+        return fragment
     }
 
     override fun getItemCount(): Int {
