@@ -25,8 +25,16 @@ class BookViewModel : BaseViewModel(), CoroutineScope {
     val bannerIndex = MutableLiveData<Int>()
     var currentPage: ObservableField<Int> = ObservableField(0)
 
+    private val job = SupervisorJob()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main.immediate + SupervisorJob()
+        get() = Dispatchers.Main.immediate + job
+
+    override fun onCleared() {
+        job.cancel()
+        scope.cancel()
+        super.onCleared()
+    }
 
     /**
      * Cancels only the children, so scope stays active and can parent a new rotation.

@@ -27,8 +27,15 @@ class CategoryViewModel : BaseViewModel(), CoroutineScope {
         }
     }
 
+    private val job = SupervisorJob()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main.immediate + SupervisorJob()
+        get() = Dispatchers.Main.immediate + job
+
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
 
     fun toggleGenderSort() {
         // Only flips the flag; category data reloads only when fetchCategoryTypeData is called

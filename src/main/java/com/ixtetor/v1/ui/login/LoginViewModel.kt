@@ -9,12 +9,18 @@ import app.login.LoginRepositoryImpl
 
 class LoginViewModel : BaseViewModel(),CoroutineScope {
 
+    private val job = Job()
+
     /**
-     * The getter builds a new Job on every read, so each launch gets its own parent and no call
-     * cancels them together.
+     * All launches share one parent Job, which is cancelled when the view model is cleared.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main.immediate + Job()
+        get() = Dispatchers.Main.immediate + job
+
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
 
     val repository:LoginRepositoryImpl =LoginRepositoryImpl()
 

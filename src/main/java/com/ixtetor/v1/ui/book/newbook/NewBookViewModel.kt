@@ -11,11 +11,18 @@ class NewBookViewModel : BaseViewModel(), CoroutineScope {
 
     val repository = NewBookRepositoryImpl()
 
+    private val job = SupervisorJob()
+
     /**
-     * The getter runs on every access, so each launch gets a fresh SupervisorJob; Main.immediate
-     * skips redispatch when already on the main thread.
+     * Every launch runs under one SupervisorJob, cancelled when the view model is cleared;
+     * Main.immediate skips redispatch when already on the main thread.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main.immediate + SupervisorJob()
+        get() = Dispatchers.Main.immediate + job
+
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
 
 }
