@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -281,5 +282,27 @@ class HomeTabTest {
         tap(viewShowing(page.binding.recyclerView, "星海劍尊"))
         assertTrue(requested("novel/list?type=month&category=all&page=1"))
         assertOpensDetail(screen, "n1")
+    }
+
+    /** A list screen left and come back to reloads the tab the user picked, from its first page. */
+    @Test
+    fun theRankAndCategoryScreensReloadThePickedTabOnReturn() {
+        val header = home().getBookAdapter().headerLayout!!
+        tap(header.findViewById(R.id.year))
+        val rank = Robolectric.buildActivity(RankActivity::class.java, started(main)).setup()
+        val rankPage = waitFor { rank.get().supportFragmentManager.fragments.filterIsInstance<RankFragment>().firstOrNull { it.isResumed } }
+        assertReloadsThePickedTab(rank, rankPage.binding.tabLayout, "novel/list?type=week&category=all&page=1")
+        tap(header.findViewById(R.id.tv_recharge))
+        val category = Robolectric.buildActivity(CategoryActivity::class.java, started(main)).setup()
+        val categoryPage = waitFor { category.get().supportFragmentManager.fragments.filterIsInstance<CategoryFragment>().firstOrNull { it.isResumed } }
+        assertReloadsThePickedTab(category, categoryPage.binding.tabLayout, "novel/list?type=total&category=${categoryPage.slug}&page=1")
+    }
+
+    private fun assertReloadsThePickedTab(screen: ActivityController<*>, tabs: TabLayout, request: String) {
+        tabs.getTabAt(1)!!.select()
+        waitFor { request.takeIf { requested(it) } }
+        val seen = server.received.size
+        screen.pause().resume()
+        assertEquals(request, waitFor { server.received.toList().drop(seen).firstOrNull { it.startsWith("novel/list") && "&page=1&" in it } }.substringBefore("&device"))
     }
 }

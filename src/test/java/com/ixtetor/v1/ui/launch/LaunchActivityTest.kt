@@ -92,6 +92,17 @@ class LaunchActivityTest {
     }
 
     @Test
+    fun anAnnouncementShownSixTimesAlreadyStaysAway() {
+        DataStore.savePolicyMode(true)
+        DataStore.saveViewGender(true)
+        DataStore.saveAnnounceVersion(1)
+        DataStore.saveAnnounceShowCount(6)
+        val activity = launcher().setup().get()
+        waitFor { mainStarted(activity) }
+        assertFalse(InitData.data.announce.state)
+    }
+
+    @Test
     fun l4_withTheServerDownTheNoInternetDialogRetriesOnceItIsBack() {
         DataStore.savePolicyMode(true)
         DataStore.saveViewGender(true)

@@ -387,6 +387,19 @@ class ReadActivityTest {
     }
 
     @Test
+    fun theTopBarHoldsItsMenuAndBackClosesTheMenusOnly() {
+        val a = open("n1c1")
+        menus(a)
+        a.popupHelper.mainPopup.contentView.findViewById<View>(R.id.ivCover2_147).performClick()
+        // the drop-down hangs from the top bar's button, so the bar stays shown under it
+        assertTrue(a.popupHelper.mainPopup.isShowing)
+        a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertFalse(a.popupHelper.mainPopup.isShowing)
+        assertFalse(a.isFinishing)
+    }
+
+    @Test
     fun backSavesThePlaceAndLeaves() {
         logIn()
         val a = open("n1c1")
