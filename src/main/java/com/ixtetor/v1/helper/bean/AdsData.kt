@@ -1,18 +1,18 @@
 package com.ixtetor.v1.helper.bean
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Ad settings read from JSON; each property maps to the key of the same name.
  */
 data class AdsData(
-    @JsonName("showBanner") val showBanner:Boolean,
-    @JsonName("showInterstitial") val showInterstitial:Boolean,
-    @JsonName("bannerPageBegin") val bannerPageBegin:Int,
-    @JsonName("bannerPageRange") val bannerPageRange:Int,
-    @JsonName("interstitialSec") val interstitialSec:Int,
-    @JsonName("bannerSec") val bannerSec:Int,
-    @JsonName("bannerAdCount") val bannerAdCount:Int,
-    @JsonName("interstitialAdCount") val interstitialAdCount:Int,
-    @JsonName("bidding") val bidding:BiddingBean,
+    @SerializedName("showBanner") val showBanner:Boolean,
+    @SerializedName("showInterstitial") val showInterstitial:Boolean,
+    @SerializedName("bannerPageBegin") val bannerPageBegin:Int,
+    @SerializedName("bannerPageRange") val bannerPageRange:Int,
+    @SerializedName("interstitialSec") val interstitialSec:Int,
+    @SerializedName("bannerSec") val bannerSec:Int,
+    @SerializedName("bannerAdCount") val bannerAdCount:Int,
+    @SerializedName("interstitialAdCount") val interstitialAdCount:Int,
+    @SerializedName("bidding") val bidding:BiddingBean,
 )

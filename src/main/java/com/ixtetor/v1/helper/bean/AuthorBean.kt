@@ -1,10 +1,10 @@
 package com.ixtetor.v1.helper.bean
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response wrapper; the novels are in data.items.
  */
 data class AuthorBean(
-    @JsonName("data") val data:AuthorData
+    @SerializedName("data") val data:AuthorData
 ):CommonBean()

@@ -1,10 +1,10 @@
 package com.ixtetor.v1.helper.bean
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Novel list under JSON key items.
  */
 data class AuthorData(
-    @JsonName("items") val items:List<Novel>
+    @SerializedName("items") val items:List<Novel>
 ):CommonInsideBean()

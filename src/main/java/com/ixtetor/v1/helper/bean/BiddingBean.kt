@@ -1,11 +1,11 @@
 package com.ixtetor.v1.helper.bean
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values are nullable, so readers must handle null.
  */
 data class BiddingBean(
-    @JsonName("banner") val banner:String?,
-    @JsonName("interstitial") val interstitial:String?,
+    @SerializedName("banner") val banner:String?,
+    @SerializedName("interstitial") val interstitial:String?,
 )

@@ -1,10 +1,10 @@
 package com.ixtetor.v1.helper.bean
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response wrapper; shelf entries are in data.items.
  */
 data class BookShelfBean(
-    @JsonName("data") val data:BookShelfData,
+    @SerializedName("data") val data:BookShelfData,
 ):CommonBean()

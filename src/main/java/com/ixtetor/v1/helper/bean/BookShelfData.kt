@@ -1,10 +1,10 @@
 package com.ixtetor.v1.helper.bean
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shelf entries under JSON key items.
  */
 data class BookShelfData(
-    @JsonName("items") val items:List<BookShelfItemsData>
+    @SerializedName("items") val items:List<BookShelfItemsData>
 ):CommonInsideBean()

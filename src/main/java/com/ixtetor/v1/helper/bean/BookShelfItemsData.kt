@@ -1,13 +1,13 @@
 package com.ixtetor.v1.helper.bean
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only name and slug may be null; type and items are always non-null.
  */
 data class BookShelfItemsData(
-    @b_2("type") val type: String,
-    @b_2("name") val name: String?,
-    @b_2("slug") val slug: String?,
-    @b_2("items") val items: List<BookShelfListData>,
+    @SerializedName("type") val type: String,
+    @SerializedName("name") val name: String?,
+    @SerializedName("slug") val slug: String?,
+    @SerializedName("items") val items: List<BookShelfListData>,
 )

@@ -1,10 +1,10 @@
 package com.ixtetor.v1.helper.bean
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The data field holds a list of bookmarks and extends CommonBean like the other wrappers.
  */
 data class BookmarkBean(
-    @b_2("data") val data: List<BookmarkData>
+    @SerializedName("data") val data: List<BookmarkData>
 ) : CommonBean()

@@ -1,12 +1,12 @@
 package com.ixtetor.v1.helper.bean
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The types field holds plain strings, and slug and name are non-null.
  */
 data class CategoryTypeData(
-    @b_2("slug") val slug: String,
-    @b_2("name") val name: String,
-    @b_2("types") val types: List<String>
+    @SerializedName("slug") val slug: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("types") val types: List<String>
 )

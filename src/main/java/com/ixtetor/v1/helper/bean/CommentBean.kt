@@ -1,10 +1,10 @@
 package com.ixtetor.v1.helper.bean
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The data field holds one CommentData, which needs no import because it is in this package.
  */
 data class CommentBean(
-    @b_2("data") val data: CommentData
+    @SerializedName("data") val data: CommentData
 ) : CommonBean()

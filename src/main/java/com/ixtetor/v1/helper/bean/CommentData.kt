@@ -1,34 +1,34 @@
 package com.ixtetor.v1.helper.bean
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class CommentData(
-    @b_2("before")
+    @SerializedName("before")
     val before: Any,
-    @b_2("current")
+    @SerializedName("current")
     val current: Int,
-    @b_2("items")
+    @SerializedName("items")
     val items: List<CommentItemBean>,
-    @b_2("last")
+    @SerializedName("last")
     val last: Int,
-    @b_2("limit")
+    @SerializedName("limit")
     val limit: Int,
-    @b_2("next")
+    @SerializedName("next")
     val next: Int,
-    @b_2("tab_before")
+    @SerializedName("tab_before")
     val tabBefore: Any,
-    @b_2("tab_current")
+    @SerializedName("tab_current")
     val tabCurrent: Int,
-    @b_2("tab_end")
+    @SerializedName("tab_end")
     val tabEnd: Int,
-    @b_2("tab_limit")
+    @SerializedName("tab_limit")
     val tabLimit: Int,
-    @b_2("tab_next")
+    @SerializedName("tab_next")
     val tabNext: Int,
-    @b_2("tab_start")
+    @SerializedName("tab_start")
     val tabStart: Int,
-    @b_2("total_items")
+    @SerializedName("total_items")
     val totalItems: Int,
-    @b_2("total_pages")
+    @SerializedName("total_pages")
     val totalPages: Int
 )

@@ -1,36 +1,36 @@
 package com.ixtetor.v1.helper.bean
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * state, message, like and isLike are var so an item can be changed in place. Only the chapter and
  * reply fields may be null.
  */
 data class CommentItemBean(
-    @b_2("state")
+    @SerializedName("state")
     var state: String,
-    @b_2("novelId")
+    @SerializedName("novelId")
     val novelId: String,
-    @b_2("chapterId")
+    @SerializedName("chapterId")
     val chapterId: String?,
-    @b_2("chapterName")
+    @SerializedName("chapterName")
     val chapterName: String?,
-    @b_2("userId")
+    @SerializedName("userId")
     val userId: String,
-    @b_2("nickname")
+    @SerializedName("nickname")
     val nickname: String,
-    @b_2("message")
+    @SerializedName("message")
     var message: String,
-    @b_2("replyId")
+    @SerializedName("replyId")
     val replyId: String?,
-    @b_2("date")
+    @SerializedName("date")
     val date: Long,
-    @b_2("like")
+    @SerializedName("like")
     var like: Long,
-    @b_2("replyMessage")
+    @SerializedName("replyMessage")
     val replyMessage: String?,
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("isLike")
+    @SerializedName("isLike")
     var isLike: Boolean,
 )

@@ -1,25 +1,25 @@
 package com.ixtetor.v1.helper.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 open class CommonBean {
-    @b_2("errors")
+    @SerializedName("errors")
     var errors: List<Any>? = null
 
-    @b_2("hasError")
+    @SerializedName("hasError")
     var hasError: Boolean = false
 
-    @b_2("hasMessage")
+    @SerializedName("hasMessage")
     var hasMessage: Boolean = false
 
-    @b_2("isDone")
+    @SerializedName("isDone")
     var isDone: Boolean = false
 
-    @b_2("messageFields")
+    @SerializedName("messageFields")
     var messageFields: List<Any>? = null
 
-    @b_2("messages")
+    @SerializedName("messages")
     var messages: List<Any>? = null
 }

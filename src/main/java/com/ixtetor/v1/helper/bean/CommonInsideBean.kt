@@ -1,50 +1,50 @@
 package com.ixtetor.v1.helper.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 open class CommonInsideBean {
-    @b_2("before")
+    @SerializedName("before")
     var before: Int? = null
 
-    @b_2("limit")
+    @SerializedName("limit")
     var limit: Int? = null
 
-    @b_2("tab_before")
+    @SerializedName("tab_before")
     var tabBefore: Int? = null
 
-    @b_2("tab_current")
+    @SerializedName("tab_current")
     var tabCurrent: Int? = null
 
-    @b_2("tab_end")
+    @SerializedName("tab_end")
     var tabEnd: Int? = null
 
-    @b_2("tab_limit")
+    @SerializedName("tab_limit")
     var tabLimit: Int? = null
 
-    @b_2("tab_next")
+    @SerializedName("tab_next")
     var tabNext: Int? = null
 
-    @b_2("tab_start")
+    @SerializedName("tab_start")
     var tabStart: Int? = null
 
     /**
      * Unlike the nullable paging fields above, totalItems, current, last and next are never null.
      * A fresh instance starts at 0, 1, 20 and 1.
      */
-    @b_2("total_items")
+    @SerializedName("total_items")
     var totalItems: Int = 0
 
-    @b_2("total_pages")
+    @SerializedName("total_pages")
     var totalPages: Int? = null
 
-    @b_2("current")
+    @SerializedName("current")
     var current: Int = 1
 
-    @b_2("last")
+    @SerializedName("last")
     var last: Int = 20
 
-    @b_2("next")
+    @SerializedName("next")
     var next: Int = 1
 }
