@@ -1,11 +1,11 @@
 package app.detail
 
-import androidx.appcompat.app.AlertDialog as g_2
+import androidx.appcompat.app.AlertDialog
 import com.ixtetor.v1.ui.detail.DetailActivity
 
 class DetailDialogAction(
     val activity: DetailActivity,
-    val dialog: g_2,
+    val dialog: AlertDialog,
 ) : () -> Unit {
 
     /**

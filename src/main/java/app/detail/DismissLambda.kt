@@ -1,9 +1,9 @@
 package app.detail
 
-import androidx.appcompat.app.AlertDialog as g_2
+import androidx.appcompat.app.AlertDialog
 
 class DismissLambda(
-    val dialog: g_2,
+    val dialog: AlertDialog,
 ) : () -> Unit {
 
     /**

@@ -6,8 +6,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatEditText
 import app.cache.CacheCleaner
-import kotlinx.coroutines.Dispatchers as AppDispatchers
-import kotlinx.coroutines.GlobalScope as AppScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import viewholder.ViewHolder
 import app.read.BookmarkFragment
 import app.read.DeleteBookmarkLambda
@@ -165,9 +165,9 @@ class DialogClickListener2 private constructor(private val type: Int, private va
                 val chapterId = data.chapterId
                 val paragraphCount = data.paragraphCount
                 val repository = model.readRepository
-                // Deletion runs on AppScope with the io dispatcher, and the dialog is dismissed
+                // Deletion runs on GlobalScope with the io dispatcher, and the dialog is dismissed
                 // without waiting for it to finish.
-                AppScope.launch(AppDispatchers.IO) { DeleteBookmarkLambda(repository, novelId, chapterId, paragraphCount).invoke(this) }
+                GlobalScope.launch(Dispatchers.IO) { DeleteBookmarkLambda(repository, novelId, chapterId, paragraphCount).invoke(this) }
                 listener.mDialog.dismiss()
             }
 

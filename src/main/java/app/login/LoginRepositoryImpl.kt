@@ -1,6 +1,6 @@
 package app.login
 
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ixtetor.v1.App
 import com.ixtetor.v1.helper.bean.LoginBean
@@ -13,7 +13,7 @@ import com.ixtetor.v1.helper.network.loadAwait
 class LoginRepositoryImpl {
     val remoteApi = App.getRemoteApi()
     val dataStore = DataStore
-    val loginState = s_2<Boolean>()
+    val loginState = MutableLiveData<Boolean>()
     val messaging = FirebaseMessaging.getInstance()
 
     suspend fun fetchUserData(type: String, token: String) {

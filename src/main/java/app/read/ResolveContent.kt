@@ -9,7 +9,7 @@ import com.ixtetor.v1.helper.model.data.NovelPage
 import com.ixtetor.v1.helper.model.local.DataStore
 import com.ixtetor.v1.helper.utils.ScreenUtils
 import com.ixtetor.v1.helper.utils.StringUtils
-import kotlin.random.Random as random
+import kotlin.random.Random
 
 /**
  * Single shared object: view size, banner counter and paint hold across every chapter laid out.
@@ -52,7 +52,7 @@ object ResolveContent {
 
     private fun nextBannerPageIndex(): Int {
         val ds = AdsData.data
-        return ds.bannerPageBegin + (random.nextInt(ds.bannerPageRange))
+        return ds.bannerPageBegin + (Random.nextInt(ds.bannerPageRange))
     }
 
     /**

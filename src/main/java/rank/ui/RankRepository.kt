@@ -1,6 +1,6 @@
 package rank.ui
 
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 import com.ixtetor.v1.App
 import com.ixtetor.v1.helper.bean.CategoryTypeData
 import com.ixtetor.v1.helper.bean.Novel
@@ -11,8 +11,8 @@ class RankRepository {
 
     private val api = App.remoteApi
 
-    val novels = s_2<List<Novel>>()
-    val categories = s_2<List<CategoryTypeData>>()
+    val novels = MutableLiveData<List<Novel>>()
+    val categories = MutableLiveData<List<CategoryTypeData>>()
 
     suspend fun fetchSubRankData(type: String, slug: String, page: Int) {
         // An error response is ignored, so novels keeps its last value and no update is posted.

@@ -1,7 +1,7 @@
 package app.search.internal
 
 import android.annotation.SuppressLint
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 import com.ixtetor.v1.App
 import com.ixtetor.v1.helper.adapter.recyclerview.PopSearchEntity
 import com.ixtetor.v1.helper.bean.Novel
@@ -13,13 +13,13 @@ class SearchRepository {
     val remoteApi: RemoteApi = App.getRemoteApi()
 
     // 搜索历史
-    val searchHistory: s_2<List<String>> = s_2()
+    val searchHistory: MutableLiveData<List<String>> = MutableLiveData()
 
     // 热门搜索
-    val popSearchItems: s_2<List<PopSearchEntity>> = s_2()
+    val popSearchItems: MutableLiveData<List<PopSearchEntity>> = MutableLiveData()
 
     // 搜索结果
-    val searchResults: s_2<List<Novel>> = s_2()
+    val searchResults: MutableLiveData<List<Novel>> = MutableLiveData()
 
     /**
      * 加载搜索历史

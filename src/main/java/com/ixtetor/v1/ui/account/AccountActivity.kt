@@ -8,7 +8,7 @@ import com.ixtetor.v1.helper.login.LoginObserverListener
 import app.databinding.AccountBinding
 import app.dialog.ActivityClickListener
 import app.dialog.ZoomClickListener
-import app.core.TaggedHandler as v_2
+import app.core.TaggedHandler
 import app.dialog.createDialog
 import handlers.CallbackAdapter
 
@@ -37,7 +37,7 @@ class AccountActivity : BaseActivity<AccountBinding>(), LoginObserverListener {
 
     override fun loadData() {
         // Both observers use this activity as lifecycle owner, so they stop on destroy.
-        viewModel.repository.loginState.observe(this, v_2(this))
+        viewModel.repository.loginState.observe(this, TaggedHandler(this))
         viewModel.repository.callbackState.observe(this, CallbackAdapter(this))
     }
 

@@ -2,7 +2,7 @@ package com.ixtetor.v1.ui.favorite
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 import app.favorite.ChangeHasSeenSuspend
 import app.favorite.FavoriteRepository
 import com.ixtetor.v1.basev2.viewmodel.BaseViewModel
@@ -18,7 +18,7 @@ import kotlin.coroutines.CoroutineContext
 class FavoriteViewModel() : BaseViewModel(), CoroutineScope {
 
     val repository = FavoriteRepository()
-    val favoriteData = s_2<Boolean>()
+    val favoriteData = MutableLiveData<Boolean>()
     /**
      * This is the same instance as favoriteData, not a copy, so values set through either name reach
      * observers of either name.
@@ -55,7 +55,7 @@ class FavoriteViewModel() : BaseViewModel(), CoroutineScope {
     /**
      * This has no initializer; the init block must assign it before use.
      */
-    var loginState: s_2<Boolean>
+    var loginState: MutableLiveData<Boolean>
 
     var isEditing = ObservableBoolean(false)
     var isAllSelected = ObservableBoolean(false)
@@ -80,7 +80,7 @@ class FavoriteViewModel() : BaseViewModel(), CoroutineScope {
      */
     init {
         val loginFactory = LoginFactory.getInstance()
-        loginState = s_2<Boolean>().apply {
+        loginState = MutableLiveData<Boolean>().apply {
             value = loginFactory.isLogin()
         }
     }

@@ -1,7 +1,7 @@
 package com.ixtetor.v1.ui.launch
 
 import androidx.databinding.ObservableField
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 import app.core.versionCode
 import com.ixtetor.v1.App
 import com.ixtetor.v1.basev2.viewmodel.BaseViewModel
@@ -38,9 +38,9 @@ class LaunchViewModel : BaseViewModel(), CoroutineScope {
     private val apiHolder = App.remoteApi
 
     val splashVisible = ObservableField<Boolean>(true)
-    val dataReady = s_2<Boolean>()
-    val progress = s_2<Int>()
-    val errorState = s_2<Boolean>()
+    val dataReady = MutableLiveData<Boolean>()
+    val progress = MutableLiveData<Int>()
+    val errorState = MutableLiveData<Boolean>()
 
     fun loadData() {
         launch {

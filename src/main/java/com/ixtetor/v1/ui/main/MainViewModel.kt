@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 import com.ixtetor.v1.App
 import com.ixtetor.v1.basev2.viewmodel.BaseViewModel
 import com.ixtetor.v1.helper.factory.ConfigFactory
@@ -29,13 +29,13 @@ class MainViewModel : BaseViewModel(), CoroutineScope {
     super.onCleared()
     job.cancel()
   }
-  val announceState = s_2<Boolean>()
+  val announceState = MutableLiveData<Boolean>()
   /**
    * The same object as announceState, exposed under a second name.
    */
   val announceObservable = announceState
 
-  val notificationState = s_2<Boolean>()
+  val notificationState = MutableLiveData<Boolean>()
   val notificationObservable = notificationState
 
   //Android 13以上需確認通知權限

@@ -17,7 +17,7 @@ import androidx.core.view.GravityCompat
 import androidx.lifecycle.map
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as b0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
@@ -95,7 +95,7 @@ class ReadActivity : BaseActivity<ActivityReadBinding>(), ReadViewModel.ReadEven
     var handMode = DataStore.isHand
 
     val snapHelper by lazy {
-        b0_2()
+        PagerSnapHelper()
     }
     val layoutManager by lazy {
         CustomGridLayoutManager(this, 1)

@@ -4,7 +4,7 @@ import app.user.actions.UserFragmentClickHandler
 import app.user.actions.UserFragmentSwitchClickHandler
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as c_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import app.base.BindingFragment
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -43,7 +43,7 @@ class UserFragment : BindingFragment<UserBinding>(), LoginObserverListener,
      * registerForActivityResult requires.
      */
     val permissionLauncher = registerForActivityResult(
-        c_2(),
+        RequestPermission(),
         NotificationPermissionHandler(this)
     )
 

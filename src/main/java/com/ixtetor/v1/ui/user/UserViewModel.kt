@@ -4,8 +4,8 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.databinding.ObservableField
-import androidx.lifecycle.MutableLiveData as s_2
-import androidx.core.content.ContextCompat as a_2
+import androidx.lifecycle.MutableLiveData
+import androidx.core.content.ContextCompat
 import com.ixtetor.v1.App
 import com.ixtetor.v1.basev2.viewmodel.BaseViewModel
 import com.ixtetor.v1.helper.login.LoginFactory
@@ -18,7 +18,7 @@ class UserViewModel : BaseViewModel() {
 
     @JvmField val dataStore = DataStore
 
-    val announceState = s_2<Boolean>()
+    val announceState = MutableLiveData<Boolean>()
     /**
      * Same instance as announceState, exposed under a second name for observers.
      */
@@ -28,7 +28,7 @@ class UserViewModel : BaseViewModel() {
      * Every field except nickName uses !!, so a null in any of them throws when the view model is
      * built and again in refreshUserInfo.
      */
-    val userInfo = s_2<UserInfoData>().apply {
+    val userInfo = MutableLiveData<UserInfoData>().apply {
         setValue(
             UserInfoData(
                 id = dataStore.userId!!,
@@ -45,7 +45,7 @@ class UserViewModel : BaseViewModel() {
     @JvmField var subscribed = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         // On API 33 and later the POST_NOTIFICATIONS grant decides; the value is computed once, at
         // construction.
-        a_2.checkSelfPermission(
+        ContextCompat.checkSelfPermission(
             App.getApplication(),
             Manifest.permission.POST_NOTIFICATIONS
         ) == PackageManager.PERMISSION_GRANTED
