@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import kotlin.concurrent.thread
 
-/** Pushes as FCM hands them to MessagingService, on its own thread (jobs N1-N4). */
+/** Pushes as FCM hands them to MessagingService, on its own thread. */
 @RunWith(RobolectricTestRunner::class)
 class MessagingServiceTest {
     private val service = Robolectric.buildService(MessagingService::class.java).create().get()

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * The home tab of the main screen and the lists it opens (jobs B1-B8), against the stub server. Seed: female
+ * The home tab of the main screen and the lists it opens, against the stub server. Seed: female
  * shelf sections 都市青春 (盛夏的約定 ...), 言情小說 (替嫁千金, 月下長安) and 耽美同人; male ones start with 玄幻奇幻.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The novel detail screen (jobs D1-D11), opened as the book lists open it, against the stub server. */
+/** The novel detail screen, opened as the book lists open it, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class DetailActivityTest {
     private val server = StubBackend.server

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The detail screen's comment tab (job D12) against the stub server. */
+/** The detail screen's comment tab against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class DetailCommentTest {
     private val server = StubBackend.server

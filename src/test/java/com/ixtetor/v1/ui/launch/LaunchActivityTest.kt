@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The launch screen as the launcher starts it, against the stub server (jobs L1-L5). */
+/** The launch screen as the launcher starts it, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchActivityTest {
     /** DataStore keeps its preferences for the whole sandbox, so each test starts from a fresh install's values. */

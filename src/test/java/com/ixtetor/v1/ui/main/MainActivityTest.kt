@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Date
 
-/** The main screen, opened as the launch screen opens it, against the stub server (jobs M1-M5). */
+/** The main screen, opened as the launch screen opens it, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MainActivityTest.Analytics::class, MainActivityTest.Messaging::class])
 class MainActivityTest {

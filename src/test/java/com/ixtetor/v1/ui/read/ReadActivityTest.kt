@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Date
 
-/** The reader (jobs R1-R14) against the stub server: novel n1 has chapters n1c1..n1c4 in two volumes. */
+/** The reader against the stub server: novel n1 has chapters n1c1..n1c4 in two volumes. */
 @RunWith(RobolectricTestRunner::class)
 class ReadActivityTest {
     private val server = StubBackend.server

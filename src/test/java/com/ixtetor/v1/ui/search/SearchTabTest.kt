@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The search tab (jobs S1-S6), from the main screen's bottom navigation, against the stub server. */
+/** The search tab, from the main screen's bottom navigation, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTabTest {
     private val server = StubBackend.server

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The author's novels (job D9), as the detail screen's author name opens them, against the stub server. */
+/** The author's novels, as the detail screen's author name opens them, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class AuthorActivityTest {
     private val server = StubBackend.server
