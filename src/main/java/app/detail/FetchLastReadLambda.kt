@@ -7,7 +7,7 @@ import com.ixtetor.v1.helper.network.loadAwait
 /**
  * Null covers both a failed request and a response that is not done or has no novelId.
  */
-suspend fun DetailRepositoryImpI.fetchLastRead(novelId: String): LastReadData? {
+suspend fun DetailRepositoryImpl.fetchLastRead(novelId: String): LastReadData? {
     val result = remoteApi.getLastRead(novelId).loadAwait()
     if (result is HttpResult.onSuccess) {
         if (result.data.isDone && !result.data.data.novelId.isNullOrEmpty()) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import app.detail.DetailRepositoryImpI as DetailRepositoryImpl
+import app.detail.DetailRepositoryImpl
 import app.detail.fetchInitialization
 import app.detail.subscribeMsgLambda
 import kotlin.coroutines.CoroutineContext

@@ -27,7 +27,7 @@ import logging.DebugLog
  * invoke these suspend functions from a main-dispatcher coroutine. Only the lastRead lookup is
  * moved to Dispatchers.IO here.
  */
-class DetailRepositoryImpI {
+class DetailRepositoryImpl {
     val remoteApi = App.getRemoteApi()
     val novelDao: NovelDao = NovelDataBase.getInstance(App.getApplication()).novelDao()
     private val loginFactory = LoginFactory.getInstance()
