@@ -1,8 +1,13 @@
 package app.core
 
+import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 
-class ContextElement : CoroutineContext.Element {
+/**
+ * Marks a coroutine that runs inside a transaction block; queries issued from it go to
+ * [transactionDispatcher], the thread that holds the transaction.
+ */
+class ContextElement(val transactionDispatcher: ContinuationInterceptor) : CoroutineContext.Element {
 
     override val key: CoroutineContext.Key<ContextElement>
         get() = Key

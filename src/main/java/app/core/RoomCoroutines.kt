@@ -18,8 +18,9 @@ suspend fun <R> RoomDatabase.execute(inTransaction: Boolean, callable: Callable<
     }
 
     val transactionElement = coroutineContext[ContextElement]
-    // Transaction work goes to transactionDispatcher and plain reads go to queryDispatcher.
-    val context = if (inTransaction) {
+    // Inside a transaction block its dispatcher is kept. Otherwise transaction work goes to
+    // transactionDispatcher and plain reads go to queryDispatcher.
+    val context = transactionElement?.transactionDispatcher ?: if (inTransaction) {
         transactionDispatcher
     } else {
         queryDispatcher
@@ -40,7 +41,7 @@ suspend fun <R> RoomDatabase.executeCancellable(
     }
 
     val transactionElement = coroutineContext[ContextElement]
-    val context = if (inTransaction) {
+    val context = transactionElement?.transactionDispatcher ?: if (inTransaction) {
         transactionDispatcher
     } else {
         queryDispatcher
