@@ -9,12 +9,15 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ReadActivityBinding
 import app.read.BookmarkFragment
 import app.read.DetailCatalogFragment
 import app.read.ResolveContent
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtetor.v1.App
 import com.ixtetor.v1.R
 import com.ixtetor.v1.StubBackend
@@ -152,6 +155,17 @@ class ReadActivityTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 200f, 100f, 0))
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 200f, 100f, 0))
         until { chapters(a).first() == "n1c1" }
+    }
+
+    @Test
+    fun theFooterShowsItsLoadingViewOnlyWhileTheNextChapterLoads() {
+        val footer = open("n1c1").readAdapter.loadMoreModule.loadMoreView
+        val holder = BaseViewHolder(footer.getRootView(FrameLayout(App.instance)))
+        footer.convert(holder, 0, LoadMoreStatus.Complete)
+        assertEquals(View.GONE, holder.getView<View>(R.id.view_load_more_loading).visibility)
+        footer.convert(holder, 0, LoadMoreStatus.Loading)
+        assertEquals(View.VISIBLE, holder.getView<View>(R.id.view_load_more_loading).visibility)
+        assertEquals(View.GONE, holder.getView<View>(R.id.view_load_more_loaded_end).visibility)
     }
 
     @Test

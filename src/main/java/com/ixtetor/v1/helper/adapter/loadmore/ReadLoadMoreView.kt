@@ -25,5 +25,5 @@ class ReadLoadMoreView: BaseLoadMoreView() {
         = holder.getView(R.id.view_load_more_loaded_failed)
 
     override fun getLoadingView(holder: BaseViewHolder): View
-        = holder.getView(R.id.view_load_more_loaded_end)
+        = holder.getView(R.id.view_load_more_loading)
 }
