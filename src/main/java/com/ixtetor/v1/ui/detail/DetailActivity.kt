@@ -155,6 +155,12 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(), LoginObserverListe
         viewModel.repository.favoriteFlag.observe(this, DetailObserver(this, 3))
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pairs with the add in setupViews; without it the factory keeps the destroyed activity.
+        loginFactory.remove(this)
+    }
+
     /**
      * The login state changed, so the novel data is reloaded behind the loading indicator. Logout
      * does the same.

@@ -76,6 +76,17 @@ class DetailActivityTest {
     }
 
     @Test
+    fun aClosedScreenNoLongerFollowsTheLogin() {
+        val controller = Robolectric.buildActivity(DetailActivity::class.java,
+            Intent(App.instance, DetailActivity::class.java).putExtra("BUNDLE_NOVEL_ID", "n1")).setup()
+        val activity = controller.get()
+        until { activity.viewModel.loadingVisible.get() == false }
+        controller.pause().stop().destroy()
+        LoginFactory.getInstance().onLogin()
+        assertEquals(false, activity.viewModel.loadingVisible.get())
+    }
+
+    @Test
     fun continueReadingOpensTheReaderAtTheLastReadChapterMarkedInTheCatalogue() {
         logIn()
         runBlocking { App.remoteApi.setLastRead("n2", "n2c2", "第2章 丹火", 0.5f).loadAwait() }
