@@ -8,7 +8,13 @@ import com.ixtetor.v1.helper.factory.BadgeControl
 import com.ixtetor.v1.helper.model.data.InitData
 import com.ixtetor.v1.helper.model.local.NovelDataBase
 import logging.DebugLog
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
 
 /**
  * Handles incoming FCM messages. Data messages are stored in the local database and shown through
@@ -44,9 +50,9 @@ class MessagingService : FirebaseMessagingService() {
 
                 when(data.type){
                     "1" -> {
-                        // LiveData.value is null when nothing has loaded it yet. In that case the
-                        // entry is inserted without the size check.
-                        val list = local.getNotificationAnnounce().value
+                        // LiveData.value is null while nothing observes it, so the stored list is
+                        // read by observing it for its first value.
+                        val list = local.getNotificationAnnounce().firstValue()
                         list?.let {
                             // Once the stored count reaches the configured maximum, the whole list
                             // is deleted. With a maximum of 20, the 21st message leaves one row.
@@ -61,7 +67,7 @@ class MessagingService : FirebaseMessagingService() {
                         CustomNotification.sendNotification(this@MessagingService, data)
                     }
                     "2" -> {
-                        val list = local.getNotificationNovel().value
+                        val list = local.getNotificationNovel().firstValue()
                         list?.let {
                             if (it.size >= InitData.data.config.maxNotificationCount) {
                                 it.forEach(local::deleteNotification)
@@ -79,6 +85,18 @@ class MessagingService : FirebaseMessagingService() {
             message.notification?.let {
                 FirebaseNotification.sendNotification(this, it)
             }
+        }
+    }
+
+    /** The first value the query gives, observed on the main thread, as LiveData requires. */
+    private suspend fun <T> LiveData<T>.firstValue(): T = withContext(Dispatchers.Main) {
+        suspendCancellableCoroutine { continuation ->
+            observeForever(object : Observer<T> {
+                override fun onChanged(value: T) {
+                    removeObserver(this)
+                    continuation.resume(value)
+                }
+            })
         }
     }
 

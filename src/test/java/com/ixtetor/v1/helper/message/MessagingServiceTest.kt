@@ -3,9 +3,11 @@ package com.ixtetor.v1.helper.message
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
+import android.os.Looper
 import com.google.firebase.messaging.RemoteMessage
 import com.ixtetor.v1.App
 import com.ixtetor.v1.helper.factory.BadgeControl
+import com.ixtetor.v1.helper.model.data.InitData
 import com.ixtetor.v1.helper.model.local.NovelDataBase
 import com.ixtetor.v1.ui.detail.DetailActivity
 import com.ixtetor.v1.ui.main.MainActivity
@@ -17,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import kotlin.concurrent.thread
 
 /** Pushes as FCM hands them to MessagingService, on its own thread. */
@@ -26,7 +30,9 @@ class MessagingServiceTest {
 
     private fun receive(vararg pairs: Pair<String, String>) {
         val bundle = Bundle().apply { pairs.forEach { putString(it.first, it.second) } }
-        thread { service.onMessageReceived(RemoteMessage(bundle)) }.join()
+        val worker = thread { service.onMessageReceived(RemoteMessage(bundle)) }
+        // the service reads the stored list through the main thread, so that thread keeps running meanwhile
+        while (worker.isAlive) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
     }
 
     /** The one notification the app shows (id 1): its title and the intent a tap sends. */
@@ -51,6 +57,19 @@ class MessagingServiceTest {
         assertEquals("新功能上線", title)
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         assertTrue(intent.getBooleanExtra("BUNDLE_FROM_NOTIFICATION", false))
+    }
+
+    @Test
+    fun storedAnnouncementsAreClearedOnceTheyReachTheMaximum() {
+        val initial = InitData.data
+        InitData.data = initial.copy(config = initial.config.copy(maxNotificationCount = 2))
+        try {
+            runBlocking { NovelDataBase.getInstance(App.instance).novelDao().clearAllNotification() }
+            repeat(3) { receive("type" to "1", "title" to "公告$it", "date" to "2024-01-0${it + 1}") }
+            assertEquals(listOf("公告2"), storedTitles())
+        } finally {
+            InitData.data = initial
+        }
     }
 
     @Test
