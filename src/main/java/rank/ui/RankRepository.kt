@@ -15,7 +15,7 @@ class RankRepository {
     val categories = MutableLiveData<List<CategoryTypeData>>()
 
     suspend fun fetchSubRankData(type: String, slug: String, page: Int) {
-        // An error response is ignored, so novels keeps its last value and no update is posted.
+        // An error response posts an empty list, which ends the loading view or load-more.
         when (val response = api.getSubCategoryData(type, slug, page).loadAwait()) {
             is HttpResult.onSuccess -> {
                 response.data.run {
@@ -29,6 +29,7 @@ class RankRepository {
                 }
             }
             is HttpResult.onError -> {
+                novels.value = emptyList()
             }
         }
     }

@@ -43,7 +43,7 @@ class CategoryRepository {
 
     /**
      * Items are posted only for a done response. A page past lastPage posts an empty list, which
-     * observers take as the end. Errors and not-done responses post nothing.
+     * observers take as the end, and so does an error. Not-done responses post nothing.
      */
     suspend fun fetchSubCategoryData(type: String, gender: String, page: Int) {
         when (val result: HttpResult<SubCategoryBean> = api.getSubCategoryData(type, gender, page).loadAwait()) {
@@ -60,7 +60,7 @@ class CategoryRepository {
                 }
             }
             is HttpResult.onError -> {
-
+                subCategoryData.value = listOf()
             }
         }
     }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixtetor.v1.R
@@ -283,6 +284,28 @@ class HomeTabTest {
         assertTrue(requested("novel/list?type=month&category=all&page=1"))
         assertOpensDetail(screen, "n1")
     }
+
+    /** A rank or category list whose novels can't be had ends its loading with the empty view. */
+    @Test
+    fun theRankAndCategoryListsShowTheEmptyViewWhenTheNovelsCannotBeHad() {
+        val header = home().getBookAdapter().headerLayout!!
+        tap(header.findViewById(R.id.tv_recharge))
+        val category = open(CategoryActivity::class.java, started(main))
+        val categoryPage = waitFor { category.supportFragmentManager.fragments.filterIsInstance<CategoryFragment>().firstOrNull { it.isResumed } }
+        waitFor { categoryPage.categoryAdapter.data.takeIf { it.isNotEmpty() } }
+        tap(header.findViewById(R.id.year))
+        val rankIntent = started(main)
+        StubBackend.down {
+            categoryPage.binding.tabLayout.getTabAt(1)!!.select()
+            assertEquals(main.getString(R.string.empty_data), waitFor { emptyText(categoryPage.categoryAdapter) })
+            assertTrue(categoryPage.categoryAdapter.data.isEmpty())
+            val rank = open(RankActivity::class.java, rankIntent)
+            val rankPage = waitFor { rank.supportFragmentManager.fragments.filterIsInstance<RankFragment>().firstOrNull { it.isResumed } }
+            assertEquals(main.getString(R.string.empty_data), waitFor { emptyText(rankPage.adapter) })
+        }
+    }
+
+    private fun emptyText(adapter: BaseQuickAdapter<*, *>) = (adapter.emptyLayout?.getChildAt(0) as? TextView)?.text?.toString()
 
     /** A list screen left and come back to reloads the tab the user picked, from its first page. */
     @Test
