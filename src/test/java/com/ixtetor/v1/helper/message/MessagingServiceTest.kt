@@ -50,7 +50,7 @@ class MessagingServiceTest {
 
     @Test
     fun n1_anAnnouncementIsStoredBadgedAndOpensTheMainScreen() {
-        receive("type" to "1", "title" to "新功能上線", "body" to "書籤可以同步了", "date" to "2024-01-01")
+        receive("type" to "1", "title" to "新功能上線", "body" to "書籤可以同步了", "date" to "1704067200")
         assertTrue("新功能上線" in storedTitles())
         assertTrue(BadgeControl.getInstance().isAnnounce)
         val (title, intent) = shown()
@@ -65,7 +65,7 @@ class MessagingServiceTest {
         InitData.data = initial.copy(config = initial.config.copy(maxNotificationCount = 2))
         try {
             runBlocking { NovelDataBase.getInstance(App.instance).novelDao().clearAllNotification() }
-            repeat(3) { receive("type" to "1", "title" to "公告$it", "date" to "2024-01-0${it + 1}") }
+            repeat(3) { receive("type" to "1", "title" to "公告$it", "date" to "${1704067200 + it * 86400}") }
             assertEquals(listOf("公告2"), storedTitles())
         } finally {
             InitData.data = initial

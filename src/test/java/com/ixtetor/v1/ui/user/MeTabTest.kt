@@ -317,6 +317,7 @@ class MeTabTest {
     @Test
     fun theAnnouncementListShowsTheStoredOnesAndATapShowsOneAndMarksItSeen() {
         val dao = NovelDataBase.getInstance(App.instance).novelDao()
+        runBlocking { dao.clearAllNotification() }
         Thread { dao.insertNotification(NotificationData(0, "", "新功能上線", "書架可以分類了", "1", "", "", "", "1704153600", true)) }.apply { start(); join() }
         val me = meTab()
         tap(me.binding.levelText)
