@@ -358,6 +358,7 @@ class ReadActivityTest {
     fun theStarAddsTheNovelToTheFavourites() {
         logIn()
         val a = open("n1c1")
+        runBlocking { dao.changeFavorite("n1", false) } // earlier test classes may have left it a favourite
         menus(a)
         a.popupHelper.mainPopup.contentView.findViewById<View>(R.id.ivCover1_140).performClick()
         until { sent("user/favorite/set?novelId=n1") }

@@ -126,6 +126,8 @@ class MeTabTest {
     @Test
     fun theDarkModeSwitchStoresTheChoiceAndSwitchesTheMode() {
         DataStore.saveDarkMode(false)
+        // A mode change recreates every activity AppCompat still holds, also those that earlier test classes left open.
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
         val me = meTab()
         me.binding.nightModeSwitch.performClick()
         looper.idle()
