@@ -180,7 +180,8 @@ class MeTabTest {
         val me = meTab()
         InitData.data.weakUpdate = InitData.data.weakUpdate.copy(version = 2)
         tap(me.binding.commentText)
-        val dialog = ShadowDialog.getLatestDialog()
+        // by its title view: a dialog that another screen shows meanwhile may be the latest
+        val dialog = ShadowDialog.getShownDialogs().last { it.findViewById<TextView>(R.id.dialog_title_text) != null }
         assertEquals(me.getString(R.string.new_update), dialog.findViewById<TextView>(R.id.dialog_title_text).text.toString())
         tap(dialog.findViewById(R.id.confirm_button))
         assertEquals(InitData.data.config.storeUrl, started(me.requireActivity()).dataString)
